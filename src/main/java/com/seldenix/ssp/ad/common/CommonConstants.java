@@ -1,0 +1,9 @@
+package com.seldenix.ssp.ad.common;
+
+/**
+ * 常量
+ **/
+public class CommonConstants {
+
+    public static String defaultValue = "1";
+}

@@ -1,0 +1,22 @@
+package com.ys.resemble.databinding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.ys.resemble.ui.channelcontent.ChannelFilterCommonItemViewModel;
+
+/**
+ * Base binding for a common filter item. It holds the ChannelFilterCommonItemViewModel that is set
+ * as variable 12.
+ */
+public abstract class ItemChannnelFilterCommonBinding extends ViewDataBinding {
+  @Bindable
+  protected ChannelFilterCommonItemViewModel mCommonFilterViewModel;
+
+  protected ItemChannnelFilterCommonBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,32 @@
+package com.ys.resemble.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.ys.resemble.ui.homecontent.recommend.RecommendVideoItemViewModel;
+import com.ys.resemble.widgets.cardbanner.view.RoundedImageView;
+
+/**
+ * Base binding for the horizontal guess-you-like item. It holds the bound view model and exposes
+ * the rounded image view to callers.
+ */
+public abstract class ItemHomeRecommendMultipleListItemGusslikeHorizationBinding extends ViewDataBinding {
+
+    @Bindable
+    protected RecommendVideoItemViewModel viewModel;
+
+    @NonNull
+    public final RoundedImageView roundedImageView;
+
+    /**
+     * Only roundedImageView is kept as a field.
+     */
+    protected ItemHomeRecommendMultipleListItemGusslikeHorizationBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundedImageView roundedImageView, RelativeLayout rlTop) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.roundedImageView = roundedImageView;
+    }
+}

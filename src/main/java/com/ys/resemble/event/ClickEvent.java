@@ -1,0 +1,8 @@
+package com.ys.resemble.event;
+
+/**
+ * No fields; the class type alone is the signal.
+ */
+public class ClickEvent {
+
+}

@@ -1,0 +1,16 @@
+package com.ys.resemble.event;
+
+import com.ys.resemble.entity.VideoUrlEntry;
+
+/**
+ * Pairs a url entry with an index; neither is validated.
+ */
+public class VideoUrlEvent {
+    public VideoUrlEntry url;
+    public int index;
+
+    public VideoUrlEvent(VideoUrlEntry url, int index) {
+        this.url = url;
+        this.index = index;
+    }
+}

@@ -1,0 +1,223 @@
+package com.ys.resemble.ui.login.splash;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.bbucl.snailuu.kky.R;
+import com.ys.resemble.app.BaseActivity;
+import com.ys.resemble.app.AppRepositoryProvider;
+import com.ys.resemble.databinding.ActivitySplashCSJBinding;
+import com.ys.resemble.entity.AdInfoDetailEntry;
+import com.ys.resemble.ui.MainActivity;
+import com.ys.resemble.ui.login.SelectorSexActivity;
+import com.ys.resemble.util.AdPrefs;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.goldze.mvvmhabit.base.BaseApplication;
+import me.goldze.mvvmhabit.base.OooO00o;
+import me.goldze.mvvmhabit.utils.OooOOOO;
+
+/**
+ * Splash variant that loads no ad. It checks and requests the same permissions, then relies on the
+ * 4 s timer to route onward or, with the "flag" extra, to finish.
+ */
+public class SplashCommonCSJActivity extends BaseActivity<ActivitySplashCSJBinding, SplashCommonCSJViewModel> {
+    private FrameLayout splashContainer;
+    private boolean fromFlag;
+    private static final String[] requiredPermissions = {
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.INTERNET
+    };
+    private List<String> missingPermissions = new ArrayList<>();
+    private boolean resumed = false;
+    private boolean navigationDone = false;
+    private Handler handler = new Handler();
+    private AdInfoDetailEntry adInfo = new AdInfoDetailEntry();
+    private boolean timeoutHandled = false;
+
+    private void finishIfReady() {
+        if (resumed && navigationDone) {
+            if (shouldBlockNavigation()) {
+                return;
+            }
+            resumed = false;
+            if (!fromFlag) {
+                navigateToNext();
+            } else {
+                finish();
+            }
+        }
+    }
+
+    /**
+     * 统一处理跳转下一页（首页 or 选择页）
+     */
+    private void navigateToNext() {
+        // Both branches finish this page. An AdPrefs update-user flag of 1 routes to the main
+        // page; any other value routes to sex selection.
+        if (shouldBlockNavigation()) {
+            return;
+        }
+        navigationDone = false;
+        if (AdPrefs.getIsUpdateUser() == 1) {
+            startActivity(MainActivity.class);
+            finish();
+        } else {
+            startActivity(SelectorSexActivity.class);
+            finish();
+        }
+    }
+
+    @Override
+    public void onPageStart() {
+        super.onPageStart();
+        OooO00o.OooO0oO().OooO00o();
+    }
+
+    @Override
+    public void onPageStop() {
+        super.onPageStop();
+        if (OooO00o.OooO0oO().OooO0OO() == this) {
+            handleAppBackground();
+        }
+    }
+
+    /**
+     * 兜底保护：4 秒后若尚未处理，则跳转下一页，
+     * 避免用户被卡在全屏开屏页。
+     */
+    public void scheduleTimeout() {
+        // Runs once, 4000 ms after initData. If shouldBlockNavigation() holds when it fires, it
+        // does nothing and is not posted again.
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (timeoutHandled) {
+                    return;
+                }
+                if (shouldBlockNavigation()) {
+                    return;
+                }
+                if (!fromFlag) {
+                    navigateToNext();
+                } else {
+                    finish();
+                }
+            }
+        }, 4000);
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+
+        for (String permission : requiredPermissions) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                missingPermissions.add(permission);
+            }
+        }
+        splashContainer = (FrameLayout) findViewById(R.id.splash_container);
+        fromFlag = getIntent().getBooleanExtra("flag", false);
+        adInfo = (AdInfoDetailEntry) getIntent().getSerializableExtra("adInfoDetailEntry");
+        if (adInfo != null) {
+            adInfo.getSdk_ad_id();
+            adInfo.getAd_id();
+            // Request code 1 is matched in onRequestPermissionsResult, which only calls
+            // onPermissionsGranted.
+            if (!missingPermissions.isEmpty()) {
+                ActivityCompat.requestPermissions(this, missingPermissions.toArray(new String[missingPermissions.size()]), 1);
+            } else {
+                onPermissionsGranted();
+            }
+        } else {
+            if (!fromFlag) {
+                navigateToNext();
+            } else {
+                finish();
+            }
+        }
+        // 兜底保护：4 秒后若尚未处理，则跳转下一页。
+        scheduleTimeout();
+
+    }
+    private void onPermissionsGranted() {
+        // 不加载广告，由兜底定时器负责跳转
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return 12;
+    }
+
+    @Override
+    public int getThemeResId(Bundle savedInstanceState) {
+        return com.px.R.style.Base_ThemeOverlay_AppCompat_Dark_ActionBar;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        OooOOOO.OooO0Oo(this, false, com.px.R.drawable.abc_spinner_mtrl_am_alpha);
+    }
+
+    @Override
+    public SplashCommonCSJViewModel initViewModel() {
+        SplashCommonCSJViewModel viewModel = new SplashCommonCSJViewModel(BaseApplication.OooO00o(), AppRepositoryProvider.provideRepository());
+        return viewModel;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 清除兜底 handler 的所有回调，并将引用置空。
+        if (handler != null) {
+            // Removes the pending 4 s runnable so it cannot navigate after destruction.
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+        //开屏页屏蔽返回键和 Home 键
+        if (i == KeyEvent.KEYCODE_BACK || i == KeyEvent.KEYCODE_HOME) {
+            return true;
+        }
+        return super.onKeyDown(i, keyEvent);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        resumed = false;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Called whatever the user granted. Leaving is still up to the timer.
+        if (requestCode == 1) {
+            onPermissionsGranted();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resumed = true;
+        finishIfReady();
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.ys.resemble.ui.login.splash;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.ys.resemble.data.AppRepository;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+public class SplashSecondAdViewModel extends BaseViewModel<AppRepository> {
+    /**
+     * Starts true. onAdShow sets it to false once the ad is displayed on screen.
+     */
+    public ObservableField<Boolean> splashVisible = new ObservableField<>(true);
+
+
+    public SplashSecondAdViewModel(@NonNull Application application, AppRepository model) {
+        super(application, model);
+    }
+}

@@ -1,0 +1,12 @@
+package com.ys.resemble.ui.smallvideo;
+
+/**
+ * Three playback callbacks with no arguments. Implementers must provide all three.
+ */
+public interface VideoActionListener {
+    void onPlay();
+
+    void onPause();
+
+    void onStop();
+}

@@ -1,0 +1,7 @@
+package com.ys.resemble.ui.smallvideo;
+
+/**
+ * Holds no data. It only serves as the element type of VideoAdapter.
+ */
+public class VideoItem {
+}

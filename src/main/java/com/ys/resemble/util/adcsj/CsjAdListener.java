@@ -1,0 +1,18 @@
+package com.ys.resemble.util.adcsj;
+
+/**
+ * Load, show, click, close and error callbacks. onError gets an integer code.
+ */
+public interface CsjAdListener {
+
+
+    void onAdLoaded();
+
+    void onAdShow();
+
+    void onADClick();
+
+    void onADClose();
+
+    void onError(int error);
+}

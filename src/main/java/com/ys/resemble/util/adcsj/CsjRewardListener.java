@@ -1,0 +1,18 @@
+package com.ys.resemble.util.adcsj;
+
+/**
+ * Rewarded video callbacks. onError receives an integer code.
+ */
+public interface CsjRewardListener {
+    void onAdShow();
+
+    void onRewardVerify();
+
+    void onAdClose();
+
+    void onError(int error);
+
+    void onRewardVideoCached();
+
+    void onVideoComplete();
+}
