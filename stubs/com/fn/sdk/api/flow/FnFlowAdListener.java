@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the AdSet (com.fn.sdk) ad SDK, which no registry serves. Ads are not
+ * rebuilt here: every load answers on the main thread that no ad is available, and nothing
+ * is ever shown.
+ */
+package com.fn.sdk.api.flow;
+
+import com.fn.sdk.api.flow.model.FnFlowData;
+
+import java.util.List;
+
+public interface FnFlowAdListener {
+    void onLoaded(List<FnFlowData> list);
+
+    void onExposure();
+
+    void onClick();
+
+    void onClose(FnFlowData data);
+
+    void onError(int code, String message, String detail);
+}

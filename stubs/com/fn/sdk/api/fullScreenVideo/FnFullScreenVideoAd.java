@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the AdSet (com.fn.sdk) ad SDK, which no registry serves. Ads are not
+ * rebuilt here: every load answers on the main thread that no ad is available, and nothing
+ * is ever shown.
+ */
+package com.fn.sdk.api.fullScreenVideo;
+
+import android.app.Activity;
+
+import com.fn.sdk.api.NoAd;
+
+public class FnFullScreenVideoAd {
+    public void setAdDirection(int direction) {
+    }
+
+    public void loadFullAd(Activity activity, String id, FnFullScreenAdListener listener) {
+        NoAd.post(listener::onError);
+    }
+}

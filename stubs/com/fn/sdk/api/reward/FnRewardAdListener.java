@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the AdSet (com.fn.sdk) ad SDK, which no registry serves. Ads are not
+ * rebuilt here: every load answers on the main thread that no ad is available, and nothing
+ * is ever shown.
+ */
+package com.fn.sdk.api.reward;
+
+public interface FnRewardAdListener {
+    void onLoaded();
+
+    void onCached();
+
+    void onShow();
+
+    void onExpose();
+
+    void onClick();
+
+    void onComplete();
+
+    void onReward(String adn);
+
+    void onClose();
+
+    void onError(int code, String message, String detail);
+}

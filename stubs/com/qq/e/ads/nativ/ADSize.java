@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the GDT (com.qq.e) ad SDK, which no registry serves. Ads are not
+ * rebuilt here: every load answers on the main thread that no ad is available, and nothing
+ * is ever shown.
+ */
+package com.qq.e.ads.nativ;
+
+public class ADSize {
+    public ADSize(int width, int height) {
+    }
+}
