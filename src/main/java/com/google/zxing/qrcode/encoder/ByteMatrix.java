@@ -50,7 +50,7 @@ public final class ByteMatrix {
   }
 
 
-  public void setBoolean(int x, int y, boolean value) {
+  public void set(int x, int y, boolean value) {
     bytes[y][x] = (byte) (value ? 1 : 0);
   }
 
