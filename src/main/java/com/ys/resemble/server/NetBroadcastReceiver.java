@@ -26,13 +26,13 @@ public class NetBroadcastReceiver extends BroadcastReceiver {
             Log.i("zhangsan", "状态位：" + i);
             // Types 1 and 2 are reported only once serverVersion is positive.
             if (i == 1 || i == 2) {
-                if(AppApplication.serverVersion>0) {
+                if(AppApplication.localServerPort>0) {
                     AdReporter.report(i);
                 }
             } else if (i == 3) {
                 // The vpn report needs serverVersion 7000 or higher, but the refresh and event
                 // below run regardless.
-                if (AppApplication.serverVersion >= 7000) {
+                if (AppApplication.localServerPort >= 7000) {
                     AppApplication.reportUpdate("update_client", "vpn", "1");
                 }
                 // Connection and proxy are refreshed before NetworkChangedEvent is posted.
@@ -44,7 +44,7 @@ public class NetBroadcastReceiver extends BroadcastReceiver {
             int i = NetworkUtils.getNetworkType(context);
             // A proxy change to type 3 posts the event without refreshing connection or proxy.
             if (i == 3) {
-                if (AppApplication.serverVersion >= 7000) {
+                if (AppApplication.localServerPort >= 7000) {
                     AppApplication.reportUpdate("update_client", "vpn", "1");
                 }
                 RxBus.getDefault().post(new NetworkChangedEvent());

@@ -124,9 +124,9 @@ public class CategoryFragment extends BaseFragment<FragmentCategoryBinding, Cate
             @Override
             public void run() {
                 // 广告弹出
-                if (AppApplication.adConfig.getAd_position_17() != null) {
-                    if (AppApplication.adConfig.getAd_position_17().size() > 0)
-                        AdDispatcher.nextInterstitialChannel(getActivity(), AppApplication.adConfig.getAd_position_17(), false);
+                if (AppApplication.adInfo.getAd_position_17() != null) {
+                    if (AppApplication.adInfo.getAd_position_17().size() > 0)
+                        AdDispatcher.nextInterstitialChannel(getActivity(), AppApplication.adInfo.getAd_position_17(), false);
                 }
             }
         }, 500);

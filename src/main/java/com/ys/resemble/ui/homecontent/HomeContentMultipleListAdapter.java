@@ -50,8 +50,8 @@ public class HomeContentMultipleListAdapter<T extends MultiItemViewModel> extend
                 // The ad is added only when enabled is false and ad position 2 has entries. The
                 // flag records this so click positions can be remapped.
                 if (!videoBannerModel.enabled) {
-                    if (AppApplication.adConfig.getAd_position_2() != null && AppApplication.adConfig.getAd_position_2().size() > 0) {
-                        AdDispatcher.nextBanner(activity, banners, AppApplication.adConfig.getAd_position_2());
+                    if (AppApplication.adInfo.getAd_position_2() != null && AppApplication.adInfo.getAd_position_2().size() > 0) {
+                        AdDispatcher.nextBanner(activity, banners, AppApplication.adInfo.getAd_position_2());
                         bIsB0itemAd = true;
                     }
                 }

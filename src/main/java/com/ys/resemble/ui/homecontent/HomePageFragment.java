@@ -158,8 +158,8 @@ public class HomePageFragment extends BaseFragment<FragmentHomeBinding, HomePage
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if(AppApplication.adConfig.getAd_position_9() != null && AppApplication.adConfig.getAd_position_9().size() > 0) {
-                    AdDispatcher.showAds(getActivity(), AppApplication.adConfig.getAd_position_9(), false);
+                if(AppApplication.adInfo.getAd_position_9() != null && AppApplication.adInfo.getAd_position_9().size() > 0) {
+                    AdDispatcher.showAds(getActivity(), AppApplication.adInfo.getAd_position_9(), false);
                 }
             }
         },500);

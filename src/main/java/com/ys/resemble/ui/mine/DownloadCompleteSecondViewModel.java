@@ -51,9 +51,9 @@ public class DownloadCompleteSecondViewModel extends ToolbarViewModel<AppReposit
     private void deleteSelected() {
         for (DownloadCompleteSecondItemViewModel second : selectedItems) {
             allItems.remove(second);
-            // The control request goes to the local server on AppApplication.localPort. Its result
+            // The control request goes to the local server on AppApplication.localServerPort. Its result
             // is only logged and does not hold back the record deletion.
-            sendDownloadRequest("http://127.0.0.1:" + AppApplication.localPort + "/download_control?resource=" + second.entity.getStreamid() + "&type=5");
+            sendDownloadRequest("http://127.0.0.1:" + AppApplication.localServerPort + "/download_control?resource=" + second.entity.getStreamid() + "&type=5");
 
             VideoDownloadDao.getInstance().deleteHistory(second.entity);
         }

@@ -131,8 +131,8 @@ public class DownloadCompleteViewModel extends BaseViewModel<AppRepository> {
         }
     }
     public void deleteDownload(String streamid){
-        // Deletion goes through the local server listening on AppApplication.port.
-        final String url = "http://127.0.0.1:" + AppApplication.port + "/download_control?resource=" + streamid + "&type=5";
+        // Deletion goes through the local server listening on AppApplication.localServerPort.
+        final String url = "http://127.0.0.1:" + AppApplication.localServerPort + "/download_control?resource=" + streamid + "&type=5";
         Log.i("zhangsan","删除链接为：" + url);
         HttpUtils.get2(url,new HttpUtils.HttpCallback(){
             @Override

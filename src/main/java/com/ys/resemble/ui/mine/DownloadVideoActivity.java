@@ -58,7 +58,7 @@ public class DownloadVideoActivity extends BaseFragment<ActivityDownloadVideoBin
      */
     private void onDownloadInfoRequested(DownloadInfoRequestEvent event) throws Exception {
         viewModel.firstLoad = true;
-        final String url = "http://127.0.0.1:" + AppApplication.port + "/control?msg=download_info";
+        final String url = "http://127.0.0.1:" + AppApplication.localServerPort + "/control?msg=download_info";
         requestDownloadInfo(url);
     }
 
@@ -106,8 +106,8 @@ public class DownloadVideoActivity extends BaseFragment<ActivityDownloadVideoBin
         refresher = new DownloadInfoRefresher();
 
         //触发下载信息获取操作
-        if (AppApplication.port > 0) {
-            final String url = "http://127.0.0.1:" + AppApplication.port + "/control?msg=download_info";
+        if (AppApplication.localServerPort > 0) {
+            final String url = "http://127.0.0.1:" + AppApplication.localServerPort + "/control?msg=download_info";
             requestDownloadInfo(url);
         }
     }

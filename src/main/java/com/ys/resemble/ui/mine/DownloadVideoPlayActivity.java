@@ -194,7 +194,7 @@ public class DownloadVideoPlayActivity extends BaseActivity<ActivityDownloadVide
         // resource.m3u8 request, or else the entity's stored url. playVideoAt and playNext repeat
         // this choice, so keep all three in step.
         if (!Oooo000.OooO00o(currentEntity.getOrginal_url())) {
-            url = "http://127.0.0.1:" + AppApplication.OooO
+            url = "http://127.0.0.1:" + AppApplication.localServerPort
                     + "/resource.m3u8?src=" + Base64Utils.base64Encode(currentEntity.getOrginal_url());
         } else {
             url = currentEntity.getUrl();
@@ -280,7 +280,7 @@ public class DownloadVideoPlayActivity extends BaseActivity<ActivityDownloadVide
         // describe the new entry.
         currentEntity = videoList.get(index);
         if (!Oooo000.OooO00o(currentEntity.getOrginal_url())) {
-            url = "http://127.0.0.1:" + AppApplication.OooO
+            url = "http://127.0.0.1:" + AppApplication.localServerPort
                     + "/resource.m3u8?src=" + Base64Utils.base64Encode(currentEntity.getOrginal_url());
 
         } else {
@@ -311,7 +311,7 @@ public class DownloadVideoPlayActivity extends BaseActivity<ActivityDownloadVide
             // of 4 plays index 3 and leaves currentIndex at 3.
             currentEntity = videoList.get(++currentIndex);
             if (!Oooo000.OooO00o(currentEntity.getOrginal_url())) {
-                url = "http://127.0.0.1:" + AppApplication.OooO
+                url = "http://127.0.0.1:" + AppApplication.localServerPort
                         + "/resource.m3u8?src=" + Base64Utils.base64Encode(currentEntity.getOrginal_url());
             } else {
                 url = currentEntity.getUrl();

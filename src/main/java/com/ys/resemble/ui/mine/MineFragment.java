@@ -75,8 +75,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (AppApplication.instance.getAd_position_16() != null && AppApplication.instance.getAd_position_16().size() > 0) {
-                    AdDispatcher.nextInterstitialMine(getActivity(),AppApplication.instance.getAd_position_16(), false);
+                if (AppApplication.adInfo.getAd_position_16() != null && AppApplication.adInfo.getAd_position_16().size() > 0) {
+                    AdDispatcher.nextInterstitialMine(getActivity(),AppApplication.adInfo.getAd_position_16(), false);
                 }
             }
         }, 500);

@@ -221,7 +221,7 @@ public class MineViewModel extends BaseViewModel<AppRepository> {
                                     if (result.getResult().getSys_conf() != null) {
                                         if (result.getResult().getSys_conf().getApi_conf() != null) {
                                             //配置域名列表
-                                            AppApplication.domainList = result.getResult().getSys_conf().getApi_conf();
+                                            AppApplication.apiConfList = result.getResult().getSys_conf().getApi_conf();
                                             // The list is kept both in the static field and under
                                             // the key CACHE_DOMAIN_LIST.
                                             SpUtils.putList(BaseApplication.OooO00o(), "CACHE_DOMAIN_LIST",

@@ -60,8 +60,8 @@ public class RankNumberNewFragment extends BaseFragment<FragmentRankNewBinding, 
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (AppApplication.appConfig.getAd_position_18() != null && AppApplication.appConfig.getAd_position_18().size() > 0) {
-                    AdDispatcher.nextInterstitialRank(getActivity(), AppApplication.appConfig.getAd_position_18(), false);
+                if (AppApplication.adInfo.getAd_position_18() != null && AppApplication.adInfo.getAd_position_18().size() > 0) {
+                    AdDispatcher.nextInterstitialRank(getActivity(), AppApplication.adInfo.getAd_position_18(), false);
                 }
             }
         }, 500);

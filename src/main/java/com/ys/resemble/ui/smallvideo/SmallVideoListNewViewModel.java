@@ -278,7 +278,7 @@ public class SmallVideoListNewViewModel extends BaseViewModel<AppRepository> {
                         // failure here emits 1 directly.
                         if (response.isOk() && null != response.getResult()) {
                             loadReloadCount();
-                            AppApplication.saveConfigValue("update_config", "ck", response.getResult());
+                            AppApplication.saveConfig("update_config", "ck", response.getResult());
                         } else {
                             reloadCountEvent.setValue(1);
                         }

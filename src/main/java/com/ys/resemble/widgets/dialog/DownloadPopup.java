@@ -156,7 +156,7 @@ public class DownloadPopup extends PopupWindow {
                 selectPosition = position;
                 if (!videoBeans.get(position).isDownload()) {
                     //未下载
-                    if (AdPrefs.isFreeAd() || AppApplication.appConfig.getAd_position_5() == null || AppApplication.appConfig.getAd_position_5().size() <= 0) {
+                    if (AdPrefs.isFreeAd() || AppApplication.adInfo.getAd_position_5() == null || AppApplication.adInfo.getAd_position_5().size() <= 0) {
                         //免广告或无广告配置，直接下载
                         requestDownloadStatis(recommandVideosEntity.getId(), videoBeans.get(position).getCollection(), videoBeans.get(position).getId(), position, tv_status, recommandVideosEntity);
                     } else {
@@ -167,7 +167,7 @@ public class DownloadPopup extends PopupWindow {
                             requestDownloadStatis(recommandVideosEntity.getId(), videoBeans.get(position).getCollection(), videoBeans.get(position).getId(), position, tv_status, recommandVideosEntity);
                         } else {
                             //当前的索引 要展示的索引
-                            List<AdInfoDetailEntry> show_ads = AppApplication.appConfig.getAd_position_5();
+                            List<AdInfoDetailEntry> show_ads = AppApplication.adInfo.getAd_position_5();
                             // The rotation starts one past the last stored index and wraps to 0 at
                             // the end. With 3 entries, a stored 0 gives 1 and a stored 2 gives 0.
                             // Any stored value at or above size - 1 also wraps to 0, so an index

@@ -194,12 +194,12 @@ public class VarietyDownloadPopup extends PopupWindow {
                         fetchDownloadInfo(checkUrl, context, position);
                     }
                 } else { //未下载  需要查询是否进行广告下载
-                    if (!AdPrefs.isFreeAd() && AppApplication.adConfigInfo.getAd_position_5() != null
-                            && AppApplication.adConfigInfo.getAd_position_5().size() > 0) {
+                    if (!AdPrefs.isFreeAd() && AppApplication.adInfo.getAd_position_5() != null
+                            && AppApplication.adInfo.getAd_position_5().size() > 0) {
                        // A positive credit count means a free download is left. The ad is skipped,
                        // and showDownloadMenu uses up one credit.
                        if (AdPrefs.getAdMyDownloadNum() <= 0) {  //同一时间内，免广不再显示广告弹窗
-                           List<AdInfoDetailEntry> adlist = AppApplication.adConfigInfo.getAd_position_5();
+                           List<AdInfoDetailEntry> adlist = AppApplication.adInfo.getAd_position_5();
                            int id = AdNumShowDao.getInstance().getNum(24);  //找到下载的广告轮询ID
                            int position2;
                            // The rotation starts one past the stored index and wraps at the end.

@@ -175,11 +175,11 @@ public class VideoDownloadPopup extends PopupWindow {
                 if (!videoList.get(position).isDownload()) {
                     // An ad is required only when the user is not ad-free and ad slots are
                     // configured. A stored download credit also bypasses the ad.
-                    if (!AdPrefs.isFreeAd() && AppApplication.appConfig.getAd_position_5() != null && AppApplication.appConfig.getAd_position_5().size() > 0) {
+                    if (!AdPrefs.isFreeAd() && AppApplication.adInfo.getAd_position_5() != null && AppApplication.adInfo.getAd_position_5().size() > 0) {
                         if (AdPrefs.getAdMyDownloadNum() > 0) {
                             checkDownloadQuota(video.getId(), videoList.get(position).getCollection(), videoList.get(position).getId(), position, videoTitle, video);
                         } else {
-                            List<AdInfoDetailEntry> ad_position_5 = AppApplication.appConfig.getAd_position_5();
+                            List<AdInfoDetailEntry> ad_position_5 = AppApplication.adInfo.getAd_position_5();
                             // Rotate to the next configured ad after the last one shown
                             int defaultDownloadIndex = AdNumShowDao.getInstance().getNum(24);
                             if (defaultDownloadIndex >= ad_position_5.size() - 1) {
@@ -212,7 +212,7 @@ public class VideoDownloadPopup extends PopupWindow {
                         }
                         // Download progress is queried from the local proxy on loopback at the
                         // app's proxy port.
-                        String string = "http://127.0.0.1:" + AppApplication.proxyPort + "/control?msg=download_info";
+                        String string = "http://127.0.0.1:" + AppApplication.localServerPort + "/control?msg=download_info";
                         fetchDownloadInfo(string, context, position);
                     }
                 }
@@ -347,7 +347,7 @@ public class VideoDownloadPopup extends PopupWindow {
     }
 
     public void deleteDownloadResource(String resource) {
-        String url = "http://127.0.0.1:" + AppApplication.proxyPort + "/" + "download_control?resource=" + resource + "&type=5";
+        String url = "http://127.0.0.1:" + AppApplication.localServerPort + "/" + "download_control?resource=" + resource + "&type=5";
         Log.i("tester", "删除链接为：" + url);
         HttpUtils.get2(url, new HttpUtils.HttpCallback() {
             @Override

@@ -68,8 +68,8 @@ public class VideoUpdateAdPopup extends PopupWindow {
      * with 3 entries, stored 0 gives 1 and stored 2 gives 0. A null or empty list shows nothing.
      */
     public void showAd() {
-        if (AppApplication.adConfig.getAd_position_10() != null && AppApplication.adConfig.getAd_position_10().size() > 0) {
-            List<AdInfoDetailEntry> adList = AppApplication.adConfig.getAd_position_10();
+        if (AppApplication.adInfo.getAd_position_10() != null && AppApplication.adInfo.getAd_position_10().size() > 0) {
+            List<AdInfoDetailEntry> adList = AppApplication.adInfo.getAd_position_10();
             int index = AdNumShowDao.getInstance().getNum(26);
             if (index >= adList.size() - 1) {
                 showAdEntry(adList, activity, sureText, handler, 0);

@@ -188,7 +188,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
      */
     public void startAdCountdown() {
         // With no timed-ad sources configured, no timer is started.
-        if (null == AppApplication.adConfig.getAd_position_13() || AppApplication.adConfig.getAd_position_13().size() <= 0) return;
+        if (null == AppApplication.adInfo.getAd_position_13() || AppApplication.adInfo.getAd_position_13().size() <= 0) return;
         if (adTimer == null) {
             adTimer = new IntervalTimer();
         }
@@ -277,7 +277,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                             // A local server port below 7000 triggers initLocalServer before the
                             // details are requested.
                             if (AppApplication.localServerPort < 7000) {
-                                AppApplication.initLocalServer();
+                                AppApplication.startLocalServer();
                             }
                             ((VideoPlayDetailViewModel) VideoPlayDetailActivity.this.viewModel).loadVerifiedDetail(videoId, "", "", "", ((ActivityVideoPlayDetailBinding) VideoPlayDetailActivity.this.binding).commentInput.getText().toString().trim(), ((ActivityVideoPlayDetailBinding) VideoPlayDetailActivity.this.binding).searchInput.getText().toString().trim(), autoPlayNext);
                         }
@@ -329,7 +329,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         // The entry comes from ad position 4, while wrap-around uses adList.size(), so callers
         // must pass that same list. Source ids other than 1, 2, 4 and 5 show nothing and do not
         // move on.
-        AdInfoDetailEntry entry = AppApplication.adConfig.getAd_position_4().get(index);
+        AdInfoDetailEntry entry = AppApplication.adInfo.getAd_position_4().get(index);
         if (entry.getAd_source_id() == 1) {
             // A num of 0 or less means no show limit, so the source is used without checking its
             // stored count.
@@ -389,7 +389,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                             chuangyuan.ycj.videolibrary.video.OooO00o player, int index) {
         // This works the same way as loadPlayAd, but for ad position 13. callers must pass that
         // list as adList for the wrap-around to match.
-        AdInfoDetailEntry entry = AppApplication.adConfig.getAd_position_13().get(index);
+        AdInfoDetailEntry entry = AppApplication.adInfo.getAd_position_13().get(index);
         if (entry.getAd_source_id() == 1) {
             // A num of 0 or less means the source has no limit and is shown at once.
             if (entry.getNum() > 0) {

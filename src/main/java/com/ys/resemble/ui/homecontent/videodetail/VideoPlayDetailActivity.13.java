@@ -446,8 +446,8 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                         viewModel.loadP2pConfig();
                     } else {
                         // Ports below 7000 are re-initialised before the detail request is made.
-                        if (AppApplication.port < 7000) {
-                            AppApplication.initPort();
+                        if (AppApplication.localServerPort < 7000) {
+                            AppApplication.startLocalServer();
                         }
                         viewModel.loadVerifiedDetail(videoId, entry.getSession_id(), entry.getSig(), entry.getNc_token(), "", "", autoPlayNext);
                     }

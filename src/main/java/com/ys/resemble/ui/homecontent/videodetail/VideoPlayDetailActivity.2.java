@@ -407,8 +407,8 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         // The position 19 ad is shown only when the check passes and the configured list is
         // non-null and non-empty.
         if (chuangyuan.ycj.videolibrary.utils.OooOO0O.OooOO0O(this)) {
-            if (AppApplication.adConfig.getAd_position_19() != null && AppApplication.adConfig.getAd_position_19().size() > 0)
-                showNextAd(this, AppApplication.adConfig.getAd_position_19());
+            if (AppApplication.adInfo.getAd_position_19() != null && AppApplication.adInfo.getAd_position_19().size() > 0)
+                showNextAd(this, AppApplication.adInfo.getAd_position_19());
         }
     }
 

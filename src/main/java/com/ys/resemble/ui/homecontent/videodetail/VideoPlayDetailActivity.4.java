@@ -192,7 +192,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
     }
 
     private void onActionClick(Void unused) {
-        AppApplication.ensureReady();
+        AppApplication.startLocalServer();
         viewModel.loadVerifiedDetail(videoId, "", "", "", "", "", autoPlayNext);
     }
 

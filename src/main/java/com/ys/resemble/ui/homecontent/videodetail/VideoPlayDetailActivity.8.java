@@ -351,9 +351,9 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
     }
 
     public void showAdPosition8() {
-        if (AppApplication.globalConfig.getAd_position_8() == null || AppApplication.globalConfig.getAd_position_8().size() <= 0)
+        if (AppApplication.adInfo.getAd_position_8() == null || AppApplication.adInfo.getAd_position_8().size() <= 0)
             return;
-        List<AdInfoDetailEntry> adInfoDetailEntryList = AppApplication.globalConfig.getAd_position_8();
+        List<AdInfoDetailEntry> adInfoDetailEntryList = AppApplication.adInfo.getAd_position_8();
         // Query the ad index.
         int currentIndex = AdNumShowDao.getInstance().getNum(25);
         // The stored value under key 25 is the index of the ad shown last, and the next one is
@@ -375,11 +375,11 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                                  int maxNumber, View adViewContainer, Handler handler, chuangyuan.ycj.videolibrary.video.OooO00o playerManager) {
         // With no position-13 ads configured, no ad is shown, and the player's Oooo0OO() is called
         // instead.
-        if (AppApplication.globalConfig.getAd_position_13() == null || AppApplication.globalConfig.getAd_position_13().size() <= 0) {
+        if (AppApplication.adInfo.getAd_position_13() == null || AppApplication.adInfo.getAd_position_13().size() <= 0) {
             videoPlayer.Oooo0OO();
             return;
         }
-        List<AdInfoDetailEntry> adInfoDetailEntryList = AppApplication.globalConfig.getAd_position_13();
+        List<AdInfoDetailEntry> adInfoDetailEntryList = AppApplication.adInfo.getAd_position_13();
         // Query the ad index.
         int currentIndex = AdNumShowDao.getInstance().getNum(50);
         // Same round-robin rule as position 8, with the cursor kept under key 50. With 4 ads, a
@@ -505,12 +505,12 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
     public void showAdPosition4(boolean isFirstInOrder, boolean isRewardAd, Activity activity,
                                 VideoPlayerView exoPlayPlayContext, int excludeAd, int maxNumber,
                                 View adViewContainer, Handler handler, chuangyuan.ycj.videolibrary.video.OooO00o playerManager) {
-        if (AppApplication.globalConfig.getAd_position_4() == null || AppApplication.globalConfig.getAd_position_4().size() <= 0) {
+        if (AppApplication.adInfo.getAd_position_4() == null || AppApplication.adInfo.getAd_position_4().size() <= 0) {
             // With no position-4 ads configured, the current video starts directly.
             playCurrentVideo();
             return;
         }
-        List<AdInfoDetailEntry> adInfoDetailEntryList = AppApplication.globalConfig.getAd_position_4();
+        List<AdInfoDetailEntry> adInfoDetailEntryList = AppApplication.adInfo.getAd_position_4();
         // Query the ad index.
         int currentIndex = AdNumShowDao.getInstance().getNum(23);
 

@@ -395,8 +395,8 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                 // The key joins the two ids as text, e.g. videoId 12 and episodeId 3 give "123".
                 if (VideoAdLookDao.getInstance().isExist("" + videoId + episodeId)) {
                     if (AdPrefs.getAdLookType() == 0) {
-                        if (AppApplication.adConfig.getAd_position_13() != null
-                                && AppApplication.adConfig.getAd_position_13().size() > 0) {
+                        if (AppApplication.adInfo.getAd_position_13() != null
+                                && AppApplication.adInfo.getAd_position_13().size() > 0) {
                             // The player's ad flow runs only once the looked time exceeds the
                             // limit. The reward flag decides the second argument passed to
                             // startVideoPlayer.

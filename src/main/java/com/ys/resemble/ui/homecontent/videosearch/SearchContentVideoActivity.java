@@ -148,9 +148,9 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
 
     private void showVideoAd(Void unused) {
         // No ad is requested unless slot 3 has at least one entry.
-        if (AppApplication.adConfig.getAd_position_3() != null && AppApplication.adConfig.getAd_position_3().size() > 0) {
+        if (AppApplication.adInfo.getAd_position_3() != null && AppApplication.adInfo.getAd_position_3().size() > 0) {
             AdDispatcher.nextSearch(this,
-                    AppApplication.adConfig.getAd_position_3(), feedLoader,
+                    AppApplication.adInfo.getAd_position_3(), feedLoader,
                     adGdtLoader, adCsjLoader, adSetLoader,
                     binding.adContainer);
         }
@@ -408,8 +408,8 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
                 @Override
                 public void run() {
                     //显示插屏广告
-                    if (AppApplication.adConfig.getAd_position_15() != null && AppApplication.adConfig.getAd_position_15().size() > 0) {
-                        AdDispatcher.nextInterstitialSearch(SearchContentVideoActivity.this, AppApplication.adConfig.getAd_position_15(), true);
+                    if (AppApplication.adInfo.getAd_position_15() != null && AppApplication.adInfo.getAd_position_15().size() > 0) {
+                        AdDispatcher.nextInterstitialSearch(SearchContentVideoActivity.this, AppApplication.adInfo.getAd_position_15(), true);
                     }
                 }
             }, 500);
