@@ -24,13 +24,13 @@ public class NetBroadcastReceiver extends BroadcastReceiver {
         if (intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE")) {
             int i = NetworkUtils.getNetworkType(context);
             Log.i("zhangsan", "状态位：" + i);
-            // Types 1 and 2 are reported only once serverVersion is positive.
+            // Types 1 and 2 are reported only once the local server has a port.
             if (i == 1 || i == 2) {
                 if(AppApplication.localServerPort>0) {
                     AdReporter.report(i);
                 }
             } else if (i == 3) {
-                // The vpn report needs serverVersion 7000 or higher, but the refresh and event
+                // The vpn report needs a local server port of 7000 or higher, but the refresh and event
                 // below run regardless.
                 if (AppApplication.localServerPort >= 7000) {
                     AppApplication.reportUpdate("update_client", "vpn", "1");

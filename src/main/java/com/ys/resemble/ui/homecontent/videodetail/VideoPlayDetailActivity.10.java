@@ -274,7 +274,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                         if (StringUtils.OooO00o(AdPrefs.getPublicSysConfString())) {
                             ((VideoPlayDetailViewModel) VideoPlayDetailActivity.this.viewModel).loadP2pConfig();
                         } else {
-                            // A local server port below 7000 triggers initLocalServer before the
+                            // A local server port below 7000 triggers startLocalServer before the
                             // details are requested.
                             if (AppApplication.localServerPort < 7000) {
                                 AppApplication.startLocalServer();
