@@ -1,0 +1,20 @@
+package com.ys.resemble.entity;
+
+import java.io.Serializable;
+
+public class SelectorAgeEntry implements Serializable {
+    private String k;
+    private String v;
+
+    public String getK() {
+        return k;
+    }
+
+    public void setK(String k) {
+        this.k = k;
+    }
+
+    public void setV(String v) {
+        this.v = v;
+    }
+}

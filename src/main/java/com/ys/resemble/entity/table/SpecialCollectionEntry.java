@@ -1,0 +1,11 @@
+package com.ys.resemble.entity.table;
+
+import java.io.Serializable;
+
+public class SpecialCollectionEntry implements Serializable {
+    private int id;
+
+    public void setId(int id) {
+        this.id = id;
+    }
+}
