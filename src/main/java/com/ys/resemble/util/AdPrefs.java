@@ -595,4 +595,191 @@ public class AdPrefs {
     public static void setAppNoticeId(int value) {
         PreferenceUtils.putInt2(BaseApplication.OooO00o(), KEY_PREF_APP_NOTICE_ID, value);
     }
+
+    /*
+     * Other names the callers use for the values above: each hands on to the accessor of the same
+     * value, so one key holds each value.
+     */
+    public static int getAdLimitMode() {
+        return getFirstEnnerDay();
+    }
+
+    public static long getAdLookTimeLimit() {
+        return getAdViewTime();
+    }
+
+    public static int getAdLookType() {
+        return getTodayViewAd();
+    }
+
+    public static int getAdSetSwitch() {
+        return getLoadAdShow();
+    }
+
+    public static int getSdkAdSwitch() {
+        return getLoadAdShow();
+    }
+
+    public static int getAdShowCount() {
+        return getPlayViewNum();
+    }
+
+    public static int getAdShowLimit() {
+        return getMaxViewNum();
+    }
+
+    public static String getAvatarUrl() {
+        return getUserHeadUrl();
+    }
+
+    public static String getImageUrl() {
+        return getUserHeadUrl();
+    }
+
+    public static String getFeedbackTypes() {
+        return getFeedbackTags();
+    }
+
+    public static int getLoginId() {
+        return getLoginType();
+    }
+
+    public static String getNickname() {
+        return getUserNickName();
+    }
+
+    public static int getPortraitIconSwitch() {
+        return getIsProjection();
+    }
+
+    public static int getShareSwitch() {
+        return getShareState();
+    }
+
+    public static int getUserType() {
+        return getAdReward();
+    }
+
+    public static String getVerifyToken() {
+        return getPublicSysConfString();
+    }
+
+    public static boolean isAdFree() {
+        return isFreeAd();
+    }
+
+    public static void setAccount(String value) {
+        setUserName(value);
+    }
+
+    public static void setAgeSelectState(int value) {
+        setIsUpdateUser(value);
+    }
+
+    public static void setBirthday(String value) {
+        setUserAge(value);
+    }
+
+    public static void setHeadImg(String value) {
+        setUserHeadUrl(value);
+    }
+
+    public static void setIsUpdate(int value) {
+        setIsUpdateUser(value);
+    }
+
+    public static void setLoginState(int value) {
+        setLoginType(value);
+    }
+
+    public static void setLoginStatus(int value) {
+        setLoginType(value);
+    }
+
+    public static void setNickname(String value) {
+        setUserNickName(value);
+    }
+
+    public static void setSex(String value) {
+        setUserSex(value);
+    }
+
+    public static void setToken(String value) {
+        setUserToken(value);
+    }
+
+    public static void setVip(boolean value) {
+        setFreeAd(value);
+    }
+
+    public static void setTodayPlayNum(int value) {
+        setPlayViewNum(value);
+    }
+
+    public static void setTodayDownloadNum(int value) {
+        setAdMyDownloadNum(value);
+    }
+
+    public static void setTodayWatchTime(long value) {
+        setAdLookTime(value);
+    }
+
+    public static void setTodayRewardNum(int value) {
+        setFirstEnnerDay(value);
+    }
+
+    private final static String KEY_PREF_INTERVAL_SECONDS = "KEY_PREF_INTERVAL_SECONDS";
+    private final static String KEY_PREF_REPORTED_INSTALL = "KEY_PREF_REPORTED_INSTALL";
+    private final static String KEY_PREF_REPORTED_ACTIVATION = "KEY_PREF_REPORTED_ACTIVATION";
+    private final static String KEY_PREF_LOGIN_EXTRA = "KEY_PREF_LOGIN_EXTRA";
+    private final static String KEY_PREF_CHANNEL_INIT_STATE = "KEY_PREF_CHANNEL_INIT_STATE";
+    private final static String KEY_PREF_TODAY_SHARE_NUM = "KEY_PREF_TODAY_SHARE_NUM";
+    private final static String KEY_PREF_TODAY_AD_CLICK_NUM = "KEY_PREF_TODAY_AD_CLICK_NUM";
+    private final static String KEY_PREF_TODAY_SIGN_NUM = "KEY_PREF_TODAY_SIGN_NUM";
+
+    public static int getIntervalSeconds() {
+        return PreferenceUtils.getInt2(BaseApplication.OooO00o(), KEY_PREF_INTERVAL_SECONDS, 0);
+    }
+
+    /** "" until AdReporter.reportInstall has run. */
+    public static String getReportedInstall() {
+        return PreferenceUtils.getString2(BaseApplication.OooO00o(), KEY_PREF_REPORTED_INSTALL, "");
+    }
+
+    public static void setReportedInstall(String value) {
+        PreferenceUtils.putString2(BaseApplication.OooO00o(), KEY_PREF_REPORTED_INSTALL, value);
+    }
+
+    /** "" until AdReporter.reportActivation has run. */
+    public static String getReportedActivation() {
+        return PreferenceUtils.getString2(BaseApplication.OooO00o(), KEY_PREF_REPORTED_ACTIVATION, "");
+    }
+
+    public static void setReportedActivation(String value) {
+        PreferenceUtils.putString2(BaseApplication.OooO00o(), KEY_PREF_REPORTED_ACTIVATION, value);
+    }
+
+    public static void setLoginExtra(String value) {
+        PreferenceUtils.putString2(BaseApplication.OooO00o(), KEY_PREF_LOGIN_EXTRA, value);
+    }
+
+    public static void setExtraInfo(String value) {
+        setLoginExtra(value);
+    }
+
+    public static void setChannelInitState(int value) {
+        PreferenceUtils.putInt2(BaseApplication.OooO00o(), KEY_PREF_CHANNEL_INIT_STATE, value);
+    }
+
+    public static void setTodayShareNum(int value) {
+        PreferenceUtils.putInt2(BaseApplication.OooO00o(), KEY_PREF_TODAY_SHARE_NUM, value);
+    }
+
+    public static void setTodayAdClickNum(int value) {
+        PreferenceUtils.putInt2(BaseApplication.OooO00o(), KEY_PREF_TODAY_AD_CLICK_NUM, value);
+    }
+
+    public static void setTodaySignNum(int value) {
+        PreferenceUtils.putInt2(BaseApplication.OooO00o(), KEY_PREF_TODAY_SIGN_NUM, value);
+    }
 }

@@ -14,16 +14,20 @@ public class CacheUtils {
     }
 
     public static boolean isOverTenMinutes(String time) {
-        long difference = DateUtil.getTimeDifference(time, DateUtil.getCurrentTime());
+        long difference = TimeFormatter.getTimeDifference(time, TimeFormatter.getCurrentTime());
         // 6e5 is 600,000, i.e. 10 minutes in milliseconds; an exactly equal difference does not
         // count as over.
         return 6e5 < difference;
     }
 
     public static boolean isOverSixHours(String time) {
-        long difference = DateUtil.getTimeDifference(time, DateUtil.getCurrentTime());
+        long difference = TimeFormatter.getTimeDifference(time, TimeFormatter.getCurrentTime());
         // 21,600,000 = 6 * 60 * 60 * 1000, six hours in milliseconds.
         return 21600000L < difference;
+    }
+
+    public static boolean isCacheExpired6Hours(String time) {
+        return isOverSixHours(time);
     }
 
     public static boolean isSettingEnabled() {
@@ -66,11 +70,11 @@ public class CacheUtils {
     }
 
     public static void resetCacheTimestamp() {
-        AdPrefs.setCacheTime(DateUtil.getCurrentTime());
+        AdPrefs.setCacheTime(TimeFormatter.getCurrentTime());
     }
 
     public static void markCacheUpdated() {
-        AdPrefs.setHomeCacheTime(DateUtil.getCurrentTime());
+        AdPrefs.setHomeCacheTime(TimeFormatter.getCurrentTime());
     }
 
     public static void setFlagEnabled(boolean enabled) {

@@ -621,4 +621,108 @@ public class DeviceUtils {
         // The ck parameter is left empty.
         return "http://127.0.0.1:" + AppApplication.localServerPort + "/resource.m3u8?" + "src=" + com.ys.resemble.util.Base64Utils.base64Encode(url) + "&ck=";
     }
+
+    /*
+     * Other names the callers use for the helpers above.
+     */
+    public static SpannableString formatScore(String text) {
+        return buildScoreSpan(text);
+    }
+
+    public static boolean isFastClick() {
+        return isFastDoubleClick();
+    }
+
+    public static boolean isMobileNumber(String phoneNumber) {
+        return isValidPhoneNumber(phoneNumber);
+    }
+
+    public static boolean isValidFormat(String str) {
+        return isAlphanumeric(str);
+    }
+
+    public static String getUserId(Context context) {
+        return getDeviceId(context);
+    }
+
+    public static void update() {
+        clearUserDataOnAccountChange();
+    }
+
+    public static void saveClipboard(String text) {
+        copyToClipboard(text);
+    }
+
+    public static boolean isNull(Object device) {
+        return device == null;
+    }
+
+    public static boolean shouldSkip(Object device) {
+        return isNull(device);
+    }
+
+    /**
+     * After the current play link was dropped from the local proxy (the player's restart button),
+     * the screen starts over with the same intent. Called from OkHttp's thread.
+     */
+    public static void handleLinkDeleted(Activity activity) {
+        activity.runOnUiThread(activity::recreate);
+    }
+
+    private final static String KEY_PREF_CHANNEL_TYPE = "KEY_PREF_CHANNEL_TYPE";
+
+    /**
+     * Small-channel adaptation on first run: a numeric channel code in the manifest (UMENG_CHANNEL)
+     * is kept as the channel type that decides the extra request fields (cgl, cgi, vi, uvgl, sr).
+     */
+    public static void initChannel(Context context) {
+        String channel = getUmengChannel(context);
+        int type = channel != null && channel.matches("\\d{1,9}") ? Integer.parseInt(channel) : 0;
+        PreferenceUtils.putInt2(context, KEY_PREF_CHANNEL_TYPE, type);
+    }
+
+    public static int getChannelType() {
+        return PreferenceUtils.getInt2(BaseApplication.OooO00o(), KEY_PREF_CHANNEL_TYPE, 0);
+    }
+
+    public static int getPlatformType() {
+        return getChannelType();
+    }
+
+    public static int getRequestMode() {
+        return getChannelType();
+    }
+
+    public static int getNetworkType() {
+        return getChannelType();
+    }
+
+    public static int getCgiType() {
+        return getChannelType();
+    }
+
+    public static int getSearchMode() {
+        return getChannelType();
+    }
+
+    /** The channel field value is the app signature, as getAppSignature's other callers send it. */
+    public static String getCgl() {
+        return getAppSignature();
+    }
+
+    public static String getCgi() {
+        return getAppSignature();
+    }
+
+    public static String getCgiParam() {
+        return getAppSignature();
+    }
+
+    public static String getViValue() {
+        return getAppSignature();
+    }
+
+    public static String getSearchSource() {
+        return getAppSignature();
+    }
 }

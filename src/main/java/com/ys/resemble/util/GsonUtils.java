@@ -68,6 +68,10 @@ public class GsonUtils {
         return true;
     }
 
+    public static boolean canParse(String json, Class clazz) {
+        return isDownloadInfoList(json, clazz);
+    }
+
     public static boolean isVideoUrl(String json) {
         if (me.goldze.mvvmhabit.utils.Oooo000.OooO00o(json)) return false;
         try {

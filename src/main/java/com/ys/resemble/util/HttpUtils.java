@@ -70,6 +70,30 @@ public class HttpUtils {
         return client;
     }
 
+    public static void get(String url, HttpCallback callback) {
+        get2(url, callback);
+    }
+
+    public static void get(String url, Callback callback) {
+        get2(url, new HttpCallback() {
+            @Override
+            public void onSuccess(Response response) {
+                callback.onResponse(response);
+            }
+
+            @Override
+            public void onFailure(IOException e) {
+                callback.onFailure(e);
+            }
+        });
+    }
+
+    public interface Callback {
+        void onResponse(Response response);
+
+        void onFailure(IOException e);
+    }
+
     public interface HttpCallback {
         void onSuccess(Response response);
 
@@ -81,7 +105,7 @@ public class HttpUtils {
      * Bridges OkHttp's Callback to HttpCallback. Both methods run on OkHttp's background thread,
      * not the main thread.
      */
-    static class CallbackAdapter implements Callback {
+    static class CallbackAdapter implements okhttp3.Callback {
         private HttpCallback callback;
 
         public CallbackAdapter(HttpCallback callback) {
