@@ -6,6 +6,10 @@ public class VideoCollectionEntry implements Serializable {
     private int id;
     private int type_pid;
 
+    public int getId() {
+        return id;
+    }
+
     public void setId(int id) {
         this.id = id;
     }

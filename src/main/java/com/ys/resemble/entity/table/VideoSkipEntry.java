@@ -7,6 +7,10 @@ public class VideoSkipEntry implements Serializable {
     private int progress_end;
     private int progress_head;
 
+    public int getId() {
+        return id;
+    }
+
     public void setId(int id) {
         this.id = id;
     }

@@ -160,7 +160,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         //检测新版本
         ((SettingViewModel) viewModel).updateCheckEvent.observe(this, aVoid -> {
             //防止快速点击
-            if (DeviceUtils.hasNavigationBar(1000)) {
+            if (DeviceUtils.isIntervalElapsed(1000)) {
                 UpdateChecker updateChecker = new UpdateChecker();
                 updateChecker.startInterval(this, this, true);
             }
