@@ -1,0 +1,12 @@
+// Stands in for the AndroidX data-binding runtime class
+// androidx.databinding.adapters.ImageViewBindingAdapter (not served on Maven Central).
+package androidx.databinding.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+public class ImageViewBindingAdapter {
+    public static void setImageDrawable(ImageView view, Drawable drawable) {
+        view.setImageDrawable(drawable);
+    }
+}
