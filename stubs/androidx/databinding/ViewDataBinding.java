@@ -247,27 +247,31 @@ public abstract class ViewDataBinding extends BaseObservable {
      * k, views tagged "binding_k" into slot k, untagged views whose id is a key of viewsWithIds into
      * the slot it maps to, and, under a slot that includes holds layouts for, each child tagged
      * "layout/included_0" as the binding DataBindingUtil makes for it. A slot keeps its first view.
+     * Inside another layout's root (a "layout/" tag below the root that includes does not list)
+     * the tags belong to that layout, so only ids are matched there.
      */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
+        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true, false);
         return bindings;
     }
 
     private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
+            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot, boolean foreign) {
         Object tag = view.getTag();
-        String tagString = tag instanceof String ? (String) tag : null;
+        String tagString = tag instanceof String && !foreign ? (String) tag : null;
         int index = -1;
-        if (tagString != null && isRoot && tagString.startsWith(LAYOUT_TAG_PREFIX)) {
-            index = tagIndex(tagString, tagString.lastIndexOf('_') + 1);
-        } else if (tagString != null && tagString.startsWith(LAYOUT_TAG_PREFIX)) {
-            // The root of a layout included without a binding slot here: its views are not ours.
-            return;
+        if (tagString != null && tagString.startsWith(LAYOUT_TAG_PREFIX)) {
+            if (isRoot) {
+                index = tagIndex(tagString, tagString.lastIndexOf('_') + 1);
+            } else {
+                foreign = true;
+            }
         } else if (tagString != null && tagString.startsWith(BINDING_TAG_PREFIX)) {
             index = tagIndex(tagString, BINDING_TAG_PREFIX.length());
-        } else if (viewsWithIds != null && view.getId() != View.NO_ID) {
+        }
+        if (index < 0 && viewsWithIds != null && view.getId() != View.NO_ID) {
             index = viewsWithIds.get(view.getId(), -1);
         }
         if (index >= 0 && index < bindings.length && bindings[index] == null) {
@@ -280,7 +284,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             if (index < 0 || includes == null || !bindInclude(bindingComponent, child, bindings, includes, index)) {
-                mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
+                mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false, foreign);
             }
         }
     }
