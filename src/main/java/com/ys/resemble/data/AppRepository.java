@@ -45,7 +45,7 @@ public class AppRepository extends OooO0OO {
     /**
      * Retrofit rejects null map values; callers leave optional keys null, so they are dropped.
      */
-    private static Map<String, Object> fields(Map<String, ?> params) {
+    private static Map<String, Object> fields(Map<?, ?> params) {
         Map<String, Object> map = new HashMap<>();
         for (Map.Entry<String, ?> e : params.entrySet()) {
             if (e.getValue() != null) {
@@ -63,7 +63,7 @@ public class AppRepository extends OooO0OO {
         return api.getAdInfo();
     }
 
-    public Single<BaseResponse<String>> getAdStatisLeLink(Map<String, ?> params) {
+    public Single<BaseResponse<String>> getAdStatisLeLink(Map<?, ?> params) {
         return api.getAdStatisLeLink(fields(params));
     }
 
@@ -75,7 +75,7 @@ public class AppRepository extends OooO0OO {
         return api.getClipBoard();
     }
 
-    public Single<BaseResponse<String>> getDownloadStatisInfo(Map<String, ?> params) {
+    public Single<BaseResponse<String>> getDownloadStatisInfo(Map<?, ?> params) {
         return api.getDownloadStatisInfo(fields(params));
     }
 
@@ -87,15 +87,15 @@ public class AppRepository extends OooO0OO {
         return api.getExtensionShareRecord();
     }
 
-    public Single<BaseResponse<List<FeedbackRecordEntry>>> getFeedBackRecord(Map<String, ?> params) {
+    public Single<BaseResponse<List<FeedbackRecordEntry>>> getFeedBackRecord(Map<?, ?> params) {
         return api.getFeedBackRecord(fields(params));
     }
 
-    public Single<BaseResponse<String>> getFeedBackSubmit(Map<String, ?> params) {
+    public Single<BaseResponse<String>> getFeedBackSubmit(Map<?, ?> params) {
         return api.getFeedBackSubmit(fields(params));
     }
 
-    public Single<BaseResponse<List<RecommandVideosEntity>>> getGuessVideoList(Map<String, ?> params) {
+    public Single<BaseResponse<List<RecommandVideosEntity>>> getGuessVideoList(Map<?, ?> params) {
         return api.getGuessVideoList(fields(params));
     }
 
@@ -103,39 +103,39 @@ public class AppRepository extends OooO0OO {
         return api.getHeadImageInfo();
     }
 
-    public Single<BaseResponse<List<HomeTitleEntry>>> getHomeTitleList(Map<String, ?> params) {
+    public Single<BaseResponse<List<HomeTitleEntry>>> getHomeTitleList(Map<?, ?> params) {
         return api.getHomeTitleList(fields(params));
     }
 
-    public Single<BaseResponse<VideoBean>> getHomeVideoCollection(Map<String, ?> params) {
+    public Single<BaseResponse<VideoBean>> getHomeVideoCollection(Map<?, ?> params) {
         return api.getHomeVideoCollection(fields(params));
     }
 
-    public Single<BaseResponse<RecommandVideosEntity>> getHomeVideoDetailListNewVerify(Map<String, ?> params) {
+    public Single<BaseResponse<RecommandVideosEntity>> getHomeVideoDetailListNewVerify(Map<?, ?> params) {
         return api.getHomeVideoDetailListNewVerify(fields(params));
     }
 
-    public Single<BaseResponse<RecommandVideosEntity>> getHomeVideoDetailOtherCollectionList(Map<String, ?> params) {
+    public Single<BaseResponse<RecommandVideosEntity>> getHomeVideoDetailOtherCollectionList(Map<?, ?> params) {
         return api.getHomeVideoDetailOtherCollectionList(fields(params));
     }
 
-    public Single<BaseResponse<HomeVideoPageEntry>> getHomeVideoList(Map<String, ?> params) {
+    public Single<BaseResponse<HomeVideoPageEntry>> getHomeVideoList(Map<?, ?> params) {
         return api.getHomeVideoList(fields(params));
     }
 
-    public Single<BaseResponse<List<RecommandVideosEntity>>> getHomeVideoSlideList(Map<String, ?> params) {
+    public Single<BaseResponse<List<RecommandVideosEntity>>> getHomeVideoSlideList(Map<?, ?> params) {
         return api.getHomeVideoSlideList(fields(params));
     }
 
-    public Single<BaseResponse<String>> getHomeVideoVerifyMessage(Map<String, ?> params) {
+    public Single<BaseResponse<String>> getHomeVideoVerifyMessage(Map<?, ?> params) {
         return api.getHomeVideoVerifyMessage(fields(params));
     }
 
-    public Single<BaseResponse<UserDeviceEntity>> getInitUserDevice(Map<String, ?> params) {
+    public Single<BaseResponse<UserDeviceEntity>> getInitUserDevice(Map<?, ?> params) {
         return api.getInitUserDevice(fields(params));
     }
 
-    public Single<BaseResponse<LoginUserEntity>> getLoginUserSubmit(Map<String, ?> params) {
+    public Single<BaseResponse<LoginUserEntity>> getLoginUserSubmit(Map<?, ?> params) {
         return api.getLoginUserSubmit(fields(params));
     }
 
@@ -143,15 +143,15 @@ public class AppRepository extends OooO0OO {
         return api.getLookVideoFree();
     }
 
-    public Single<BaseResponse<List<SpecialMineCollectionEntry>>> getMineCollectionSpecial(Map<String, ?> params) {
+    public Single<BaseResponse<List<SpecialMineCollectionEntry>>> getMineCollectionSpecial(Map<?, ?> params) {
         return api.getMineCollectionSpecial(fields(params));
     }
 
-    public Single<BaseResponse<MineUserInfo>> getMineEditUserInfo(Map<String, ?> params) {
+    public Single<BaseResponse<MineUserInfo>> getMineEditUserInfo(Map<?, ?> params) {
         return api.getMineEditUserInfo(fields(params));
     }
 
-    public Single<BaseResponse<MineUserInfo>> getMineUserInfo(Map<String, ?> params) {
+    public Single<BaseResponse<MineUserInfo>> getMineUserInfo(Map<?, ?> params) {
         return api.getMineUserInfo(fields(params));
     }
 
@@ -159,51 +159,51 @@ public class AppRepository extends OooO0OO {
         return api.getNewHotSearchVideoList();
     }
 
-    public Single<BaseResponse<String>> getPublicSysConf(Map<String, ?> params) {
+    public Single<BaseResponse<String>> getPublicSysConf(Map<?, ?> params) {
         return api.getPublicSysConf(fields(params));
     }
 
-    public Single<BaseResponse<List<ShortVideoSysConfEntry>>> getPublicSysConfShortVideo(Map<String, ?> params) {
+    public Single<BaseResponse<List<ShortVideoSysConfEntry>>> getPublicSysConfShortVideo(Map<?, ?> params) {
         return api.getPublicSysConfShortVideo(fields(params));
     }
 
-    public Single<BaseResponse<RankVideoEntry>> getRankList(Map<String, ?> params) {
+    public Single<BaseResponse<RankVideoEntry>> getRankList(Map<?, ?> params) {
         return api.getRankList(fields(params));
     }
 
-    public Single<BaseResponse<RegisterEntity>> getRegieterUserAndAutoLogin(Map<String, ?> params) {
+    public Single<BaseResponse<RegisterEntity>> getRegieterUserAndAutoLogin(Map<?, ?> params) {
         return api.getRegieterUserAndAutoLogin(fields(params));
     }
 
-    public Single<BaseResponse<List<SearchExtendEntry>>> getSearchExtendWord(Map<String, ?> params) {
+    public Single<BaseResponse<List<SearchExtendEntry>>> getSearchExtendWord(Map<?, ?> params) {
         return api.getSearchExtendWord(fields(params));
     }
 
-    public Single<BaseResponse<List<RecommandVideosEntity>>> getSearchList(Map<String, ?> params) {
+    public Single<BaseResponse<List<RecommandVideosEntity>>> getSearchList(Map<?, ?> params) {
         return api.getSearchList(fields(params));
     }
 
-    public Single<BaseResponse<List<RecommandVideosEntity>>> getSearchVideoList(Map<String, ?> params) {
+    public Single<BaseResponse<List<RecommandVideosEntity>>> getSearchVideoList(Map<?, ?> params) {
         return api.getSearchVideoList(fields(params));
     }
 
-    public Single<BaseResponse<List<SpecialListEnntry>>> getSimilarVideoList(Map<String, ?> params) {
+    public Single<BaseResponse<List<SpecialListEnntry>>> getSimilarVideoList(Map<?, ?> params) {
         return api.getSimilarVideoList(fields(params));
     }
 
-    public Single<BaseResponse<List<ShortVideoListEntry>>> getSmallVideoList(Map<String, ?> params) {
+    public Single<BaseResponse<List<ShortVideoListEntry>>> getSmallVideoList(Map<?, ?> params) {
         return api.getSmallVideoList(fields(params));
     }
 
-    public Single<BaseResponse<SpecialDetailEntry>> getSpecialDetail(Map<String, ?> params) {
+    public Single<BaseResponse<SpecialDetailEntry>> getSpecialDetail(Map<?, ?> params) {
         return api.getSpecialDetail(fields(params));
     }
 
-    public Single<BaseResponse<RankVideoEntry>> getSpecialDetailNewList(Map<String, ?> params) {
+    public Single<BaseResponse<RankVideoEntry>> getSpecialDetailNewList(Map<?, ?> params) {
         return api.getSpecialDetailNewList(fields(params));
     }
 
-    public Single<BaseResponse<List<SpecialList>>> getSpecialNewList(Map<String, ?> params) {
+    public Single<BaseResponse<List<SpecialList>>> getSpecialNewList(Map<?, ?> params) {
         return api.getSpecialNewList(fields(params));
     }
 
@@ -211,67 +211,67 @@ public class AppRepository extends OooO0OO {
         return api.getUploadFile(file);
     }
 
-    public Single<BaseResponse<List<VideoCollectionBeanEntry>>> getVideoCollection(Map<String, ?> params) {
+    public Single<BaseResponse<List<VideoCollectionBeanEntry>>> getVideoCollection(Map<?, ?> params) {
         return api.getVideoCollection(fields(params));
     }
 
-    public Single<BaseResponse<VideoShareDataEntry>> getVideoShare(Map<String, ?> params) {
+    public Single<BaseResponse<VideoShareDataEntry>> getVideoShare(Map<?, ?> params) {
         return api.getVideoShare(fields(params));
     }
 
-    public Single<BaseResponse<String>> requestDelCollectionVideo(Map<String, ?> params) {
+    public Single<BaseResponse<String>> requestDelCollectionVideo(Map<?, ?> params) {
         return api.requestDelCollectionVideo(fields(params));
     }
 
-    public Single<BaseResponse<List<RecommandVideosEntity>>> requestHomRecommendeMultipleGussLikeList(Map<String, ?> params) {
+    public Single<BaseResponse<List<RecommandVideosEntity>>> requestHomRecommendeMultipleGussLikeList(Map<?, ?> params) {
         return api.requestHomRecommendeMultipleGussLikeList(fields(params));
     }
 
-    public Single<BaseResponse<List<HomeMultipleEntry>>> requestHomRecommendeMultipleVideoList(Map<String, ?> params) {
+    public Single<BaseResponse<List<HomeMultipleEntry>>> requestHomRecommendeMultipleVideoList(Map<?, ?> params) {
         return api.requestHomRecommendeMultipleVideoList(fields(params));
     }
 
-    public Single<BaseResponse<List<RecommandVideosEntity>>> requestHomeModuleChangeVideoList(Map<String, ?> params) {
+    public Single<BaseResponse<List<RecommandVideosEntity>>> requestHomeModuleChangeVideoList(Map<?, ?> params) {
         return api.requestHomeModuleChangeVideoList(fields(params));
     }
 
-    public Single<BaseResponse<VideoMoreEntry>> requestHomeModuleMoreVideoList(Map<String, ?> params) {
+    public Single<BaseResponse<VideoMoreEntry>> requestHomeModuleMoreVideoList(Map<?, ?> params) {
         return api.requestHomeModuleMoreVideoList(fields(params));
     }
 
-    public Single<BaseResponse<String>> requestHomeVideoDetailAddBarrage(Map<String, ?> params) {
+    public Single<BaseResponse<String>> requestHomeVideoDetailAddBarrage(Map<?, ?> params) {
         return api.requestHomeVideoDetailAddBarrage(fields(params));
     }
 
-    public Single<BaseResponse<CommentSuccessEntry>> requestHomeVideoDetailAddComment(Map<String, ?> params) {
+    public Single<BaseResponse<CommentSuccessEntry>> requestHomeVideoDetailAddComment(Map<?, ?> params) {
         return api.requestHomeVideoDetailAddComment(fields(params));
     }
 
-    public Single<BaseResponse<List<BarrageListEntry>>> requestHomeVideoDetailBarrageList(Map<String, ?> params) {
+    public Single<BaseResponse<List<BarrageListEntry>>> requestHomeVideoDetailBarrageList(Map<?, ?> params) {
         return api.requestHomeVideoDetailBarrageList(fields(params));
     }
 
-    public Single<BaseResponse<CollectionVideoEntry>> requestHomeVideoDetailCollection(Map<String, ?> params) {
+    public Single<BaseResponse<CollectionVideoEntry>> requestHomeVideoDetailCollection(Map<?, ?> params) {
         return api.requestHomeVideoDetailCollection(fields(params));
     }
 
-    public Single<BaseResponse<VideoComment1Entry>> requestHomeVideoDetailCommentList(Map<String, ?> params) {
+    public Single<BaseResponse<VideoComment1Entry>> requestHomeVideoDetailCommentList(Map<?, ?> params) {
         return api.requestHomeVideoDetailCommentList(fields(params));
     }
 
-    public Single<BaseResponse<String>> requestHomeVideoDetailDelCollection(Map<String, ?> params) {
+    public Single<BaseResponse<String>> requestHomeVideoDetailDelCollection(Map<?, ?> params) {
         return api.requestHomeVideoDetailDelCollection(fields(params));
     }
 
-    public Single<BaseResponse<String>> requestHomeVideoDetailDelComment(Map<String, ?> params) {
+    public Single<BaseResponse<String>> requestHomeVideoDetailDelComment(Map<?, ?> params) {
         return api.requestHomeVideoDetailDelComment(fields(params));
     }
 
-    public Single<BaseResponse<String>> requestHomeVideoDetailFeedback(Map<String, ?> params) {
+    public Single<BaseResponse<String>> requestHomeVideoDetailFeedback(Map<?, ?> params) {
         return api.requestHomeVideoDetailFeedback(fields(params));
     }
 
-    public Single<BaseResponse<String>> requestHomeVideoDetailStayTime(Map<String, ?> params) {
+    public Single<BaseResponse<String>> requestHomeVideoDetailStayTime(Map<?, ?> params) {
         return api.requestHomeVideoDetailStayTime(fields(params));
     }
 }
