@@ -44,12 +44,14 @@ public class AppRepository extends OooO0OO {
 
     /**
      * Retrofit rejects null map values; callers leave optional keys null, so they are dropped.
+     * Parameters are Map<?, ?> because callers pass raw maps too, which a Map<String, ?>
+     * parameter would take only by unchecked conversion, erasing the returned Single's type.
      */
     private static Map<String, Object> fields(Map<?, ?> params) {
         Map<String, Object> map = new HashMap<>();
-        for (Map.Entry<String, ?> e : params.entrySet()) {
+        for (Map.Entry<?, ?> e : params.entrySet()) {
             if (e.getValue() != null) {
-                map.put(e.getKey(), e.getValue());
+                map.put(String.valueOf(e.getKey()), e.getValue());
             }
         }
         return map;
