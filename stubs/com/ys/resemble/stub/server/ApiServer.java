@@ -303,7 +303,8 @@ public class ApiServer {
     }
 
     /**
-     * A video as the lists show it: the data fields plus the counts and labels derived from them.
+     * A video as the lists show it: the data fields plus the counts, labels and badge (1 hot,
+     * 2 high score) derived from them.
      */
     private JsonObject item(JsonObject v) {
         JsonObject o = v.deepCopy();
@@ -314,6 +315,9 @@ public class ApiServer {
         o.addProperty("vod_serial", String.valueOf(episodes));
         o.addProperty("collection_new_title", v.get("type_pid").getAsInt() == 1 ? "正片"
                 : v.get("vod_isend").getAsInt() == 1 ? episodes + "集全" : "更新至" + episodes + "集");
+        JsonObject badges = data.getAsJsonObject("badges");
+        o.addProperty("icon_type", v.get("hits").getAsInt() >= badges.get("hot_hits").getAsInt() ? 1
+                : score(v) >= badges.get("high_score").getAsDouble() ? 2 : 0);
         o.addProperty("vod_from_id", "1");
         o.addProperty("vid", 0);
         o.addProperty("check_page_url", "");
