@@ -1,6 +1,7 @@
 package com.ys.resemble.stub.server;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -109,7 +110,7 @@ public class ApiServer {
                 Map<String, String> p = params(ex);
                 String token = ex.getRequestHeaders().getFirst("token");
                 JsonObject reply = api(path.substring(5), p, token == null ? "" : token);
-                send(ex, 200, "application/json; charset=utf-8", new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8));
+                send(ex, 200, "application/json; charset=utf-8", new GsonBuilder().disableHtmlEscaping().create().toJson(reply).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/img/")) {
                 send(ex, 200, "image/png", picture(path));
             } else if (path.startsWith("/media/")) {
@@ -553,6 +554,13 @@ public class ApiServer {
         u.add("videos", new JsonArray());
         u.add("topics", new JsonArray());
         users.put(id, u);
+        // Each invited user earns the inviter invited_reward seconds of VIP time.
+        JsonObject inviter = users.get(num(invitedBy));
+        if (inviter != null && inviter != u) {
+            long now = System.currentTimeMillis() / 1000;
+            long reward = data.getAsJsonObject("share").get("invited_reward").getAsLong();
+            inviter.addProperty("vip_until", Math.max(now, inviter.get("vip_until").getAsLong()) + reward);
+        }
         return u;
     }
 
