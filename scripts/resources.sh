@@ -25,6 +25,9 @@ for aar in "$T"/aar/*.aar; do
     PKGS+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
   fi
 done
+# Packages whose R the app's code reads its own resources through (ad SDK and library names,
+# the SDK in com.seldenix.ssp.ad, CardBanner's styleable): aapt writes each an R with the app's ids.
+PKGS+=(com.beizi.ad cn.haorui.sdk com.fn.sdk com.moqi.sdk com.green.hand.library com.seldenix.ssp.ad com.ys.resemble)
 EXTRA="$(IFS=:; echo "${PKGS[*]}")"
 STAMP="$T/generated-sources/r/.stamp"
 if [ ! -f "$STAMP" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -newer "$STAMP" 2>/dev/null | head -1)" ]; then
