@@ -82,9 +82,9 @@ public final class R {
         public static final int Widget_AppCompat_ActionMode = com.bbucl.snailuu.kky.R.layout.dialog_video_comment;
         public static final int Widget_AppCompat_ActivityChooserView = com.bbucl.snailuu.kky.R.layout.dialog_video_delete;
         /** BarrageHorizonalDialog */
-        public static final int Widget_AppCompat_AutoCompleteTextView = com.bbucl.snailuu.kky.R.layout.dialog_video_land_barrage;
+        public static final int Widget_AppCompat_AutoCompleteTextView = com.bbucl.snailuu.kky.R.layout.dialog_video_horizontal_barrage;
         /** one reward-rule row (tv_name) of ExtensionShareActivity/ExtensionShareFragment */
-        public static final int Widget_AppCompat_ImageButton = com.bbucl.snailuu.kky.R.layout.extension_share_rule_item;
+        public static final int Widget_AppCompat_ImageButton = com.bbucl.snailuu.kky.R.layout.extension_share_item;
         public static final int Widget_AppCompat_Light_PopupMenu = com.bbucl.snailuu.kky.R.layout.fragment_category;
         public static final int Widget_AppCompat_Light_PopupMenu_Overflow = com.bbucl.snailuu.kky.R.layout.fragment_channel;
         public static final int Widget_AppCompat_Light_SearchView = com.bbucl.snailuu.kky.R.layout.fragment_channel_look;
