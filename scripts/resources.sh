@@ -30,7 +30,7 @@ done
 PKGS+=(com.beizi.ad cn.haorui.sdk com.fn.sdk com.moqi.sdk com.green.hand.library com.seldenix.ssp.ad com.ys.resemble)
 EXTRA="$(IFS=:; echo "${PKGS[*]}")"
 STAMP="$T/generated-sources/r/.stamp"
-if [ ! -f "$STAMP" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -newer "$STAMP" 2>/dev/null | head -1)" ]; then
+if [ ! -f "$STAMP" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml scripts/resources.sh -newer "$STAMP" 2>/dev/null | head -1)" ]; then
   rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
   aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" \
     --extra-packages "$EXTRA" -I /usr/share/android-framework-res/framework-res.apk \

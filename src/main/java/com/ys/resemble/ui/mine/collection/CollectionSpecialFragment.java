@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.px.R;
 import com.ys.resemble.app.AppRepositoryProvider;
-import com.ys.resemble.databinding.ActivityCollectionBinding;
+import com.ys.resemble.databinding.ActivityCollectionSpecialBinding;
 import com.ys.resemble.event.ToggleStateEvent;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
@@ -19,7 +19,7 @@ import me.goldze.mvvmhabit.bus.RxBus;
  * The fifth pager page, at position 4. It shares the collection layout binding and reacts only to
  * ToggleStateEvent for position 4.
  */
-public class CollectionSpecialFragment extends BaseFragment<ActivityCollectionBinding, CollectionSpecialViewModel> {
+public class CollectionSpecialFragment extends BaseFragment<ActivityCollectionSpecialBinding, CollectionSpecialViewModel> {
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
