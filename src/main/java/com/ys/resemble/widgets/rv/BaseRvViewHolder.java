@@ -1,0 +1,15 @@
+package com.ys.resemble.widgets.rv;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder base for BaseRvAdapter rows.
+ */
+public class BaseRvViewHolder extends RecyclerView.ViewHolder {
+
+    public BaseRvViewHolder(View itemView) {
+        super(itemView);
+    }
+}
