@@ -69,7 +69,18 @@ public class CardView extends RecyclerView {
         super.setAdapter(adapter);
         if (dataCount > 1) {
             int middle = Integer.MAX_VALUE / 2;
-            scrollToPosition(middle - middle % dataCount);
+            final int start = middle - middle % dataCount;
+            scrollToPosition(start);
+            // Once laid out, the first card is moved from the left edge to the centre.
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    ViewHolder holder = findViewHolderForAdapterPosition(start);
+                    if (holder != null) {
+                        scrollBy((holder.itemView.getLeft() + holder.itemView.getRight() - getWidth()) / 2, 0);
+                    }
+                }
+            });
         }
     }
 
