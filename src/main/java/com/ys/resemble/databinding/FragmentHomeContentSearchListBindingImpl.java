@@ -255,12 +255,12 @@ public class FragmentHomeContentSearchListBindingImpl extends FragmentHomeConten
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemBinding<OooO> viewModelItemBinding = null;
+        ItemBinding<me.goldze.mvvmhabit.base.MultiItemViewModel> viewModelItemBinding = null;
         HomeContentSearchListViewModel viewModel = this.viewModel;
         BindingCommand viewModelRetryClick = null;
         ItemBinding<HomeSearchListItemBase> viewModelSearchItemBinding = null;
         BindingCommand viewModelSearchClick = null;
-        ObservableList<OooO> viewModelItems = null;
+        ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel> viewModelItems = null;
         BindingCommand viewModelImageClick = null;
         ObservableList<HomeSearchListItemBase> viewModelSearchItems = null;
         ObservableBoolean viewModelIsLoading = null;

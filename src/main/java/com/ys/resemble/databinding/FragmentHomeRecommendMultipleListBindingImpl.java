@@ -179,7 +179,7 @@ public class FragmentHomeRecommendMultipleListBindingImpl extends FragmentHomeRe
         java.lang.Boolean viewModelEmptyLayoutVisibleGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelEmptyLayoutVisible = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelButtonClickCommand = null;
-        androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.OooO> viewModelItemList = null;
+        androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel> viewModelItemList = null;
         java.lang.Boolean viewModelLoadingLayoutVisibleGet = null;
         com.ys.resemble.ui.homecontent.recommend.HomeRecommendMultipleListViewModel viewModel = mViewModel;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;

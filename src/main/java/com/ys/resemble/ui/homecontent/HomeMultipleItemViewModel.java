@@ -7,14 +7,14 @@ import androidx.databinding.ObservableList;
 import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.entity.HomeMultipleEntry;
 
-import me.goldze.mvvmhabit.base.OooO;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * @Description: 首页推荐分组
  */
 public class HomeMultipleItemViewModel
-        extends OooO<HomeContentMultipleListViewModel> {
+        extends MultiItemViewModel<HomeContentMultipleListViewModel> {
     public ObservableList<HomeContentVideoItem> items = new ObservableArrayList<>();
     /**
      * Every row uses the same layout under binding variable 12, whatever its position.
@@ -27,7 +27,7 @@ public class HomeMultipleItemViewModel
         super(viewModel);
 
         // 分组标题存入父类字段
-        OooO0O0 = title;
+        multiType = title;
 
         // Only the first block is read, so block_list must be non-null and non-empty or get(0)
         // throws; a null or empty vod_list leaves items empty.
