@@ -8,7 +8,7 @@ import android.content.Intent;
 import java.io.Serializable;
 
 public class CustomActivityOnCrash {
-    public static final String EXTRA_CONFIG = "me.goldze.mvvmhabit.crash.EXTRA_CONFIG";
+    private static final String EXTRA_CONFIG = "me.goldze.mvvmhabit.crash.EXTRA_CONFIG";
 
     /** Restart settings: the activity to start, or the app's launcher activity when null. */
     public static class Config implements Serializable {
