@@ -115,7 +115,7 @@ public class ClingDeviceDialog extends AppCompatDialog implements View.OnClickLi
 
                 final Device device = (Device) deviceAdapter.getItem(position);
                 // A skipped device leaves the dialog open and the listener uncalled.
-                if (DeviceUtils.shouldSkip(device)) return;
+                if (DeviceUtils.isNull(device)) return;
                 // The listener is called before unregistering and dismissing.
                 if (ClingDeviceDialog.this.listener != null) {
                     ClingDeviceDialog.this.listener.onDeviceSelected(device);

@@ -1,0 +1,15 @@
+package com.ys.resemble.adconfig;
+
+import android.app.Activity;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+
+/**
+ * Gives a page the CSJ loader for its own context.
+ */
+public class TTAdNativeProvider {
+    public static TTAdNative getAdNative(Activity activity) {
+        return TTAdSdk.getAdManager().createAdNative(activity);
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the CSJ/Pangle ad SDK (com.bytedance.sdk.openadsdk), which no registry serves. Ads
+ * are not rebuilt here: every load answers on the main thread that no ad is available, and
+ * nothing is ever shown.
+ */
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+/** The SDK entry: init with the app id, then the manager makes loaders. */
+public final class TTAdSdk {
+    private static final TTAdManager MANAGER = new TTAdManager();
+
+    private TTAdSdk() {
+    }
+
+    /** Nothing to set up: the stand-in has no ad server to register the app with. */
+    public static void init(Context context, String appId) {
+    }
+
+    public static TTAdManager getAdManager() {
+        return MANAGER;
+    }
+}
