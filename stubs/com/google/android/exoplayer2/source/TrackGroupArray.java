@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer 2.x com.google.android.exoplayer2.source.TrackGroupArray (not on Maven
+// Central): only passed through listener callbacks.
+package com.google.android.exoplayer2.source;
+
+public final class TrackGroupArray {
+}

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer 2.x com.google.android.exoplayer2.upstream.cache.CacheEvictor (not on
+// Maven Central).
+package com.google.android.exoplayer2.upstream.cache;
+
+public interface CacheEvictor {
+}
