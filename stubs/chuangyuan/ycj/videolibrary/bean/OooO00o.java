@@ -1,0 +1,6 @@
+// Stand-in for the chuangyuan.ycj videolibrary (not on Maven Central): the bus event type the app
+// subscribes to.
+package chuangyuan.ycj.videolibrary.bean;
+
+public class OooO00o {
+}
