@@ -214,7 +214,7 @@ public class SmallVideoFragment extends BaseFragment<FragmentSmallVideoBinding, 
         OooO0o_3.recyclerView.setLayoutManager(layoutManager);
         OooO0o_3.recyclerView.setAdapter(videoAdapter);
 
-        layoutManager.setOnPageChangeListener(new OnPageChangeListener() {
+        layoutManager.setOnPageListener(new OnPageChangeListener() {
             @Override
             public void onInitComplete() {
                 // initialPosition is 0 and is never changed here, so the first page plays once

@@ -743,7 +743,7 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
             commentItems.get(event.position).showReplies.set(true);
             // The count shown is the parent's discuss count taken from the event plus one. With a
             // count of 3 the label reads "查看全部4条评论".
-            commentItems.get(event.position).viewAllText.set("查看全部" + (event.getPosition().getDiscuss_count() + 1) + "条评论");
+            commentItems.get(event.position).viewAllText.set("查看全部" + (event.getEntry().getDiscuss_count() + 1) + "条评论");
             commentItems.get(event.position).discussItems.add(new DiscussItemViewModel(this, reply,
                     commentItems.get(event.position).discussItems.size(), event.position));
         }

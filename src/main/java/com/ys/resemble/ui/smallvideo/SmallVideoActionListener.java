@@ -3,7 +3,7 @@ package com.ys.resemble.ui.smallvideo;
 /**
  * Three playback callbacks with no arguments. Implementers must provide all three.
  */
-public interface VideoActionListener {
+public interface SmallVideoActionListener {
     void onPlay();
 
     void onPause();

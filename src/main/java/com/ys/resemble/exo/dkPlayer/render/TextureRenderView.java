@@ -1,0 +1,72 @@
+package com.ys.resemble.exo.dkPlayer.render;
+
+import android.content.Context;
+import android.view.TextureView;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.ys.resemble.exo.dkPlayer.player.AbstractPlayer;
+
+/**
+ * A TextureView sized to the video: with scale type 0 the video fits inside the parent, with 5 it
+ * fills the parent and is cropped.
+ */
+public class TextureRenderView extends TextureView implements RenderView {
+
+    private AbstractPlayer player;
+    private int videoWidth;
+    private int videoHeight;
+    private int scaleType;
+
+    public TextureRenderView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void attachToPlayer(@NonNull AbstractPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void setVideoSize(int videoWidth, int videoHeight) {
+        this.videoWidth = videoWidth;
+        this.videoHeight = videoHeight;
+        requestLayout();
+    }
+
+    @Override
+    public void setVideoRotation(int degree) {
+        setRotation(degree);
+    }
+
+    @Override
+    public void setScaleType(int scaleType) {
+        this.scaleType = scaleType;
+        requestLayout();
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public void release() {
+        player = null;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
+        if (videoWidth > 0 && videoHeight > 0 && width > 0 && height > 0) {
+            float scale = scaleType == 5
+                    ? Math.max(width / (float) videoWidth, height / (float) videoHeight)
+                    : Math.min(width / (float) videoWidth, height / (float) videoHeight);
+            width = Math.round(videoWidth * scale);
+            height = Math.round(videoHeight * scale);
+        }
+        setMeasuredDimension(width, height);
+    }
+}
