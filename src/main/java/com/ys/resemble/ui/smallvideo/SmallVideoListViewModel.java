@@ -45,7 +45,7 @@ public class SmallVideoListViewModel extends BaseViewModel<AppRepository> {
     public BindingCommand refreshCommand;
 
     public ObservableList<VideoItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<VideoItemViewModel> itemBinding = ItemBinding.OooO0Oo((binding, position, item) -> binding.OooO0o(12, R.layout.item_small_list_content));
+    public ItemBinding<VideoItemViewModel> itemBinding = ItemBinding.of((binding, position, item) -> binding.set(12, R.layout.item_small_list_content));
 
     /**
      * Starts at 1 and goes up after every OK response. Once the first page has loaded it reads 2.
