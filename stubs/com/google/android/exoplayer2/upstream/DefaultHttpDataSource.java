@@ -1,10 +1,11 @@
 // Stand-in for ExoPlayer 2.x com.google.android.exoplayer2.upstream.DefaultHttpDataSource (not on
-// Maven Central): reads http(s) (and file) URIs through URLConnection, sending the user agent and
-// any request properties set.
+// Maven Central): reads http(s) and file URIs (a bare path counts as a file) through URLConnection,
+// sending the user agent and any request properties set.
 package com.google.android.exoplayer2.upstream;
 
 import android.net.Uri;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -27,7 +28,8 @@ public class DefaultHttpDataSource implements DataSource {
 
     @Override
     public long open(Uri uri) throws IOException {
-        URLConnection connection = new URL(uri.toString()).openConnection();
+        String address = uri.getScheme() == null ? new File(uri.toString()).toURI().toString() : uri.toString();
+        URLConnection connection = new URL(address).openConnection();
         connection.setConnectTimeout(8000);
         connection.setReadTimeout(8000);
         if (userAgent != null) connection.setRequestProperty("User-Agent", userAgent);
