@@ -17,16 +17,16 @@ import com.ys.resemble.ui.mine.AreementViewModle;
 public abstract class ActivityAgreementBinding extends ViewDataBinding {
 
   @NonNull
-  public final ActionbarBackBinding actionbarBack;
+  public final ActionbarBackBinding actionbar;
   @NonNull
   public final android.widget.ProgressBar progressBar;
   @Bindable
-  protected AreementViewModle viewModel;
+  protected AreementViewModle mViewModel;
 
   protected ActivityAgreementBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ActionbarBackBinding actionbarBack, ProgressBar progressBar, WebView wbAgreement) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionbarBack = actionbarBack;
+    this.actionbar = actionbarBack;
     this.progressBar = progressBar;
   }
 }

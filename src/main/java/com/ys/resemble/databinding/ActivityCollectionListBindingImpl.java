@@ -72,11 +72,11 @@ public class ActivityCollectionListBindingImpl extends ActivityCollectionListBin
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.tvLabel4.setTag(null);
-        this.tvLabel3.setTag(null);
-        this.tvLabel0.setTag(null);
-        this.tvLabel2.setTag(null);
-        this.tvLabel1.setTag(null);
+        this.actionButton.setTag(null);
+        this.subtitleText.setTag(null);
+        this.subtitleText1.setTag(null);
+        this.titleText.setTag(null);
+        this.bottomText.setTag(null);
         // Marks the root view so this binding can be looked up from it later.
         setRootTag(root);
         // Forces the first full bind. The all-ones field initialiser is replaced here by just bit
@@ -495,55 +495,55 @@ public class ActivityCollectionListBindingImpl extends ActivityCollectionListBin
         if ((dirtyFlags & 0x1800L) != 0) {
 
             this.actionbar.setViewModel(viewModelSelfToolbar);
-            OooO00o.OooO0O0(this.tvLabel4, viewModelToggleCommand4, false);
-            OooO00o.OooO0O0(this.tvLabel3, viewModelToggleCommand3, false);
-            OooO00o.OooO0O0(this.tvLabel0, viewModelToggleCommand0, false);
-            OooO00o.OooO0O0(this.tvLabel2, viewModelToggleCommand2, false);
-            OooO00o.OooO0O0(this.tvLabel1, viewModelToggleCommand1, false);
+            OooO00o.OooO0O0(this.actionButton, viewModelToggleCommand4, false);
+            OooO00o.OooO0O0(this.subtitleText, viewModelToggleCommand3, false);
+            OooO00o.OooO0O0(this.subtitleText1, viewModelToggleCommand0, false);
+            OooO00o.OooO0O0(this.titleText, viewModelToggleCommand2, false);
+            OooO00o.OooO0O0(this.bottomText, viewModelToggleCommand1, false);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
 
             // The value is null when the view model or its field is absent, and it is passed to
             // setText as is.
-            TextViewBindingAdapter.setText(this.tvLabel4, viewModelEditLabel4);
+            TextViewBindingAdapter.setText(this.actionButton, viewModelEditLabel4);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
             // The Boolean may be null when tabActive4 or the view model is absent. It is passed on
             // unchanged.
-            OooO00o.OooO00o(this.tvLabel4, viewModelTabActive4);
+            OooO00o.OooO00o(this.actionButton, viewModelTabActive4);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvLabel3, viewModelEditLabel3);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelEditLabel3);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
 
-            OooO00o.OooO00o(this.tvLabel3, viewModelTabActive3);
+            OooO00o.OooO00o(this.subtitleText, viewModelTabActive3);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvLabel0, viewModelEditLabel0);
+            TextViewBindingAdapter.setText(this.subtitleText1, viewModelEditLabel0);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
-            OooO00o.OooO00o(this.tvLabel0, viewModelTabActive0);
+            OooO00o.OooO00o(this.subtitleText1, viewModelTabActive0);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvLabel2, viewModelEditLabel2);
+            TextViewBindingAdapter.setText(this.titleText, viewModelEditLabel2);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 
-            OooO00o.OooO00o(this.tvLabel2, viewModelTabActive2);
+            OooO00o.OooO00o(this.titleText, viewModelTabActive2);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvLabel1, viewModelEditLabel1);
+            TextViewBindingAdapter.setText(this.bottomText, viewModelEditLabel1);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 
-            OooO00o.OooO00o(this.tvLabel1, viewModelTabActive1);
+            OooO00o.OooO00o(this.bottomText, viewModelTabActive1);
         }
         // Runs the toolbar's pending bindings after this binding's own, so the toolbar view model
         // handed over above applies in the same pass.

@@ -28,7 +28,7 @@ public abstract class ActivityDownloadVideoBinding extends ViewDataBinding {
    * This is set through the implementation's setter, and null is allowed.
    */
   @Bindable
-  protected DownloadVideoViewModel viewModel;
+  protected DownloadVideoViewModel mViewModel;
 
   protected ActivityDownloadVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, TextView textView1, TextView textView2) {

@@ -62,9 +62,9 @@ public class ActivityDownloadVideoBindingImpl extends ActivityDownloadVideoBindi
         this.mboundView7.setTag(null);
         this.mboundView8 = (android.widget.TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.rv.setTag(null);
-        this.tvOnsale.setTag(null);
-        this.tvRealname.setTag(null);
+        this.recyclerView.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -428,23 +428,23 @@ public class ActivityDownloadVideoBindingImpl extends ActivityDownloadVideoBindi
 
             // This runs only on 0x200, not when the viewModel changes, so it happens once per
             // invalidateAll.
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.rv, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0O0());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0O0());
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
             // A change in the items list (0x10) rebinds both the item layout and the list on the
             // RecyclerView.
-            me.tatarka.bindingcollectionadapter2.OooO0OO.OooO00o(this.rv, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.OooO0OO.OooO00o(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
             // Shows viewModel.usedSpace.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOnsale, viewModelUsedSpaceGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, viewModelUsedSpaceGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
             // Shows viewModel.availableSpace.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRealname, viewModelAvailableSpaceGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, viewModelAvailableSpaceGet);
         }
     }
     // dirty flag

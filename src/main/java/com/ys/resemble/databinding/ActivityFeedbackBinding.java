@@ -18,7 +18,7 @@ import com.ys.resemble.ui.mine.feedback.FeedBackViewModel;
 public abstract class ActivityFeedbackBinding extends ViewDataBinding {
 
     @NonNull
-    public final ActionbarBackBinding actionbarBack;
+    public final ActionbarBackBinding actionbar;
     @NonNull
     public final EditText editText;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
     @NonNull
     public final ScrollView scrollView;
     @Bindable
-    protected FeedBackViewModel viewModel;
+    protected FeedBackViewModel mViewModel;
 
     /**
      * imageView12 is stored as firstImageView and imageView2 as secondImageView. Callers use the
@@ -40,7 +40,7 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
      */
     protected ActivityFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount, ActionbarBackBinding actionbarBack, EditText editText, ImageView imageView, ImageView imageView12, ImageView imageView2, RelativeLayout rootLayout, ScrollView scrollView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionbarBack = actionbarBack;
+        this.actionbar = actionbarBack;
         this.editText = editText;
         this.imageView = imageView;
         this.firstImageView = imageView12;

@@ -67,8 +67,8 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
         // This ties the included toolbar binding to this one so it is rebound along with it.
         setContainedBinding(this.actionbar);
         // Clears the tags the views carried for mapping once each view is held in a field.
-        this.btn.setTag(null);
-        this.btnAddPic.setTag(null);
+        this.imageView.setTag(null);
+        this.secondImageView.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.view.View) bindings[2];
@@ -83,7 +83,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.Button) bindings[9];
         this.mboundView9.setTag(null);
-        this.rvTypes.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings sets every view.
         invalidateAll();
@@ -349,8 +349,8 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
         if ((dirtyFlags & 0x180L) != 0) {
 
             this.actionbar.setViewModel(viewModelToolbarViewModel);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.btn, viewModelPhotoCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.btnAddPic, viewModelClearImageCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.imageView, viewModelPhotoCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.secondImageView, viewModelClearImageCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView5, viewModelCloseCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView9, viewModelSubmitCommand, false);
         }

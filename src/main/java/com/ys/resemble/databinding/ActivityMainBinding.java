@@ -28,7 +28,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull public final TextView tabTwoText;
 
   @Bindable
-  protected MainViewModel mViewModel;
+  protected MainViewModel viewModel;
 
   /**
    * Each stored argument goes into its same-named field, so callers must pass the views in exactly

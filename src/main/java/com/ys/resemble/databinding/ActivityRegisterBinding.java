@@ -14,7 +14,7 @@ import com.ys.resemble.widgets.ClearableEditText;
 
 /**
  * Holds the register layout's views with ids. actionbarBack is the binding of an included layout,
- * not a view. All references are final and set once in the constructor. viewModel stays null until
+ * not a view. All references are final and set once in the constructor. mViewModel stays null until
  * assigned.
  */
 public abstract class ActivityRegisterBinding extends ViewDataBinding {
@@ -40,7 +40,7 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
   public final ImageView imageViewSecond;
 
   @Bindable
-  protected RegisterViewModel viewModel;
+  protected RegisterViewModel mViewModel;
 
   protected ActivityRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ActionbarBackBinding actionbarBack, Button button, EditText editTextFirst,

@@ -187,7 +187,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         this.imageViewSecond.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.registerButton.setTag(null);
+        this.button.setTag(null);
         this.registerTextView = (android.widget.TextView) bindings[7];
         this.registerTextView.setTag(null);
         setRootTag(root);
@@ -406,7 +406,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         if ((dirtyFlags & 0x30L) != 0) {
 
             this.actionbarBack.setViewModel(viewModelToolbarViewModel);
-            ViewAdapter.onClickCommand(this.registerButton, viewModelFinishCommand, false);
+            ViewAdapter.onClickCommand(this.button, viewModelFinishCommand, false);
             ViewAdapter.onClickCommand(this.imageViewFirst, viewModelAgreementCommand, false);
             ViewAdapter.onClickCommand(this.imageViewSecond, viewModelPrivacyCommand, false);
             ViewAdapter.onClickCommand(this.registerTextView, viewModelBackCommand2, false);

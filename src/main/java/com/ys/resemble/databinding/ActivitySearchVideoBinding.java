@@ -16,13 +16,13 @@ import com.ys.resemble.widgets.FlowLayout2;
 
 public abstract class ActivitySearchVideoBinding extends ViewDataBinding {
     @Bindable
-    protected SearchContentVideoViewModel viewModel;
+    protected SearchContentVideoViewModel mViewModel;
     @NonNull
     public final ClearableEditText searchInput;
     @NonNull
-    public final FlowLayout2 flowLayout;
+    public final FlowLayout2 historyLayout;
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout adContainer;
     @NonNull
     public final LinearLayout linearLayout;
     @NonNull
@@ -39,8 +39,8 @@ public abstract class ActivitySearchVideoBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.searchInput = searchInput;
-        this.flowLayout = flowLayout;
-        this.frameLayout = frameLayout;
+        this.historyLayout = flowLayout;
+        this.adContainer = frameLayout;
         this.linearLayout = linearLayout;
 
         this.tabLayout = tabLayout;

@@ -78,7 +78,7 @@ public class ActivitySearchVideoBindingImpl extends ActivitySearchVideoBinding  
             @Override
             public void onChange() {
                 // Inverse of viewModel.keyword
-                java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchEditText);
+                java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
                 // localize variables for thread safety
                 // viewModel
                 com.ys.resemble.ui.homecontent.videosearch.SearchContentVideoViewModel viewModel = mViewModel;
@@ -116,9 +116,9 @@ public class ActivitySearchVideoBindingImpl extends ActivitySearchVideoBinding  
         };
         // Clears the tags that mapBindings used to find these views, so later tag lookups do not
         // see them.
-        this.searchEditText.setTag(null);
-        this.flowLayout.setTag(null);
-        this.searchHintLayout.setTag(null);
+        this.searchInput.setTag(null);
+        this.historyLayout.setTag(null);
+        this.linearLayout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (android.widget.ImageView) bindings[10];
@@ -570,15 +570,15 @@ public class ActivitySearchVideoBindingImpl extends ActivitySearchVideoBinding  
 
             // Receives null when the view model or its keyword is missing. The inverse listener
             // feeds typed text back to this same field.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchEditText, viewModelKeywordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, viewModelKeywordGet);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.edittext.OooO00o.OooO0O0(this.searchEditText, viewModelShowHotSearchListGet);
+            me.goldze.mvvmhabit.binding.viewadapter.edittext.OooO00o.OooO0O0(this.searchInput, viewModelShowHotSearchListGet);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.edittext.OooO00o.OooO00o(this.searchEditText, viewModelClearSearchStateCommand);
+            me.goldze.mvvmhabit.binding.viewadapter.edittext.OooO00o.OooO00o(this.searchInput, viewModelClearSearchStateCommand);
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView10, viewModelShowHotSearchCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView2, viewModelSearchCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView4, viewModelHideKeyboardCommand, false);
@@ -589,7 +589,7 @@ public class ActivitySearchVideoBindingImpl extends ActivitySearchVideoBinding  
 
             // Only the after-change hook is wired, which is what carries the edit back to
             // viewModel.keyword.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchEditTextAndroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchEditTextAndroidTextAttrChanged);
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.mboundView12, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO00o(2));
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.mboundView7, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0O0());
         }
@@ -597,12 +597,12 @@ public class ActivitySearchVideoBindingImpl extends ActivitySearchVideoBinding  
         // model is missing.
         if ((dirtyFlags & 0x1810L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.flowLayout, viewModelIsClearVisibleGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.historyLayout, viewModelIsClearVisibleGet);
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView9, viewModelIsClearVisibleGet);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 
-            this.searchHintLayout.setVisibility(viewModelShowSearchHintViewVISIBLEViewGONE);
+            this.linearLayout.setVisibility(viewModelShowSearchHintViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
 

@@ -18,7 +18,7 @@ public abstract class ActivitySpecialDetailBinding extends ViewDataBinding {
      * View model for the special detail screen; generated subclasses read it when binding.
      */
     @Bindable
-    protected SpecialDetailViewModel viewModel;
+    protected SpecialDetailViewModel mViewModel;
 
     protected ActivitySpecialDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCover, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -25,7 +25,7 @@ public abstract class ActivityVideoMoreListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @Bindable
-    protected VideoMoreListViewModel viewModel;
+    protected VideoMoreListViewModel mViewModel;
     protected ActivityVideoMoreListBinding(Object _bindingComponent, View _root, int _localFieldCount, ActionbarBackBinding actionbar, android.widget.ImageView headerImage, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView tvEmpty) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionbar = actionbar;

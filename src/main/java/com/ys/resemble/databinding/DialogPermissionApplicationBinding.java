@@ -16,7 +16,7 @@ import com.ys.resemble.ui.smallvideo.MainSmallVideoViewModel;
  */
 public abstract class DialogPermissionApplicationBinding extends ViewDataBinding {
     @Bindable
-    protected MainSmallVideoViewModel mViewModel;
+    protected MainSmallVideoViewModel viewModel;
 
     protected DialogPermissionApplicationBinding(Object _bindingComponent, View _root, int _localFieldCount,
         LinearLayout llPrivacy, TextView mTvMmianze) {

@@ -46,7 +46,7 @@ public abstract class FragmentChannelLookBinding extends ViewDataBinding {
 
 
     @Bindable
-    protected LookChannelViewModel viewModel;
+    protected LookChannelViewModel mViewModel;
 
 
     protected FragmentChannelLookBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, RecyclerView recyclerOne, RecyclerView recyclerTwo, CollapsingToolbarLayout collapsingToolbarLayout, ImageView imageView, ImageView imageViewTwo, LinearLayout linearLayout, SmartRefreshLayout refreshLayout, RelativeLayout relativeLayout, RecyclerView recyclerThree, Toolbar sortToolbar, TextView textView, TextView tvEmpty, TextView tvName) {

@@ -97,7 +97,7 @@ public class FragmentChannelLookBindingImpl extends FragmentChannelLookBinding  
         // Mapping has already located the bound views by their tags, so the tags are cleared here.
         this.recyclerOne.setTag(null);
         this.recyclerTwo.setTag(null);
-        this.rootLayout.setTag(null);
+        this.relativeLayout.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (android.widget.RelativeLayout) bindings[10];
@@ -471,7 +471,7 @@ public class FragmentChannelLookBindingImpl extends FragmentChannelLookBinding  
         }
         if ((dirtyFlags & 0x3000L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView11, viewModelRetryCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.rootLayout, viewModelClearFilterCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.relativeLayout, viewModelClearFilterCommand, false);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView12, viewModelLoadingGet);

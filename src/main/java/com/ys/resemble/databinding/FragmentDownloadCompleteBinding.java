@@ -20,7 +20,7 @@ public abstract class FragmentDownloadCompleteBinding extends ViewDataBinding {
     public final TextView messageView;
 
     @Bindable
-    protected DownloadCompleteViewModel viewModel;
+    protected DownloadCompleteViewModel mModel;
 
     protected FragmentDownloadCompleteBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleView, TextView messageView) {
         super(_bindingComponent, _root, _localFieldCount);

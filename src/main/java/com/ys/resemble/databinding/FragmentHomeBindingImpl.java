@@ -75,7 +75,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // Tags are cleared once each view has been taken from the bindings array.
         this.menuImage.setTag(null);
         this.searchImage.setTag(null);
-        this.smartTabContainer.setTag(null);
+        this.tabContainer.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView6 = (android.view.View) bindings[6];
@@ -86,8 +86,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.Button) bindings[9];
         this.mboundView9.setTag(null);
-        this.title.setTag(null);
-        this.tvHeadView.setTag(null);
+        this.messageText.setTag(null);
+        this.headerLayout.setTag(null);
         setRootTag(root);
         // This runs last, so the first rebind happens only after every final field has been
         // assigned.
@@ -266,15 +266,15 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             }
         }
         // Commands are rebound only on a view model change or a full refresh. searchCommand goes
-        // to both mboundView2 and title.
+        // to both mboundView2 and messageText.
         if ((dirtyFlags & 0x18L) != 0) {
 
             OooO00o.OooO0O0(this.menuImage, historyCommand, false);
             OooO00o.OooO0O0(this.searchImage, downloadCommand, false);
             OooO00o.OooO0O0(this.mboundView2, searchCommand, false);
             OooO00o.OooO0O0(this.mboundView9, refreshCommand, false);
-            OooO00o.OooO0O0(this.title, searchCommand, false);
-            OooO00o.OooO0O0(this.tvHeadView, headViewCommand, false);
+            OooO00o.OooO0O0(this.messageText, searchCommand, false);
+            OooO00o.OooO0O0(this.headerLayout, headViewCommand, false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -20,7 +20,7 @@ public abstract class FragmentHomeRecommendMultipleListBinding extends ViewDataB
     @NonNull
     public final FeedRootRecyclerView recyclerView;
     @Bindable
-    protected HomeRecommendMultipleListViewModel viewModel;
+    protected HomeRecommendMultipleListViewModel mViewModel;
 
     /**
      * _localFieldCount goes to ViewDataBinding as the number of observable slots the subclass

@@ -17,7 +17,7 @@ import com.ys.resemble.widgets.CircularImageView;
 public abstract class FragmentSmallVideoMineBinding extends ViewDataBinding {
 
     @Bindable
-    protected MineSmallVideoViewModel viewModel;
+    protected MineSmallVideoViewModel mModel;
     @NonNull
     public final CircularImageView avatarView;
     @NonNull

@@ -93,8 +93,8 @@ public class FragmentSmallVideoMineBindingImpl extends FragmentSmallVideoMineBin
             );
         // Clearing the tags left by the layout keeps them from lingering on views once they have
         // been located.
-        this.MineSmallVideoLoginIv.setTag(null);
-        this.MineSmallVideoPageMineContent.setTag(null);
+        this.avatarView.setTag(null);
+        this.contentLayout.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
@@ -439,7 +439,7 @@ public class FragmentSmallVideoMineBindingImpl extends FragmentSmallVideoMineBin
                         updateRegistration(6, modelContentVisible);
 
                         // A null contentVisible unboxes to false, which hides
-                        // MineSmallVideoPageMineContent.
+                        // contentLayout.
                         boolean modelContentVisibleGetValue = ViewDataBinding.safeUnbox(modelContentVisible != null ? modelContentVisible.get() : null);
 
                     if((dirtyFlags & 0x340L) != 0) {
@@ -473,11 +473,11 @@ public class FragmentSmallVideoMineBindingImpl extends FragmentSmallVideoMineBin
         // field changes.
         if ((dirtyFlags & 0x200L) != 0) {
 
-                ViewAdapter.setImageUri(this.MineSmallVideoLoginIv, null, R.drawable.ic_mine_head_default);
+                ViewAdapter.setImageUri(this.avatarView, null, R.drawable.ic_mine_head_default);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-                this.MineSmallVideoPageMineContent.setVisibility(modelContentVisibleViewVISIBLEViewGONE);
+                this.contentLayout.setVisibility(modelContentVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 

@@ -29,7 +29,7 @@ public abstract class FragmentSpecialBinding extends ViewDataBinding {
   public final RecyclerView mRecyclerView;
 
   @Bindable
-  protected SpecialViewModel mViewModel;
+  protected SpecialViewModel mSpecialViewModel;
 
   protected FragmentSpecialBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView mImageView, SmartRefreshLayout mRefreshLayout, RelativeLayout mRootView,

@@ -11,13 +11,13 @@ import com.ys.resemble.ui.mine.DownloadCompleteSecondItemViewModel;
 import com.ys.resemble.widgets.cardbanner.view.RoundedImageView;
 
 /**
- * Base for a finished-download row. rootLayout and coverImage are public, and item is the bound
+ * Base for a finished-download row. rootLayout and coverImage are public, and mItem is the bound
  * DownloadCompleteSecondItemViewModel.
  */
 public abstract class ItemDownloadCompleteSecondBinding extends ViewDataBinding {
 
     @Bindable
-    protected DownloadCompleteSecondItemViewModel item;
+    protected DownloadCompleteSecondItemViewModel mItem;
     @NonNull
     public final RoundedImageView coverImage;
     @NonNull

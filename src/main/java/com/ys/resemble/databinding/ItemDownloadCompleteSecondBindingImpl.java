@@ -88,7 +88,7 @@ public class ItemDownloadCompleteSecondBindingImpl extends ItemDownloadCompleteS
             , (android.widget.RelativeLayout) bindings[1]
             , (com.ys.resemble.widgets.cardbanner.view.RoundedImageView) bindings[3]
             );
-        this.container.setTag(null);
+        super.rootLayout.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.checkBox = (android.widget.CheckBox) bindings[2];
@@ -239,7 +239,7 @@ public class ItemDownloadCompleteSecondBindingImpl extends ItemDownloadCompleteS
                             dirtyFlags |= 0x20L;
                     }
                 }
-                // A missing item, viewModel or isEditing counts as false, so container is GONE.
+                // A missing item, viewModel or isEditing counts as false, so super.rootLayout is GONE.
                 itemViewModelIsEditingViewVISIBLEViewGONE = (itemViewModelIsEditingGet) ? (View.VISIBLE) : (View.GONE);
             }
             // 0x18 is item or full rebind. Commands, name and cover change only when the item is
@@ -275,11 +275,11 @@ public class ItemDownloadCompleteSecondBindingImpl extends ItemDownloadCompleteS
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            this.container.setVisibility(itemViewModelIsEditingViewVISIBLEViewGONE);
+            super.rootLayout.setVisibility(itemViewModelIsEditingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            OooO00o.OooO0O0(this.container, itemSelectCommand, false);
+            OooO00o.OooO0O0(super.rootLayout, itemSelectCommand, false);
             OooO00o.OooO0O0(this.rootLayout, itemOpenCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemEntityCompleteName);
             me.goldze.mvvmhabit.binding.viewadapter.image.OooO00o.OooO00o(this.coverImage, itemEntityCoverUrl, R.drawable.ic_video_default);

@@ -22,7 +22,7 @@ public abstract class ItemDownnloadingVideoBinding extends ViewDataBinding {
     public final RelativeLayout container;
     // variables
     @Bindable
-    protected DownloadItemViewModel mItem;
+    protected DownloadItemViewModel item;
 
     protected ItemDownnloadingVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ProgressBar progressBar

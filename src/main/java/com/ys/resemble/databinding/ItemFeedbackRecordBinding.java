@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import com.ys.resemble.ui.mine.feedback.FeedbackRecordItemViewModel;
 
 /**
- * Base binding for a feedback record row. Subclasses bind the protected feedbackItem into the
+ * Base binding for a feedback record row. Subclasses bind the protected mViewModel into the
  * layout.
  */
 public abstract class ItemFeedbackRecordBinding extends ViewDataBinding {
 
   @Bindable
-  protected FeedbackRecordItemViewModel feedbackItem;
+  protected FeedbackRecordItemViewModel mViewModel;
 
   protected ItemFeedbackRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView rightImage, ImageView lefImage) {

@@ -18,7 +18,7 @@ public abstract class ItemHomeContentListBinding extends ViewDataBinding {
     @NonNull
     public final RoundedImageView imageCover;
     @Bindable
-    protected HomeContentListVideoItem mViewModel;
+    protected HomeContentListVideoItem viewModel;
 
     protected ItemHomeContentListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RoundedImageView imageCover) {

@@ -57,7 +57,7 @@ public class ItemHomeContentMultipleListItemHotBindingImpl extends ItemHomeConte
         super(bindingComponent, root, 2
             , (com.ys.resemble.widgets.cardbanner.view.RoundedImageView) bindings[1]
             );
-        this.mboundView1.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.ImageView) bindings[2];
@@ -235,7 +235,7 @@ public class ItemHomeContentMultipleListItemHotBindingImpl extends ItemHomeConte
         // Entity-based views are redrawn only when the item changed or on a full rebind, not when
         // only an observed field fired.
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewAdapter.setImageUri(this.mboundView1, itemEntityVodPic, R.drawable.ic_video_default_smart_horiz);
+            ViewAdapter.setImageUri(this.imageView, itemEntityVodPic, R.drawable.ic_video_default_smart_horiz);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, itemClickCommand, false);
             this.mboundView2.setVisibility(itemIconVisibility);
             ImageViewBindingAdapter.setImageDrawable(this.mboundView2, itemIconDrawable);

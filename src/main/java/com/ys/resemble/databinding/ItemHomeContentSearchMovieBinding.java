@@ -15,7 +15,7 @@ public abstract class ItemHomeContentSearchMovieBinding extends ViewDataBinding 
     public final com.ys.resemble.widgets.cardbanner.view.RoundedImageView coverImage;
     // variables
     @Bindable
-    protected RegionVideoItemViewModel mVideoSearchItem;
+    protected RegionVideoItemViewModel mViewModel;
     @NonNull
     public final android.widget.TextView nameText;
     @NonNull

@@ -71,13 +71,13 @@ public class ItemHomeContentSearchMovieBindingImpl extends ItemHomeContentSearch
         this.coverImage4.setTag(null);
         this.titleText = (android.widget.TextView) bindings[4];
         this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.tagText.setTag(null);
         this.ratingText.setTag(null);
-        this.statusText.setTag(null);
+        this.scoreText.setTag(null);
         this.timeText.setTag(null);
         this.descText.setTag(null);
         this.updateText.setTag(null);
-        this.countText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         // Sets the full-rebind flag so the first executeBindings pass fills every view.
         invalidateAll();
@@ -423,7 +423,7 @@ public class ItemHomeContentSearchMovieBindingImpl extends ItemHomeContentSearch
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, ViewModelActorText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, ViewModelActorText);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
@@ -431,7 +431,7 @@ public class ItemHomeContentSearchMovieBindingImpl extends ItemHomeContentSearch
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, ViewModelDirectorText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, ViewModelDirectorText);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
@@ -443,7 +443,7 @@ public class ItemHomeContentSearchMovieBindingImpl extends ItemHomeContentSearch
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, ViewModelAreaYearText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, ViewModelAreaYearText);
         }
     }
     // dirty flag

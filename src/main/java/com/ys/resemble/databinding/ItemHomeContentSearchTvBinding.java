@@ -29,7 +29,7 @@ public abstract class ItemHomeContentSearchTvBinding extends ViewDataBinding {
     public final android.widget.TextView nameText;
     // variables
     @Bindable
-    protected SearchVideoItemViewModel mViewModel;
+    protected SearchVideoItemViewModel viewModel;
 
     /**
      * Subclasses must pass the views in this exact parameter order. _localFieldCount sets how many

@@ -16,7 +16,7 @@ import com.ys.resemble.widgets.cardbanner.view.RoundedImageView;
 public abstract class ItemHomeRecommendMultipleListItemHotBinding extends ViewDataBinding {
 
     @Bindable
-    protected RecommendVideoTextItemViewModel viewModel;
+    protected RecommendVideoTextItemViewModel mItem;
 
     @NonNull
     public final RoundedImageView roundedImageView;

@@ -18,7 +18,7 @@ public abstract class ItemUpdateHeadBinding extends ViewDataBinding {
   public final ImageView avatarView;
 
   @Bindable
-  protected UpdateHeadItemViewModel mViewModel;
+  protected UpdateHeadItemViewModel mHead;
 
   protected ItemUpdateHeadBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarView) {

@@ -14,12 +14,12 @@ import com.ys.resemble.ui.homecontent.videodetail.CommentItemViewModel;
 import com.ys.resemble.widgets.CircularImageView;
 
 /**
- * Holds the bindable detail and four of the views passed in. The comment and frameLayout views are
+ * Holds the bindable mViewModel and four of the views passed in. The comment and frameLayout views are
  * not kept in fields.
  */
 public abstract class ItemVideoCommitListBinding extends ViewDataBinding {
     @Bindable
-    protected CommentItemViewModel detail;
+    protected CommentItemViewModel mViewModel;
     @NonNull
     public final CircularImageView avatar;
     @NonNull

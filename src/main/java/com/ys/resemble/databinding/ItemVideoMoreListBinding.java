@@ -13,7 +13,7 @@ import com.ys.resemble.widgets.cardbanner.view.RoundedImageView;
 
 /**
  * Holds the views of a video "more" list item and the view model bound to it. The subclass assigns
- * viewModel and applies it.
+ * mViewModel and applies it.
  */
 public abstract class ItemVideoMoreListBinding extends ViewDataBinding {
     @NonNull
@@ -23,7 +23,7 @@ public abstract class ItemVideoMoreListBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
     @Bindable
-    protected VideoMoreItemViewModel viewModel;
+    protected VideoMoreItemViewModel mViewModel;
 
     protected ItemVideoMoreListBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                        RoundedImageView roundedImageView, RelativeLayout roundLayout, TextView titleView, TextView subtitleView) {

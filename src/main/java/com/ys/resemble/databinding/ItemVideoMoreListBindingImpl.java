@@ -131,9 +131,9 @@ public class ItemVideoMoreListBindingImpl extends ItemVideoMoreListBinding {
 
         this.mboundView8.setTag(null);
 
-        this.subtitle.setTag(null);
+        this.subtitleView.setTag(null);
 
-        this.title.setTag(null);
+        this.titleView.setTag(null);
 
         setRootTag(root);
 
@@ -788,13 +788,13 @@ public class ItemVideoMoreListBindingImpl extends ItemVideoMoreListBinding {
 
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, viewModelAreaTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelAreaTextGet);
 
         }
 
         if ((dirtyFlags & 0x182L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitleTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitleTextGet);
 
         }
 
