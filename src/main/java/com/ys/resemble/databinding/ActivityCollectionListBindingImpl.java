@@ -393,7 +393,7 @@ public class ActivityCollectionListBindingImpl extends ActivityCollectionListBin
                         // read viewModel.toggleCommand3
                         viewModelToggleCommand3 = viewModel.toggleCommand3;
                         // read viewModel.selfToolbar
-                        viewModelSelfToolbar = viewModel.selfToolbar;
+                        viewModelSelfToolbar = viewModel.self;
                         // read viewModel.toggleCommand2
                         viewModelToggleCommand2 = viewModel.toggleCommand2;
                     }

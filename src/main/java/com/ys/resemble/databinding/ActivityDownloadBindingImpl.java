@@ -257,7 +257,7 @@ public class ActivityDownloadBindingImpl extends ActivityDownloadBinding {
             // changes to them are not observed.
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
                 // read viewModel.toolbarViewModel
-                viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                viewModelToolbarViewModel = viewModel.self;
                 // read viewModel.firstCommand
                 viewModelFirstCommand = viewModel.firstCommand;
                 // read viewModel.secondCommand

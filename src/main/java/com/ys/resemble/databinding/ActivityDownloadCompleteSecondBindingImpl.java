@@ -238,7 +238,7 @@ public class ActivityDownloadCompleteSecondBindingImpl extends ActivityDownloadC
             // observed.
             if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
                 // read viewModel.toolbarViewModel
-                viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                viewModelToolbarViewModel = viewModel.self;
                 // read viewModel.deleteCommand
                 viewModelDeleteCommand = viewModel.deleteCommand;
                 // read viewModel.selectAllCommand

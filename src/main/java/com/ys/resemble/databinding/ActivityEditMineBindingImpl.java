@@ -19,19 +19,20 @@ public class ActivityEditMineBindingImpl extends ActivityEditMineBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // 13 view slots. The include sits under the root (index 0) and its binding lands in slot
+        // 14 view slots. The include sits under the root (index 0) and its binding lands in slot
         // 8.
-        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(0, 
             new String[] {"actionbar_back"},
             new int[] {8},
             new int[] {R.style.Base_TextAppearance_AppCompat_Medium_Inverse});
         sViewsWithIds = new SparseIntArray();
-        // tv_1 to tv_4 have ids but no expressions. They take slots 9–12.
+        // tv_1 to tv_4 have ids but no expressions. They take slots 9–12; save_text takes 13.
         sViewsWithIds.put(com.bbucl.snailuu.kky.R.id.tv_1, 9);
         sViewsWithIds.put(com.bbucl.snailuu.kky.R.id.tv_2, 10);
         sViewsWithIds.put(com.bbucl.snailuu.kky.R.id.tv_3, 11);
         sViewsWithIds.put(com.bbucl.snailuu.kky.R.id.tv_4, 12);
+        sViewsWithIds.put(com.bbucl.snailuu.kky.R.id.save_text, 13);
     }
     // views
     @NonNull
@@ -45,7 +46,7 @@ public class ActivityEditMineBindingImpl extends ActivityEditMineBinding {
     private long mDirtyFlags = -1L;
 
     public ActivityEditMineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivityEditMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 observable slots: 0 intro, 1 sex, 2 phone, 3 actionbar, 4 nickname, 5 headImg.
@@ -55,6 +56,7 @@ public class ActivityEditMineBindingImpl extends ActivityEditMineBinding {
             , (com.ys.resemble.widgets.ClearableEditText) bindings[7]
             , (com.ys.resemble.widgets.ClearableEditText) bindings[6]
             , (com.ys.resemble.widgets.CircularImageView) bindings[2]
+            , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
@@ -291,7 +293,7 @@ public class ActivityEditMineBindingImpl extends ActivityEditMineBinding {
                         // read viewModel.chooseHeadCommand
                         viewModelChooseHeadCommand = viewModel.chooseHeadCommand;
                         // read viewModel.toolbarModel
-                        viewModelToolbarModel = viewModel.toolbarModel;
+                        viewModelToolbarModel = viewModel.self;
                         // read viewModel.backCommand3
                         viewModelBackCommand3 = viewModel.backCommand3;
                     }

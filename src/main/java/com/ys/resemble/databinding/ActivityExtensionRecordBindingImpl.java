@@ -224,7 +224,7 @@ public class ActivityExtensionRecordBindingImpl extends ActivityExtensionRecordB
 
                     if (viewModel != null) {
                         // read viewModel.toolbarViewModel
-                        viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                        viewModelToolbarViewModel = viewModel.self;
                         // read viewModel.retryClick
                         viewModelRetryClick = viewModel.retryClick;
                     }

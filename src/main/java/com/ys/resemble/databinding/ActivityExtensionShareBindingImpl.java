@@ -275,7 +275,7 @@ public class ActivityExtensionShareBindingImpl extends ActivityExtensionShareBin
                         // read viewModel.shareClick
                         viewModelShareClick = viewModel.shareClick;
                         // read viewModel.toolbarViewModel
-                        viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                        viewModelToolbarViewModel = viewModel.self;
                     }
             }
         }

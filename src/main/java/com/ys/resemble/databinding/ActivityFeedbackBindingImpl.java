@@ -282,7 +282,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
                 if (viewModel != null) {
                     viewModelClearImageCommand = viewModel.clearImageCommand;
                     viewModelPhotoCommand = viewModel.photoCommand;
-                    viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                    viewModelToolbarViewModel = viewModel.self;
                     viewModelCloseCommand = viewModel.closeCommand;
                     viewModelSubmitCommand = viewModel.submitCommand;
                 }

@@ -257,7 +257,7 @@ public class ActivityFeedbackRecordBindingImpl extends ActivityFeedbackRecordBin
             if ((dirtyFlags & 0xc0L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                    viewModelToolbarViewModel = viewModel.self;
                     viewModelCloseCommand = viewModel.closeCommand;
                     viewModelReloadCommand = viewModel.reloadCommand;
                 }

@@ -160,7 +160,7 @@ public class ActivityFilingsBindingImpl extends ActivityFilingsBinding  {
                     // read viewModel.openAgreementCommand
                     viewModelOpenAgreementCommand = viewModel.openAgreementCommand;
                     // read viewModel.toolbarViewModel
-                    viewModelViewModel = viewModel.toolbarViewModel;
+                    viewModelViewModel = viewModel.self;
                 }
         }
         // batch finished

@@ -270,7 +270,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding  {
                         // read viewModel.selectAllCommand
                         viewModelSelectAllCommand = viewModel.selectAllCommand;
                         // read viewModel.toolbarViewModel
-                        viewModelViewModel = viewModel.toolbarViewModel;
+                        viewModelViewModel = viewModel.self;
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {

@@ -352,7 +352,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
                 if (viewModel != null) {
                     viewModelPrivacyCommand = viewModel.privacyCommand;
                     viewModelAgreementCommand = viewModel.agreementCommand;
-                    viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                    viewModelToolbarViewModel = viewModel.self;
                     viewModelBackCommand2 = viewModel.backCommand2;
                     viewModelFinishCommand = viewModel.finishCommand;
                 }

@@ -222,7 +222,7 @@ public class ActivityUpdateHeadBindingImpl extends ActivityUpdateHeadBinding  {
             if ((dirtyFlags & 0x30L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.toolbarViewModel
-                    viewModelActionbar = viewModel.toolbarViewModel;
+                    viewModelActionbar = viewModel.self;
                     // read viewModel.sureCommand
                     viewModelSure = viewModel.sureCommand;
                     // read viewModel.cancelCommand
@@ -244,7 +244,7 @@ public class ActivityUpdateHeadBindingImpl extends ActivityUpdateHeadBinding  {
         }
         // With a null model, the toolbar model and both button commands are bound as null.
         if ((dirtyFlags & 0x30L) != 0) {
-                    actionbarBack.setToolbarViewModel(viewModelActionbar);
+                    actionbarBack.setViewModel(viewModelActionbar);
                     me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.leftButton, viewModelSure, false);
                     me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.rightButton, viewModelCancel, false);
         }

@@ -270,7 +270,7 @@ public class ActivityVideoMoreListBindingImpl extends ActivityVideoMoreListBindi
 
                     if (viewModel != null) {
                         // read viewModel.toolbarViewModel
-                        viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                        viewModelToolbarViewModel = viewModel.self;
                         // read viewModel.refreshCommand
                         viewModelRefreshCommand = viewModel.refreshCommand;
                     }
@@ -327,7 +327,7 @@ public class ActivityVideoMoreListBindingImpl extends ActivityVideoMoreListBindi
         // binds the new model in the same pass.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            this.actionbar.setToolbarViewModel(viewModelToolbarViewModel);
+            this.actionbar.setViewModel(viewModelToolbarViewModel);
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView5, viewModelRefreshCommand, false);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
