@@ -147,7 +147,7 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding  {
         this.recyclerFour.setTag(null);
         this.recyclerFive = (RecyclerView) bindings[9];
         this.recyclerFive.setTag(null);
-        this.recyclerThree.setTag(null);
+        this.recyclerView3.setTag(null);
         // The root tag lets this binding be found again from its root view.
         setRootTag(root);
         // Schedules the first full bind. It replaces the starting all-ones value of mDirtyFlags
@@ -619,7 +619,7 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding  {
             ViewAdapter.OooO0O0(this.recyclerMain, OooO00o.OooO00o(3));
             ViewAdapter.OooO0O0(this.recyclerFour, OooO00o.OooO0OO(0, false));
             ViewAdapter.OooO0O0(this.recyclerFive, OooO00o.OooO0OO(0, false));
-            ViewAdapter.OooO0O0(this.recyclerThree, OooO00o.OooO0OO(0, false));
+            ViewAdapter.OooO0O0(this.recyclerView3, OooO00o.OooO0OO(0, false));
         }
         if ((dirtyFlags & 0xc200L) != 0) {
             // Each list's item binding and items are passed together. A change to either reaches
@@ -668,7 +668,7 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding  {
             OooO0OO.OooO00o(this.recyclerFive, viewModelTabListItemBinding, viewModelTabList, null, null, null, null);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
-            OooO0OO.OooO00o(this.recyclerThree, viewModelTabItemsItemBinding, viewModelTabItems, null, null, null, null);
+            OooO0OO.OooO00o(this.recyclerView3, viewModelTabItemsItemBinding, viewModelTabItems, null, null, null, null);
         }
     }
     // dirty flag
