@@ -246,8 +246,8 @@ public class ActivityCollectionBindingImpl extends ActivityCollectionBinding {
                         viewModelDeleteCommand = viewModel.deleteCommand;
                         // read viewModel.selectAllCommand
                         viewModelSelectAllCommand = viewModel.selectAllCommand;
-                        // read viewModel.retryCommand
-                        viewModelRetryCommand = viewModel.retryCommand;
+                        // read viewModel.refreshCommand
+                        viewModelRetryCommand = viewModel.refreshCommand;
                     }
             }
             if ((dirtyFlags & 0xc4L) != 0) {

@@ -230,26 +230,26 @@ public class ActivityDownloadBindingImpl extends ActivityDownloadBinding {
             if ((dirtyFlags & 0x61L) != 0) {
                 ObservableField<java.lang.Boolean> viewModelSecondVisible = null;
                 if (viewModel != null) {
-                    // read viewModel.secondVisible
-                    viewModelSecondVisible = viewModel.secondVisible;
+                    // read viewModel.secondEditVisible
+                    viewModelSecondVisible = viewModel.secondEditVisible;
                 }
                 // Registering null drops the listener on the previous field, so a replaced view
                 // model stops triggering rebinds.
                 updateRegistration(0, viewModelSecondVisible);
                 if (viewModelSecondVisible != null) {
-                    // read viewModel.secondVisible.get()
+                    // read viewModel.secondEditVisible.get()
                     viewModelSecondVisibleGet = viewModelSecondVisible.get();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 ObservableField<java.lang.Boolean> viewModelFirstVisible = null;
                 if (viewModel != null) {
-                    // read viewModel.firstVisible
-                    viewModelFirstVisible = viewModel.firstVisible;
+                    // read viewModel.firstEditVisible
+                    viewModelFirstVisible = viewModel.firstEditVisible;
                 }
                 updateRegistration(1, viewModelFirstVisible);
                 if (viewModelFirstVisible != null) {
-                    // read viewModel.firstVisible.get()
+                    // read viewModel.firstEditVisible.get()
                     viewModelFirstVisibleGet = viewModelFirstVisible.get();
                 }
             }
@@ -258,32 +258,32 @@ public class ActivityDownloadBindingImpl extends ActivityDownloadBinding {
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
                 // read viewModel.toolbarViewModel
                 viewModelToolbarViewModel = viewModel.self;
-                // read viewModel.firstCommand
-                viewModelFirstCommand = viewModel.firstCommand;
-                // read viewModel.secondCommand
-                viewModelSecondCommand = viewModel.secondCommand;
+                // read viewModel.firstEditCommand
+                viewModelFirstCommand = viewModel.firstEditCommand;
+                // read viewModel.secondEditCommand
+                viewModelSecondCommand = viewModel.secondEditCommand;
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 ObservableField<java.lang.String> viewModelFirstText = null;
                 if (viewModel != null) {
-                    // read viewModel.firstText
-                    viewModelFirstText = viewModel.firstText;
+                    // read viewModel.firstEditLabel
+                    viewModelFirstText = viewModel.firstEditLabel;
                 }
                 updateRegistration(3, viewModelFirstText);
                 if (viewModelFirstText != null) {
-                    // read viewModel.firstText.get()
+                    // read viewModel.firstEditLabel.get()
                     viewModelFirstTextGet = viewModelFirstText.get();
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 ObservableField<java.lang.String> viewModelSecondText = null;
                 if (viewModel != null) {
-                    // read viewModel.secondText
-                    viewModelSecondText = viewModel.secondText;
+                    // read viewModel.secondEditLabel
+                    viewModelSecondText = viewModel.secondEditLabel;
                 }
                 updateRegistration(4, viewModelSecondText);
                 if (viewModelSecondText != null) {
-                    // read viewModel.secondText.get()
+                    // read viewModel.secondEditLabel.get()
                     viewModelSecondTextGet = viewModelSecondText.get();
                 }
             }

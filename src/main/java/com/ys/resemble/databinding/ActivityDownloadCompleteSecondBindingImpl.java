@@ -212,15 +212,15 @@ public class ActivityDownloadCompleteSecondBindingImpl extends ActivityDownloadC
             long itemsDirtyFlags = dirtyFlags & 0x31L;
             if (itemsDirtyFlags != 0) {
                 if (viewModel != null) {
-                    // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    // read viewModel.allItems
+                    viewModelItems = viewModel.allItems;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                 }
                 // Registering null drops the listener on the previous list.
                 updateRegistration(0, viewModelItems);
 
-                // read viewModel.items.size() == 0
+                // read viewModel.allItems.size() == 0
                 boolean viewModelItemsSizeEquals0 = (viewModelItems != null ? viewModelItems.size() : 0) == 0;
                 if (itemsDirtyFlags != 0) {
                     if (viewModelItemsSizeEquals0) {
@@ -231,7 +231,7 @@ public class ActivityDownloadCompleteSecondBindingImpl extends ActivityDownloadC
                     }
                 }
 
-                // read viewModel.items.size() == 0 ? View.VISIBLE : View.GONE
+                // read viewModel.allItems.size() == 0 ? View.VISIBLE : View.GONE
                 emptyViewVisibility = viewModelItemsSizeEquals0 ? View.VISIBLE : View.GONE;
             }
             // The toolbar model and the commands are read once per view model and are not
@@ -247,13 +247,13 @@ public class ActivityDownloadCompleteSecondBindingImpl extends ActivityDownloadC
             if ((dirtyFlags & 0x34L) != 0) {
                 ObservableBoolean viewModelActionsVisible = null;
                 if (viewModel != null) {
-                    // read viewModel.actionsVisible
-                    viewModelActionsVisible = viewModel.actionsVisible;
+                    // read viewModel.isEditing
+                    viewModelActionsVisible = viewModel.isEditing;
                 }
                 updateRegistration(2, viewModelActionsVisible);
 
                 if (viewModelActionsVisible != null) {
-                    // read viewModel.actionsVisible.get()
+                    // read viewModel.isEditing.get()
                     viewModelActionsVisibleGet = viewModelActionsVisible.get();
                 }
             }

@@ -211,8 +211,8 @@ public class ActivityExtensionRecordBindingImpl extends ActivityExtensionRecordB
             if ((dirtyFlags & 0x61L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.items
-                        viewModelItems = viewModel.items;
+                        // read viewModel.invitedItems
+                        viewModelItems = viewModel.invitedItems;
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                     }
@@ -225,15 +225,15 @@ public class ActivityExtensionRecordBindingImpl extends ActivityExtensionRecordB
                     if (viewModel != null) {
                         // read viewModel.toolbarViewModel
                         viewModelToolbarViewModel = viewModel.self;
-                        // read viewModel.retryClick
-                        viewModelRetryClick = viewModel.retryClick;
+                        // read viewModel.retryCommand
+                        viewModelRetryClick = viewModel.retryCommand;
                     }
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.loadingFlag
-                        viewModelLoadingFlag = viewModel.loadingFlag;
+                        // read viewModel.showError
+                        viewModelLoadingFlag = viewModel.showError;
                     }
                     updateRegistration(1, viewModelLoadingFlag);
 
@@ -241,21 +241,21 @@ public class ActivityExtensionRecordBindingImpl extends ActivityExtensionRecordB
                     // viewModelLoadingFlagGet stays null when either viewModel or its loadingFlag
                     // is null.
                     if (viewModelLoadingFlag != null) {
-                        // read viewModel.loadingFlag.get()
+                        // read viewModel.showError.get()
                         viewModelLoadingFlagGet = viewModelLoadingFlag.get();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.emptyFlag
-                        viewModelEmptyFlag = viewModel.emptyFlag;
+                        // read viewModel.showEmpty
+                        viewModelEmptyFlag = viewModel.showEmpty;
                     }
                     updateRegistration(2, viewModelEmptyFlag);
 
 
                     if (viewModelEmptyFlag != null) {
-                        // read viewModel.emptyFlag.get()
+                        // read viewModel.showEmpty.get()
                         viewModelEmptyFlagGet = viewModelEmptyFlag.get();
                     }
             }
@@ -293,9 +293,9 @@ public class ActivityExtensionRecordBindingImpl extends ActivityExtensionRecordB
         executeBindingsOn(actionbarBack);
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.items
-        flag 1 (0x2L): viewModel.loadingFlag
-        flag 2 (0x4L): viewModel.emptyFlag
+        flag 0 (0x1L): viewModel.invitedItems
+        flag 1 (0x2L): viewModel.showError
+        flag 2 (0x4L): viewModel.showEmpty
         flag 3 (0x8L): actionbarBack
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): invalidate all

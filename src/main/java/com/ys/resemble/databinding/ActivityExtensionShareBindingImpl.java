@@ -244,14 +244,14 @@ public class ActivityExtensionShareBindingImpl extends ActivityExtensionShareBin
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.heading
-                        viewModelHeading = viewModel.heading;
+                        // read viewModel.shareTitle
+                        viewModelHeading = viewModel.shareTitle;
                     }
                     updateRegistration(1, viewModelHeading);
 
 
                     if (viewModelHeading != null) {
-                        // read viewModel.heading.get()
+                        // read viewModel.shareTitle.get()
                         viewModelHeadingGet = viewModelHeading.get();
                     }
             }
@@ -272,8 +272,8 @@ public class ActivityExtensionShareBindingImpl extends ActivityExtensionShareBin
             if ((dirtyFlags & 0x60L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.shareClick
-                        viewModelShareClick = viewModel.shareClick;
+                        // read viewModel.shareCommand
+                        viewModelShareClick = viewModel.shareCommand;
                         // read viewModel.toolbarViewModel
                         viewModelToolbarViewModel = viewModel.self;
                     }
@@ -311,7 +311,7 @@ public class ActivityExtensionShareBindingImpl extends ActivityExtensionShareBin
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.title
-        flag 1 (0x2L): viewModel.heading
+        flag 1 (0x2L): viewModel.shareTitle
         flag 2 (0x4L): viewModel.subtitle
         flag 3 (0x8L): actionbarBack
         flag 4 (0x10L): viewModel.imageUrl

@@ -291,7 +291,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
 
                 if (viewModel != null) {
                     viewModelItemBinding = viewModel.itemBinding;
-                    viewModelTypes = viewModel.types;
+                    viewModelTypes = viewModel.feedbackTypes;
                 }
                 // This runs even when the value is null, so the slot follows the current view
                 // model's list rather than an old one.
@@ -313,7 +313,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
             if ((dirtyFlags & 0x184L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelSubmitEnabled = viewModel.submitEnabled;
+                    viewModelSubmitEnabled = viewModel.imageSelected;
                 }
                 updateRegistration(2, viewModelSubmitEnabled);
 

@@ -235,7 +235,7 @@ public class ActivityFeedbackRecordBindingImpl extends ActivityFeedbackRecordBin
             if ((dirtyFlags & 0xc1L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelEmpty = viewModel.empty;
+                    viewModelEmpty = viewModel.isEmpty;
                 }
                 // Registered even when null, so slot 0 tracks the current view model's field.
                 updateRegistration(0, viewModelEmpty);
@@ -265,7 +265,7 @@ public class ActivityFeedbackRecordBindingImpl extends ActivityFeedbackRecordBin
             if ((dirtyFlags & 0xc4L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelButtonEnabled = viewModel.buttonEnabled;
+                    viewModelButtonEnabled = viewModel.isError;
                 }
                 updateRegistration(2, viewModelButtonEnabled);
 
@@ -276,7 +276,7 @@ public class ActivityFeedbackRecordBindingImpl extends ActivityFeedbackRecordBin
             if ((dirtyFlags & 0xc8L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelRefreshing = viewModel.refreshing;
+                    viewModelRefreshing = viewModel.hasRecords;
                 }
                 updateRegistration(3, viewModelRefreshing);
 

@@ -14,7 +14,7 @@ import com.bbucl.snailuu.kky.R;
 
 /**
  * Binding for the login layout with two-way text: accountEdit ↔ viewModel.username (slot 0) and
- * passwordEdit ↔ viewModel.input (slot 1). The only variable accepted is 12.
+ * passwordEdit ↔ viewModel.password (slot 1). The only variable accepted is 12.
  */
 public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
@@ -41,15 +41,15 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     private androidx.databinding.InverseBindingListener passwordEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.input.get()
-            //         is viewModel.input.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.password.get()
+            //         is viewModel.password.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
             // localize variables for thread safety
             // viewModel
             com.ys.resemble.ui.login.LoginViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.input
+            // viewModel.password
             androidx.databinding.ObservableField<java.lang.String> viewModelInput = null;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -58,7 +58,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
 
 
-                viewModelInput = viewModel.input;
+                viewModelInput = viewModel.password;
 
                 boolean viewModelInputJavaLangObjectNull = false;
 
@@ -292,14 +292,14 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.input
-                        viewModelInput = viewModel.input;
+                        // read viewModel.password
+                        viewModelInput = viewModel.password;
                     }
                     updateRegistration(1, viewModelInput);
 
 
                     if (viewModelInput != null) {
-                        // read viewModel.input.get()
+                        // read viewModel.password.get()
                         viewModelInputGet = viewModelInput.get();
                     }
             }
@@ -341,7 +341,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.username
-        flag 1 (0x2L): viewModel.input
+        flag 1 (0x2L): viewModel.password
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

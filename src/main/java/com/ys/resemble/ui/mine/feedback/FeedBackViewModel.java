@@ -52,6 +52,7 @@ public class FeedBackViewModel extends ToolbarViewModel<AppRepository> {
     public ObservableField<Boolean> cameraEnabled = new ObservableField<>(false);
     public SingleLiveEvent<Void> photoPopupEvent = new SingleLiveEvent<>();
     public ObservableField<Boolean> imageSelected = new ObservableField<>(false);
+    public ObservableField<Boolean> loading = new ObservableField<>(false);
 
     public ObservableField<SpannableStringBuilder> styledText = new ObservableField<>();
     public SingleLiveEvent<String> messageEvent = new SingleLiveEvent<>();

@@ -26,6 +26,7 @@ public class ExtensionShareViewModel extends ToolbarViewModel<AppRepository> {
     public SingleLiveEvent<ExtensionShareEntry> shareInfoEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> showDialogEvent = new SingleLiveEvent<>();
     public ObservableField<String> shareTitle = new ObservableField<>();
+    public ObservableField<String> imageUrl = new ObservableField<>();
     public ObservableField<String> inviteCodeText = new ObservableField<>();
     public ObservableField<String> invitedCountText = new ObservableField<>();
     public ObservableField<String> rewardText = new ObservableField<>();
