@@ -155,14 +155,14 @@ public class ActivityMyUploadVideoBindingImpl extends ActivityMyUploadVideoBindi
             // read.
             if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.userName
-                        viewModelUserName = viewModel.userName;
+                        // read viewModel.title
+                        viewModelUserName = viewModel.title;
                     }
                     // The listener for id 0 follows the current userName observable. It is removed
                     // when that observable is null.
                     updateRegistration(0, viewModelUserName);
                     if (viewModelUserName != null) {
-                        // read viewModel.userName.get()
+                        // read viewModel.title.get()
                         viewModelUserNameGet = viewModelUserName.get();
                     }
             }
@@ -171,10 +171,10 @@ public class ActivityMyUploadVideoBindingImpl extends ActivityMyUploadVideoBindi
             if ((dirtyFlags & 0xcL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.iconClickCommand
-                        viewModelIconClickCommand = viewModel.iconClickCommand;
-                        // read viewModel.actionClickCommand
-                        viewModelActionClickCommand = viewModel.actionClickCommand;
+                        // read viewModel.finishCommand
+                        viewModelIconClickCommand = viewModel.finishCommand;
+                        // read viewModel.popupCommand
+                        viewModelActionClickCommand = viewModel.popupCommand;
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -210,7 +210,7 @@ public class ActivityMyUploadVideoBindingImpl extends ActivityMyUploadVideoBindi
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.userName
+        flag 0 (0x1L): viewModel.title
         flag 1 (0x2L): viewModel.avatarUrl
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null

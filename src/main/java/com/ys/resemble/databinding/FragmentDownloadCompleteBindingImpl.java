@@ -306,28 +306,28 @@ public class FragmentDownloadCompleteBindingImpl extends FragmentDownloadComplet
             if ((dirtyFlags & 0x190L) != 0) {
 
                     if (model != null) {
-                        // read model.totalText
-                        modelTotalText = model.totalText;
+                        // read model.usedSpaceText
+                        modelTotalText = model.usedSpaceText;
                     }
                     updateRegistration(4, modelTotalText);
 
 
                     if (modelTotalText != null) {
-                        // read model.totalText.get()
+                        // read model.usedSpaceText.get()
                         modelTotalTextGet = modelTotalText.get();
                     }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                     if (model != null) {
-                        // read model.finishText
-                        modelFinishText = model.finishText;
+                        // read model.availableSpaceText
+                        modelFinishText = model.availableSpaceText;
                     }
                     updateRegistration(5, modelFinishText);
 
 
                     if (modelFinishText != null) {
-                        // read model.finishText.get()
+                        // read model.availableSpaceText.get()
                         modelFinishTextGet = modelFinishText.get();
                     }
             }

@@ -184,8 +184,8 @@ public class FragmentHomeContentListBindingImpl extends FragmentHomeContentListB
             // re-reads itemBinding from the current view model.
             if ((dirtyFlags & 0x31L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.items
-                        viewModelItems = viewModel.items;
+                        // read viewModel.videoItems
+                        viewModelItems = viewModel.videoItems;
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                     }
@@ -194,27 +194,27 @@ public class FragmentHomeContentListBindingImpl extends FragmentHomeContentListB
             }
             if ((dirtyFlags & 0x32L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.isErrorLoad
-                        viewModelIsErrorLoad = viewModel.isErrorLoad;
+                        // read viewModel.isLoadFailed
+                        viewModelIsErrorLoad = viewModel.isLoadFailed;
                     }
                     updateRegistration(1, viewModelIsErrorLoad);
 
 
                     if (viewModelIsErrorLoad != null) {
-                        // read viewModel.isErrorLoad.get()
+                        // read viewModel.isLoadFailed.get()
                         viewModelIsErrorLoadGet = viewModelIsErrorLoad.get();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.isLoadingLoad
-                        viewModelIsLoadingLoad = viewModel.isLoadingLoad;
+                        // read viewModel.isLoading
+                        viewModelIsLoadingLoad = viewModel.isLoading;
                     }
                     updateRegistration(2, viewModelIsLoadingLoad);
 
 
                     if (viewModelIsLoadingLoad != null) {
-                        // read viewModel.isLoadingLoad.get()
+                        // read viewModel.isLoading.get()
                         viewModelIsLoadingLoadGet = viewModelIsLoadingLoad.get();
                     }
             }
@@ -254,9 +254,9 @@ public class FragmentHomeContentListBindingImpl extends FragmentHomeContentListB
     }
     // dirty flag
     /* flag mapping
-        flag 0 (0x1L): viewModel.items
-        flag 1 (0x2L): viewModel.isErrorLoad
-        flag 2 (0x4L): viewModel.isLoadingLoad
+        flag 0 (0x1L): viewModel.videoItems
+        flag 1 (0x2L): viewModel.isLoadFailed
+        flag 2 (0x4L): viewModel.isLoading
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/

@@ -225,8 +225,8 @@ public class FragmentHomeContentMultipleListBindingImpl extends FragmentHomeCont
             if ((dirtyFlags & 0x32) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isEmpty
-                    viewModelIsEmpty = viewModel.isEmpty;
+                    // read viewModel.empty
+                    viewModelIsEmpty = viewModel.empty;
                 }
                 updateRegistration(1, viewModelIsEmpty);
 
@@ -234,21 +234,21 @@ public class FragmentHomeContentMultipleListBindingImpl extends FragmentHomeCont
                 // With no view model or no field, EmptyGet stays null, and null is what reaches
                 // the view below.
                 if (viewModelIsEmpty != null) {
-                    // read viewModel.isEmpty.get()
+                    // read viewModel.empty.get()
                     EmptyGet = viewModelIsEmpty.get();
                 }
             }
             if ((dirtyFlags & 0x34) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    // read viewModel.loading
+                    viewModelIsLoading = viewModel.loading;
                 }
                 updateRegistration(2, viewModelIsLoading);
 
 
                 if (viewModelIsLoading != null) {
-                    // read viewModel.isLoading.get()
+                    // read viewModel.loading.get()
                     LoadingGet = viewModelIsLoading.get();
                 }
             }
@@ -257,8 +257,8 @@ public class FragmentHomeContentMultipleListBindingImpl extends FragmentHomeCont
             if ((dirtyFlags & 0x30) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.retryClick
-                    viewModelRetryClick = viewModel.retryClick;
+                    // read viewModel.retryCommand
+                    viewModelRetryClick = viewModel.retryCommand;
                 }
             }
         }

@@ -218,14 +218,14 @@ public class FragmentSmallVideoBindingImpl extends FragmentSmallVideoBinding  {
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showMore
-                        viewModelShowMore = viewModel.showMore;
+                        // read viewModel.showNoMore
+                        viewModelShowMore = viewModel.showNoMore;
                     }
                     updateRegistration(1, viewModelShowMore);
 
 
                     if (viewModelShowMore != null) {
-                        // read viewModel.showMore.get()
+                        // read viewModel.showNoMore.get()
                         viewModelShowMoreGet = viewModelShowMore.get();
                     }
             }

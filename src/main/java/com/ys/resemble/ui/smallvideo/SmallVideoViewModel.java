@@ -33,6 +33,7 @@ public class SmallVideoViewModel extends BaseViewModel<AppRepository> {
     public ObservableField<Boolean> showNoMore = new ObservableField<>(false);
     public ObservableField<Boolean> showError = new ObservableField<>(false);
     public ObservableField<Boolean> showLoading = new ObservableField<>(true);
+    public ObservableField<Boolean> showEmpty = new ObservableField<>(false);
 
     public SingleLiveEvent<Void> refreshEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> loadMoreEndEvent = new SingleLiveEvent<>();
