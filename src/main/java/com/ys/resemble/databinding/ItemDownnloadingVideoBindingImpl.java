@@ -360,25 +360,25 @@ public class ItemDownnloadingVideoBindingImpl extends ItemDownnloadingVideoBindi
             if ((dirtyFlags & 0xc01L) != 0) {
                     ObservableField<String> itemName = null;
                     if (item != null) {
-                        // read item.name
-                        itemName = item.name;
+                        // read item.statusText
+                        itemName = item.statusText;
                     }
                     updateRegistration(0, itemName);
 
                     if (itemName != null) {
-                        // read item.name.get()
+                        // read item.statusText.get()
                         ItemNameGet = itemName.get();
                     }
             }
             if ((dirtyFlags & 0xc02L) != 0) {
                     ObservableField<Integer> itemState = null;
                     if (item != null) {
-                        // read item.state
-                        itemState = item.state;
+                        // read item.status
+                        itemState = item.status;
                     }
                     updateRegistration(1, itemState);
 
-                    // read item.state.get()
+                    // read item.status.get()
                     int ItemStateGet = ViewDataBinding.safeUnbox(itemState != null ? itemState.get() : null);
                     // State 2 counts as finished. A null state unboxes to 0 and reads as not
                     // finished, so exactly one of the two flags is true.
@@ -400,13 +400,13 @@ public class ItemDownnloadingVideoBindingImpl extends ItemDownnloadingVideoBindi
             if ((dirtyFlags & 0xc04L) != 0) {
                     ObservableField<String> itemSubtitle = null;
                     if (item != null) {
-                        // read item.subtitle
-                        itemSubtitle = item.subtitle;
+                        // read item.rateText
+                        itemSubtitle = item.rateText;
                     }
                     updateRegistration(2, itemSubtitle);
 
                     if (itemSubtitle != null) {
-                        // read item.subtitle.get()
+                        // read item.rateText.get()
                         ItemSubtitleGet = itemSubtitle.get();
                     }
             }
@@ -426,12 +426,12 @@ public class ItemDownnloadingVideoBindingImpl extends ItemDownnloadingVideoBindi
             if ((dirtyFlags & 0xc08L) != 0) {
                     ObservableField<Boolean> itemClickable = null;
                     if (item != null) {
-                        // read item.clickable
-                        itemClickable = item.clickable;
+                        // read item.enabled
+                        itemClickable = item.enabled;
                     }
                     updateRegistration(3, itemClickable);
 
-                    // read item.clickable.get()
+                    // read item.enabled.get()
                     ItemClickableGet = ViewDataBinding.safeUnbox(itemClickable != null ? itemClickable.get() : null);
             }
             // A null checked field unboxes to false, so the box shows unchecked.
@@ -450,37 +450,37 @@ public class ItemDownnloadingVideoBindingImpl extends ItemDownnloadingVideoBindi
             if ((dirtyFlags & 0xc20L) != 0) {
                     ObservableField<Integer> itemProgress = null;
                     if (item != null) {
-                        // read item.progress
-                        itemProgress = item.progress;
+                        // read item.percent
+                        itemProgress = item.percent;
                     }
                     updateRegistration(5, itemProgress);
 
-                    // read item.progress.get()
+                    // read item.percent.get()
                     itemProgressGetValue = ViewDataBinding.safeUnbox(itemProgress != null ? itemProgress.get() : null);
             }
             if ((dirtyFlags & 0xc80L) != 0) {
                     ObservableField<String> itemImageUrl = null;
                     if (item != null) {
-                        // read item.imageUrl
-                        itemImageUrl = item.imageUrl;
+                        // read item.coverUrl
+                        itemImageUrl = item.coverUrl;
                     }
                     updateRegistration(7, itemImageUrl);
 
                     if (itemImageUrl != null) {
-                        // read item.imageUrl.get()
+                        // read item.coverUrl.get()
                         ItemImageUrlGet = itemImageUrl.get();
                     }
             }
             if ((dirtyFlags & 0xd00L) != 0) {
                     ObservableField<String> itemSize = null;
                     if (item != null) {
-                        // read item.size
-                        itemSize = item.size;
+                        // read item.sizeText
+                        itemSize = item.sizeText;
                     }
                     updateRegistration(8, itemSize);
 
                     if (itemSize != null) {
-                        // read item.size.get()
+                        // read item.sizeText.get()
                         ItemSizeGet = itemSize.get();
                     }
             }

@@ -205,8 +205,8 @@ public class ItemGussVideoBindingImpl extends ItemGussVideoBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    // read viewModel.scoreText
+                    viewModelTitle = viewModel.scoreText;
                 }
                 // Called with null when there is no view model, which drops any earlier title
                 // registration.
@@ -214,21 +214,21 @@ public class ItemGussVideoBindingImpl extends ItemGussVideoBinding  {
 
 
                 if (viewModelTitle != null) {
-                    // read viewModel.title.get()
+                    // read viewModel.scoreText.get()
                     viewModelTitleVideoGetValue = viewModelTitle.get();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.subtitle;
+                    // read viewModel.subtitleText
+                    viewModelSubtitle = viewModel.subtitleText;
                 }
                 updateRegistration(1, viewModelSubtitle);
 
 
                 if (viewModelSubtitle != null) {
-                    // read viewModel.subtitle.get()
+                    // read viewModel.subtitleText.get()
                     viewModelSubtitleVideoGetValue = viewModelSubtitle.get();
                 }
             }

@@ -130,7 +130,7 @@ public class ItemHomeContentListBindingImpl extends ItemHomeContentListBinding  
             // setters then receive null.
             if (ViewModel != null) {
                 // read Item.entry
-                ItemEntry = ViewModel.entry;
+                ItemEntry = ViewModel.entity;
                 // read Item.clickCommand
                 viewModelClickCommand = ViewModel.clickCommand;
             }

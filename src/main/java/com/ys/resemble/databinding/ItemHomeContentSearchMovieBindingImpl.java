@@ -267,7 +267,7 @@ public class ItemHomeContentSearchMovieBindingImpl extends ItemHomeContentSearch
 
                     if (viewModel != null) {
                         // read ViewModel.onPlayClick
-                        ViewModelOnPlayClickCommand = viewModel.onPlayClick;
+                        ViewModelOnPlayClickCommand = viewModel.playCommand;
                         // read ViewModel.videoEntity
                         ViewModelVideoEntityGet = viewModel.videoEntity;
                         // read ViewModel.iconDrawable

@@ -36,7 +36,7 @@ public class ItemHomeRecommendMultipleListItemMultipleBindingImpl extends ItemHo
     @NonNull
     private final android.widget.TextView mboundView5;
     // runtime flag, make sure not conflict with your own java code.
-    // bits: 0x1 item.title, 0x2 item.subtitle, 0x4 item, 0x8 full rebind
+    // bits: 0x1 item.doubanScore, 0x2 item.episodeText, 0x4 item, 0x8 full rebind
     private long mDirtyFlags = -1L;
 
     public ItemHomeRecommendMultipleListItemMultipleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -44,7 +44,7 @@ public class ItemHomeRecommendMultipleListItemMultipleBindingImpl extends ItemHo
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemHomeRecommendMultipleListItemMultipleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 observed fields: slot 0 is item.title and slot 1 is item.subtitle.
+        // 2 observed fields: slot 0 is item.doubanScore and slot 1 is item.episodeText.
         super(bindingComponent, root, 2
             , (com.ys.resemble.widgets.cardbanner.view.RoundedImageView) bindings[1]
             );
@@ -218,8 +218,8 @@ public class ItemHomeRecommendMultipleListItemMultipleBindingImpl extends ItemHo
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (item != null) {
-                        // read item.title
-                        itemTitle = item.title;
+                        // read item.doubanScore
+                        itemTitle = item.doubanScore;
                     }
                     // A null itemTitle still goes through updateRegistration, which drops any
                     // listener left from the previous item.
@@ -227,22 +227,22 @@ public class ItemHomeRecommendMultipleListItemMultipleBindingImpl extends ItemHo
 
 
                     if (itemTitle != null) {
-                        // read item.title.get()
+                        // read item.doubanScore.get()
                         itemTitleGet = itemTitle.get();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (item != null) {
-                        // read item.subtitle
-                        itemSubtitle = item.subtitle;
+                        // read item.episodeText
+                        itemSubtitle = item.episodeText;
                     }
                     // Slot 1 tracks subtitle. A null field unregisters it.
                     updateRegistration(1, itemSubtitle);
 
 
                     if (itemSubtitle != null) {
-                        // read item.subtitle.get()
+                        // read item.episodeText.get()
                         itemSubtitleGet = itemSubtitle.get();
                     }
             }

@@ -46,7 +46,7 @@ public class ItemHomeRecommendMultipleListItemNoTitleBindingImpl extends ItemHom
     }
 
     private ItemHomeRecommendMultipleListItemNoTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are two observable slots, numbered as in onFieldChange: 0 is viewModel.title and 1
+        // There are two observable slots, numbered as in onFieldChange: 0 is viewModel.scoreText and 1
         // is viewModel.subtitle.
         super(bindingComponent, root, 2
 
@@ -223,7 +223,7 @@ public class ItemHomeRecommendMultipleListItemNoTitleBindingImpl extends ItemHom
 
                 if (viewModel != null) {
                     // read ViewModel.title
-                    ViewModelTitle = viewModel.title;
+                    ViewModelTitle = viewModel.scoreText;
                 }
                 // Moves the slot-0 listener to the current title field and drops the one on any
                 // earlier field; a null field only unregisters.
@@ -265,7 +265,7 @@ public class ItemHomeRecommendMultipleListItemNoTitleBindingImpl extends ItemHom
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            // firstLabel shows viewModel.title, while the title view shows entity.vod_name.
+            // firstLabel shows viewModel.scoreText, while the title view shows entity.vod_name.
             // Separate masks let a title change skip the entity writes.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, viewModelTitleGet);
         }

@@ -135,10 +135,10 @@ public class ItemLookChannnelFilterCommonBindingImpl extends ItemLookChannnelFil
             // (0x2) or a full rebind (0x4), never for a selected change (0x1).
             if ((dirtyFlags & 0x6L) != 0
                     && filterItem != null) {
-                // read filterItem.name
-                filterItemOPname = filterItem.name;
-                // read filterItem.onClickCommand
-                filterItemOnCheckedChangeCommand = filterItem.onClickCommand;
+                // read filterItem.text
+                filterItemOPname = filterItem.text;
+                // read filterItem.clickCommand
+                filterItemOnCheckedChangeCommand = filterItem.clickCommand;
             }
             if (filterItem != null) {
                 // read filterItem.selected

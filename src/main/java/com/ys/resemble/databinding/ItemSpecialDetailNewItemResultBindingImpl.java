@@ -283,15 +283,15 @@ public class ItemSpecialDetailNewItemResultBindingImpl extends ItemSpecialDetail
             if ((dirtyFlags & 0x181L) != 0) {
 
                     if (itemViewModel != null) {
-                        // read itemViewModel.title
-                        itemViewModelTitle = itemViewModel.title;
+                        // read itemViewModel.year
+                        itemViewModelTitle = itemViewModel.year;
                     }
                     // This runs even when the field is null, so slot 0 stops observing the
                     // previous view model's title.
                     updateRegistration(0, itemViewModelTitle);
 
                     if (itemViewModelTitle != null) {
-                        // read itemViewModel.title.get()
+                        // read itemViewModel.year.get()
                         ItemViewModelTitleGet = itemViewModelTitle.get();
                     }
             }
@@ -394,13 +394,13 @@ public class ItemSpecialDetailNewItemResultBindingImpl extends ItemSpecialDetail
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                     if (itemViewModel != null) {
-                        // read itemViewModel.caption
-                        itemViewModelCaption = itemViewModel.caption;
+                        // read itemViewModel.tags
+                        itemViewModelCaption = itemViewModel.tags;
                     }
                     updateRegistration(5, itemViewModelCaption);
 
                     if (itemViewModelCaption != null) {
-                        // read itemViewModel.caption.get()
+                        // read itemViewModel.tags.get()
                         ItemViewModelCaption = itemViewModelCaption.get();
                     }
             }

@@ -593,9 +593,9 @@ public class ItemVideoMoreListBindingImpl extends ItemVideoMoreListBinding {
 
                     if (viewModel != null) {
 
-                        // read viewModel.titleText
+                        // read viewModel.yearText
 
-                        viewModelTitleText = viewModel.titleText;
+                        viewModelTitleText = viewModel.yearText;
 
                     }
 
@@ -605,7 +605,7 @@ public class ItemVideoMoreListBindingImpl extends ItemVideoMoreListBinding {
 
                     if (viewModelTitleText != null) {
 
-                        // read viewModel.titleText.get()
+                        // read viewModel.yearText.get()
 
                         viewModelTitleTextGet = viewModelTitleText.get();
 
@@ -808,7 +808,7 @@ public class ItemVideoMoreListBindingImpl extends ItemVideoMoreListBinding {
 
         flag 0 (0x1L): viewModel.tagText
 
-        flag 1 (0x2L): viewModel.titleText
+        flag 1 (0x2L): viewModel.yearText
 
         flag 2 (0x4L): viewModel.scoreText
 

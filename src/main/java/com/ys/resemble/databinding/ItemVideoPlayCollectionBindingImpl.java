@@ -280,9 +280,9 @@ public class ItemVideoPlayCollectionBindingImpl extends ItemVideoPlayCollectionB
 
                     if (item != null) {
 
-                        // read item.click
+                        // read item.clickCommand
 
-                        itemClickCommand = item.click;
+                        itemClickCommand = item.clickCommand;
 
                     }
 

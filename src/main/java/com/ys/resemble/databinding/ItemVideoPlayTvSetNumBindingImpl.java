@@ -157,7 +157,7 @@ public class ItemVideoPlayTvSetNumBindingImpl extends ItemVideoPlayTvSetNumBindi
                 androidx.databinding.ObservableField<java.lang.String> ItemViewModelText = null;
                 if (itemViewModel != null) {
                     // read item.text
-                    ItemViewModelText = itemViewModel.text;
+                    ItemViewModelText = itemViewModel.titleText;
                 }
                 // Runs even when the field is null, so a previous item's field stops notifying
                 // this binding.

@@ -165,7 +165,7 @@ public class ItemVideoPlayVarietySetNumBindingImpl extends ItemVideoPlayVarietyS
                 androidx.databinding.ObservableField<java.lang.String> ItemViewModelCollection = null;
                 if (itemViewModel != null) {
                     // read item.collection
-                    ItemViewModelCollection = itemViewModel.collection;
+                    ItemViewModelCollection = itemViewModel.collectionText;
                 }
                 updateRegistration(0, ItemViewModelCollection);
                 if (ItemViewModelCollection != null) {
@@ -223,7 +223,7 @@ public class ItemVideoPlayVarietySetNumBindingImpl extends ItemVideoPlayVarietyS
                 androidx.databinding.ObservableField<java.lang.String> ItemViewModelTitle = null;
                 if (itemViewModel != null) {
                     // read item.title
-                    ItemViewModelTitle = itemViewModel.title;
+                    ItemViewModelTitle = itemViewModel.titleText;
                 }
                 // Slot 2 here must stay in step with case 2 in onFieldChange.
                 updateRegistration(2, ItemViewModelTitle);
