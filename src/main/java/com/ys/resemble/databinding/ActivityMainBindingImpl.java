@@ -234,8 +234,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                     // With a null view model the observable stays null, the registration is
                     // dropped and the views receive null.
                     if (viewModel != null) {
-                        // read viewModel.tabBarVisible
-                        viewModelTabBarVisible = viewModel.tabBarVisible;
+                        // read viewModel.showBanner
+                        viewModelTabBarVisible = viewModel.showBanner;
                     }
                     // The listener for id 0 follows the current tabBarVisible observable, so a
                     // later set() on it marks bit 0x1.
@@ -243,18 +243,18 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
 
                     if (viewModelTabBarVisible != null) {
-                        // read viewModel.tabBarVisible.get()
+                        // read viewModel.showBanner.get()
                         viewModelTabBarVisibleGet = viewModelTabBarVisible.get();
                     }
             }
             if ((dirtyFlags & 0x62L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.tabOneTitle
-                        viewModelTabOneTitle = viewModel.tabOneTitle;
+                        // read viewModel.searchKeyword
+                        viewModelTabOneTitle = viewModel.searchKeyword;
                     }
                     updateRegistration(1, viewModelTabOneTitle);
                     if (viewModelTabOneTitle != null) {
-                        // read viewModel.tabOneTitle.get()
+                        // read viewModel.searchKeyword.get()
                         viewModelTabOneTitleGet = viewModelTabOneTitle.get();
                     }
             }
@@ -263,46 +263,46 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             if ((dirtyFlags & 0x60L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.homeClickCommand
-                        viewModelHomeClickCommand = viewModel.homeClickCommand;
-                        // read viewModel.tabTwoClickCommand
-                        viewModelTabTwoClickCommand = viewModel.tabTwoClickCommand;
-                        // read viewModel.mineClickCommand
-                        viewModelMineClickCommand = viewModel.mineClickCommand;
-                        // read viewModel.titleClickCommand
-                        viewModelTitleClickCommand = viewModel.titleClickCommand;
+                        // read viewModel.playHistoryCommand
+                        viewModelHomeClickCommand = viewModel.playHistoryCommand;
+                        // read viewModel.hideBannerCommand
+                        viewModelTabTwoClickCommand = viewModel.hideBannerCommand;
+                        // read viewModel.hideHistoryCommand
+                        viewModelMineClickCommand = viewModel.hideHistoryCommand;
+                        // read viewModel.copyKeywordCommand
+                        viewModelTitleClickCommand = viewModel.copyKeywordCommand;
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.headerText
-                        viewModelHeaderText = viewModel.headerText;
+                        // read viewModel.lastWatchText
+                        viewModelHeaderText = viewModel.lastWatchText;
                     }
                     updateRegistration(2, viewModelHeaderText);
                     if (viewModelHeaderText != null) {
-                        // read viewModel.headerText.get()
+                        // read viewModel.lastWatchText.get()
                         viewModelHeaderTextGet = viewModelHeaderText.get();
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.headerLayoutVisible
-                        viewModelHeaderLayoutVisible = viewModel.headerLayoutVisible;
+                        // read viewModel.hasHistory
+                        viewModelHeaderLayoutVisible = viewModel.hasHistory;
                     }
                     updateRegistration(3, viewModelHeaderLayoutVisible);
                     if (viewModelHeaderLayoutVisible != null) {
-                        // read viewModel.headerLayoutVisible.get()
+                        // read viewModel.hasHistory.get()
                         viewModelHeaderLayoutVisibleGet = viewModelHeaderLayoutVisible.get();
                     }
             }
             if ((dirtyFlags & 0x70L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.dividerVisible
-                        viewModelDividerVisible = viewModel.dividerVisible;
+                        // read viewModel.showVipTip
+                        viewModelDividerVisible = viewModel.showVipTip;
                     }
                     updateRegistration(4, viewModelDividerVisible);
                     if (viewModelDividerVisible != null) {
-                        // read viewModel.dividerVisible.get()
+                        // read viewModel.showVipTip.get()
                         viewModelDividerVisibleGet = viewModelDividerVisible.get();
                     }
             }
@@ -342,11 +342,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.tabBarVisible
-        flag 1 (0x2L): viewModel.tabOneTitle
-        flag 2 (0x4L): viewModel.headerText
-        flag 3 (0x8L): viewModel.headerLayoutVisible
-        flag 4 (0x10L): viewModel.dividerVisible
+        flag 0 (0x1L): viewModel.showBanner
+        flag 1 (0x2L): viewModel.searchKeyword
+        flag 2 (0x4L): viewModel.lastWatchText
+        flag 3 (0x8L): viewModel.hasHistory
+        flag 4 (0x10L): viewModel.showVipTip
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
     flag mapping end*/

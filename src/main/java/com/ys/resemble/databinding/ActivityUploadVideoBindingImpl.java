@@ -249,8 +249,8 @@ public class ActivityUploadVideoBindingImpl extends ActivityUploadVideoBinding  
                     if (viewModel != null) {
                         // read viewModel.itemBinding
                         vmItemBinding = viewModel.itemBinding;
-                        // read viewModel.videoList
-                        vmVideos = viewModel.videoList;
+                        // read viewModel.videoItems
+                        vmVideos = viewModel.videoItems;
                     }
                     // Registered even when null, so a previously observed list stops notifying
                     // this binding.
@@ -258,63 +258,63 @@ public class ActivityUploadVideoBindingImpl extends ActivityUploadVideoBinding  
             }
             if ((dirtyFlags & 0x181L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.visible
-                        vmVisible = viewModel.visible;
+                        // read viewModel.showLoading
+                        vmVisible = viewModel.showLoading;
                     }
                     // Registration precedes get() so later changes to visible re-run this block. A
                     // null field leaves vmVisibleGet null.
                     updateRegistration(0, vmVisible);
 
                     if (vmVisible != null) {
-                        // read viewModel.visible.get()
+                        // read viewModel.showLoading.get()
                         vmVisibleGet = vmVisible.get();
                     }
             }
             if ((dirtyFlags & 0x184L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.empty
-                        vmEmpty = viewModel.empty;
+                        // read viewModel.showNoMoreData
+                        vmEmpty = viewModel.showNoMoreData;
                     }
                     updateRegistration(2, vmEmpty);
 
                     if (vmEmpty != null) {
-                        // read viewModel.empty.get()
+                        // read viewModel.showNoMoreData.get()
                         vmEmptyGet = vmEmpty.get();
                     }
             }
             if ((dirtyFlags & 0x188L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.name
-                        vmName = viewModel.name;
+                        // read viewModel.nickName
+                        vmName = viewModel.nickName;
                     }
                     updateRegistration(3, vmName);
 
                     if (vmName != null) {
-                        // read viewModel.name.get()
+                        // read viewModel.nickName.get()
                         vmNameGet = vmName.get();
                     }
             }
             if ((dirtyFlags & 0x190L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.checked
-                        vmChecked = viewModel.checked;
+                        // read viewModel.showError
+                        vmChecked = viewModel.showError;
                     }
                     updateRegistration(4, vmChecked);
 
                     if (vmChecked != null) {
-                        // read viewModel.checked.get()
+                        // read viewModel.showError.get()
                         vmCheckedGet = vmChecked.get();
                     }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.avatarUrl
-                        vmVmAvatarUrl = viewModel.avatarUrl;
+                        // read viewModel.headUrl
+                        vmVmAvatarUrl = viewModel.headUrl;
                     }
                     updateRegistration(5, vmVmAvatarUrl);
 
                     if (vmVmAvatarUrl != null) {
-                        // read viewModel.avatarUrl.get()
+                        // read viewModel.headUrl.get()
                         vmVmAvatarUrlGet = vmVmAvatarUrl.get();
                     }
             }

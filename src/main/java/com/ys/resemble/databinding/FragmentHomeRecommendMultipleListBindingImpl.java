@@ -193,8 +193,8 @@ public class FragmentHomeRecommendMultipleListBindingImpl extends FragmentHomeRe
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.itemList
-                        viewModelItemList = viewModel.itemList;
+                        // read viewModel.items
+                        viewModelItemList = viewModel.items;
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                     }
@@ -205,8 +205,8 @@ public class FragmentHomeRecommendMultipleListBindingImpl extends FragmentHomeRe
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.emptyLayoutVisible
-                        viewModelEmptyLayoutVisible = viewModel.emptyLayoutVisible;
+                        // read viewModel.showEmpty
+                        viewModelEmptyLayoutVisible = viewModel.showEmpty;
                     }
                     updateRegistration(1, viewModelEmptyLayoutVisible);
 
@@ -214,21 +214,21 @@ public class FragmentHomeRecommendMultipleListBindingImpl extends FragmentHomeRe
                     // A null field leaves the value null, and that null is passed on to the
                     // visibility call unchanged.
                     if (viewModelEmptyLayoutVisible != null) {
-                        // read viewModel.emptyLayoutVisible.get()
+                        // read viewModel.showEmpty.get()
                         viewModelEmptyLayoutVisibleGet = viewModelEmptyLayoutVisible.get();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.loadingLayoutVisible
-                        viewModelLoadingLayoutVisible = viewModel.loadingLayoutVisible;
+                        // read viewModel.isLoading
+                        viewModelLoadingLayoutVisible = viewModel.isLoading;
                     }
                     updateRegistration(2, viewModelLoadingLayoutVisible);
 
 
                     if (viewModelLoadingLayoutVisible != null) {
-                        // read viewModel.loadingLayoutVisible.get()
+                        // read viewModel.isLoading.get()
                         viewModelLoadingLayoutVisibleGet = viewModelLoadingLayoutVisible.get();
                     }
             }
@@ -237,8 +237,8 @@ public class FragmentHomeRecommendMultipleListBindingImpl extends FragmentHomeRe
             if ((dirtyFlags & 0x30L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.buttonClickCommand
-                        viewModelButtonClickCommand = viewModel.buttonClickCommand;
+                        // read viewModel.refreshCommand
+                        viewModelButtonClickCommand = viewModel.refreshCommand;
                     }
             }
         }
@@ -271,9 +271,9 @@ public class FragmentHomeRecommendMultipleListBindingImpl extends FragmentHomeRe
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.itemList
-        flag 1 (0x2L): viewModel.emptyLayoutVisible
-        flag 2 (0x4L): viewModel.loadingLayoutVisible
+        flag 0 (0x1L): viewModel.items
+        flag 1 (0x2L): viewModel.showEmpty
+        flag 2 (0x4L): viewModel.isLoading
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/
