@@ -322,28 +322,28 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             if ((dirtyFlags & 0x300L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.menuSixClickCommand
-                        viewModelMenuSixClickCommand = viewModel.menuSixClickCommand;
-                        // read viewModel.menuFourClickCommand
-                        viewModelMenuFourClickCommand = viewModel.menuFourClickCommand;
-                        // read viewModel.headerClickCommand
-                        viewModelHeaderClickCommand = viewModel.headerClickCommand;
-                        // read viewModel.infoClickCommand
-                        viewModelInfoClickCommand = viewModel.infoClickCommand;
-                        // read viewModel.menuOneClickCommand
-                        viewModelMenuOneClickCommand = viewModel.menuOneClickCommand;
-                        // read viewModel.menuSevenClickCommand
-                        viewModelMenuSevenClickCommand = viewModel.menuSevenClickCommand;
-                        // read viewModel.iconClickCommand
-                        viewModelIconClickCommand = viewModel.iconClickCommand;
-                        // read viewModel.menuThreeClickCommand
-                        viewModelMenuThreeClickCommand = viewModel.menuThreeClickCommand;
-                        // read viewModel.menuFiveClickCommand
-                        viewModelMenuFiveClickCommand = viewModel.menuFiveClickCommand;
-                        // read viewModel.userHeaderClickCommand
-                        viewModelUserHeaderClickCommand = viewModel.userHeaderClickCommand;
-                        // read viewModel.menuTwoClickCommand
-                        viewModelMenuTwoClickCommand = viewModel.menuTwoClickCommand;
+                        // read viewModel.shareCommand
+                        viewModelMenuSixClickCommand = viewModel.shareCommand;
+                        // read viewModel.historyCommand
+                        viewModelMenuFourClickCommand = viewModel.historyCommand;
+                        // read viewModel.loginCommand
+                        viewModelHeaderClickCommand = viewModel.loginCommand;
+                        // read viewModel.extensionShareCommand
+                        viewModelInfoClickCommand = viewModel.extensionShareCommand;
+                        // read viewModel.downloadCommand
+                        viewModelMenuOneClickCommand = viewModel.downloadCommand;
+                        // read viewModel.settingCommand
+                        viewModelMenuSevenClickCommand = viewModel.settingCommand;
+                        // read viewModel.inviteCommand
+                        viewModelIconClickCommand = viewModel.inviteCommand;
+                        // read viewModel.feedbackCommand
+                        viewModelMenuThreeClickCommand = viewModel.feedbackCommand;
+                        // read viewModel.collectionCommand
+                        viewModelMenuFiveClickCommand = viewModel.collectionCommand;
+                        // read viewModel.editProfileCommand
+                        viewModelUserHeaderClickCommand = viewModel.editProfileCommand;
+                        // read viewModel.uploadCommand
+                        viewModelMenuTwoClickCommand = viewModel.uploadCommand;
                     }
 
 
@@ -351,8 +351,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             if ((dirtyFlags & 0x301L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.headerTitle
-                        viewModelHeaderTitle = viewModel.headerTitle;
+                        // read viewModel.nickname
+                        viewModelHeaderTitle = viewModel.nickname;
                     }
                     // Passing null drops the listener on the previously watched field, so a
                     // replaced view model no longer drives this view.
@@ -360,57 +360,57 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
 
 
                     if (viewModelHeaderTitle != null) {
-                        // read viewModel.headerTitle.get()
+                        // read viewModel.nickname.get()
                         viewModelHeaderTitleGet = viewModelHeaderTitle.get();
                     }
             }
             if ((dirtyFlags & 0x302L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.infoSubtitle
-                        viewModelInfoSubtitle = viewModel.infoSubtitle;
+                        // read viewModel.shareHintText
+                        viewModelInfoSubtitle = viewModel.shareHintText;
                     }
                     updateRegistration(1, viewModelInfoSubtitle);
 
 
                     if (viewModelInfoSubtitle != null) {
-                        // read viewModel.infoSubtitle.get()
+                        // read viewModel.shareHintText.get()
                         viewModelInfoSubtitleGet = viewModelInfoSubtitle.get();
                     }
             }
             if ((dirtyFlags & 0x304L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.infoTitle
-                        viewModelInfoTitle = viewModel.infoTitle;
+                        // read viewModel.invitedCountText
+                        viewModelInfoTitle = viewModel.invitedCountText;
                     }
                     updateRegistration(2, viewModelInfoTitle);
 
 
                     if (viewModelInfoTitle != null) {
-                        // read viewModel.infoTitle.get()
+                        // read viewModel.invitedCountText.get()
                         viewModelInfoTitleGet = viewModelInfoTitle.get();
                     }
             }
             if ((dirtyFlags & 0x308L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.headerSubtitle
-                        viewModelHeaderSubtitle = viewModel.headerSubtitle;
+                        // read viewModel.userIdText
+                        viewModelHeaderSubtitle = viewModel.userIdText;
                     }
                     updateRegistration(3, viewModelHeaderSubtitle);
 
 
                     if (viewModelHeaderSubtitle != null) {
-                        // read viewModel.headerSubtitle.get()
+                        // read viewModel.userIdText.get()
                         viewModelHeaderSubtitleGet = viewModelHeaderSubtitle.get();
                     }
             }
             if ((dirtyFlags & 0x310L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showUserHeader
-                        viewModelShowUserHeader = viewModel.showUserHeader;
+                        // read viewModel.isLoggedIn
+                        viewModelShowUserHeader = viewModel.isLoggedIn;
                     }
                     updateRegistration(4, viewModelShowUserHeader);
 
@@ -435,22 +435,22 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             if ((dirtyFlags & 0x320L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.iconLabel
-                        viewModelIconLabel = viewModel.iconLabel;
+                        // read viewModel.adFreeText
+                        viewModelIconLabel = viewModel.adFreeText;
                     }
                     updateRegistration(5, viewModelIconLabel);
 
 
                     if (viewModelIconLabel != null) {
-                        // read viewModel.iconLabel.get()
+                        // read viewModel.adFreeText.get()
                         viewModelIconLabelGet = viewModelIconLabel.get();
                     }
             }
             if ((dirtyFlags & 0x340L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showStateLayout
-                        viewModelShowStateLayout = viewModel.showStateLayout;
+                        // read viewModel.isVip
+                        viewModelShowStateLayout = viewModel.isVip;
                     }
                     updateRegistration(6, viewModelShowStateLayout);
 
@@ -470,8 +470,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             if ((dirtyFlags & 0x380L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.indicatorVisible
-                        viewModelIndicatorVisible = viewModel.indicatorVisible;
+                        // read viewModel.isAdFree
+                        viewModelIndicatorVisible = viewModel.isAdFree;
                     }
                     updateRegistration(7, viewModelIndicatorVisible);
 
@@ -479,7 +479,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
                     // The boxed Boolean is passed on as is, so it can be null when the field or
                     // the view model is missing.
                     if (viewModelIndicatorVisible != null) {
-                        // read viewModel.indicatorVisible.get()
+                        // read viewModel.isAdFree.get()
                         viewModelIndicatorVisibleGet = viewModelIndicatorVisible.get();
                     }
             }
@@ -548,21 +548,21 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.headerTitle
-        flag 1 (0x2L): viewModel.infoSubtitle
-        flag 2 (0x4L): viewModel.infoTitle
-        flag 3 (0x8L): viewModel.headerSubtitle
-        flag 4 (0x10L): viewModel.showUserHeader
-        flag 5 (0x20L): viewModel.iconLabel
-        flag 6 (0x40L): viewModel.showStateLayout
-        flag 7 (0x80L): viewModel.indicatorVisible
+        flag 0 (0x1L): viewModel.nickname
+        flag 1 (0x2L): viewModel.shareHintText
+        flag 2 (0x4L): viewModel.invitedCountText
+        flag 3 (0x8L): viewModel.userIdText
+        flag 4 (0x10L): viewModel.isLoggedIn
+        flag 5 (0x20L): viewModel.adFreeText
+        flag 6 (0x40L): viewModel.isVip
+        flag 7 (0x80L): viewModel.isAdFree
         flag 8 (0x100L): viewModel
         flag 9 (0x200L): null
-        flag 10 (0x400L): viewModel.showStateLayout is false
-        flag 11 (0x800L): viewModel.showStateLayout is true
-        flag 12 (0x1000L): viewModel.showUserHeader is false
-        flag 13 (0x2000L): viewModel.showUserHeader is true
-        flag 14 (0x4000L): viewModel.showUserHeader is false
-        flag 15 (0x8000L): viewModel.showUserHeader is true
+        flag 10 (0x400L): viewModel.isVip is false
+        flag 11 (0x800L): viewModel.isVip is true
+        flag 12 (0x1000L): viewModel.isLoggedIn is false
+        flag 13 (0x2000L): viewModel.isLoggedIn is true
+        flag 14 (0x4000L): viewModel.isLoggedIn is false
+        flag 15 (0x8000L): viewModel.isLoggedIn is true
     flag mapping end*/
 }

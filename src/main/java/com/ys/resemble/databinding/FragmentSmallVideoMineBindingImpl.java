@@ -325,17 +325,17 @@ public class FragmentSmallVideoMineBindingImpl extends FragmentSmallVideoMineBin
                 if ((dirtyFlags & 0x300L) != 0) {
 
                         if (model != null) {
-                            modelOnLoadDialogClick = model.onLoadDialogClick;
-                            modelOnUpVideoClick = model.onUpVideoClick;
-                            modelOnLoginClick = model.onLoginClick;
-                            modelOnClickVip = model.onClickVip;
-                            modelOnGoCollectionClick = model.onGoCollectionClick;
-                            modelOnSettingClick = model.onSettingClick;
-                            modelOnEditClick = model.onEditClick;
-                            modelOnInvitationClick = model.onInvitationClick;
-                            modelOnPlayClick = model.onPlayClick;
-                            modelOnPersonalDataClick = model.onPersonalDataClick;
-                            modelOnGoHistoryClick = model.onGoHistoryClick;
+                            modelOnLoadDialogClick = model.downloadCommand;
+                            modelOnUpVideoClick = model.uploadCommand;
+                            modelOnLoginClick = model.loginCommand;
+                            modelOnClickVip = model.shareCommand;
+                            modelOnGoCollectionClick = model.collectionCommand;
+                            modelOnSettingClick = model.settingCommand;
+                            modelOnEditClick = model.editCommand;
+                            modelOnInvitationClick = model.extensionShareCommand;
+                            modelOnPlayClick = model.feedbackCommand;
+                            modelOnPersonalDataClick = model.copyIdCommand;
+                            modelOnGoHistoryClick = model.historyCommand;
                         }
                 }
                 // For example, a userName change sets only 0x1. That re-reads userName and updates
@@ -344,7 +344,7 @@ public class FragmentSmallVideoMineBindingImpl extends FragmentSmallVideoMineBin
                         ObservableField<java.lang.String> modelUserName = null;
 
                         if (model != null) {
-                            modelUserName = model.userName;
+                            modelUserName = model.nickname;
                         }
                         // This runs even with a null field, so the listener on the previous
                         // model's field is dropped when the model is replaced.
@@ -358,7 +358,7 @@ public class FragmentSmallVideoMineBindingImpl extends FragmentSmallVideoMineBin
                         ObservableField<java.lang.String> modelInfoContent = null;
 
                         if (model != null) {
-                            modelInfoContent = model.infoContent;
+                            modelInfoContent = model.shareText;
                         }
                         updateRegistration(1, modelInfoContent);
 
@@ -370,7 +370,7 @@ public class FragmentSmallVideoMineBindingImpl extends FragmentSmallVideoMineBin
                         ObservableField<java.lang.String> modelInfoTitle = null;
 
                         if (model != null) {
-                            modelInfoTitle = model.infoTitle;
+                            modelInfoTitle = model.inviteText;
                         }
                         updateRegistration(2, modelInfoTitle);
 
@@ -382,7 +382,7 @@ public class FragmentSmallVideoMineBindingImpl extends FragmentSmallVideoMineBin
                         ObservableField<java.lang.String> modelUserId = null;
 
                         if (model != null) {
-                            modelUserId = model.userId;
+                            modelUserId = model.userIdText;
                         }
                         updateRegistration(3, modelUserId);
 
@@ -422,7 +422,7 @@ public class FragmentSmallVideoMineBindingImpl extends FragmentSmallVideoMineBin
                         ObservableField<java.lang.String> modelVipInfo = null;
 
                         if (model != null) {
-                            modelVipInfo = model.vipInfo;
+                            modelVipInfo = model.vipText;
                         }
                         updateRegistration(5, modelVipInfo);
 
@@ -434,7 +434,7 @@ public class FragmentSmallVideoMineBindingImpl extends FragmentSmallVideoMineBin
                         ObservableField<java.lang.Boolean> modelContentVisible = null;
 
                         if (model != null) {
-                            modelContentVisible = model.contentVisible;
+                            modelContentVisible = model.vipVisible;
                         }
                         updateRegistration(6, modelContentVisible);
 
@@ -457,7 +457,7 @@ public class FragmentSmallVideoMineBindingImpl extends FragmentSmallVideoMineBin
                         ObservableField<java.lang.Boolean> modelDotVisible = null;
 
                         if (model != null) {
-                            modelDotVisible = model.dotVisible;
+                            modelDotVisible = model.showAdFlag;
                         }
                         updateRegistration(7, modelDotVisible);
 
