@@ -343,9 +343,9 @@ public class ActivitySpecialDetailNewBindingImpl extends ActivitySpecialDetailNe
                 // With a null view model every local stays null, and the setters below receive
                 // null values.
                 if (viewModel != null) {
-                    viewModelBack = viewModel.backClick;
-                    viewModelRefreshData = viewModel.refreshClick;
-                    viewModelClickData = viewModel.iconClick;
+                    viewModelBack = viewModel.finishCommand;
+                    viewModelRefreshData = viewModel.retryCommand;
+                    viewModelClickData = viewModel.collectCommand;
                 }
             }
 
@@ -356,7 +356,7 @@ public class ActivitySpecialDetailNewBindingImpl extends ActivitySpecialDetailNe
 
                 ObservableField<Drawable> viewModelImgLoading = null;
                 if (viewModel != null) {
-                    viewModelImgLoading = viewModel.iconDrawable;
+                    viewModelImgLoading = viewModel.collectIcon;
                 }
                 // Runs even when the field is null, so a listener on a field from the previous
                 // view model is dropped rather than left firing.
@@ -373,7 +373,7 @@ public class ActivitySpecialDetailNewBindingImpl extends ActivitySpecialDetailNe
                 // replacing itemBinding alone has no effect until bit 8, 1024 or 2048 is set.
                 if (viewModel != null) {
                     itemViewModelItemBinding = viewModel.itemBinding;
-                    videoDetailItemViewModelObservableList = viewModel.items;
+                    videoDetailItemViewModelObservableList = viewModel.videoItems;
                 }
                 updateRegistration(3, videoDetailItemViewModelObservableList);
             }
@@ -381,7 +381,7 @@ public class ActivitySpecialDetailNewBindingImpl extends ActivitySpecialDetailNe
 
                 ObservableField<Boolean> viewModelIsEmpty = null;
                 if (viewModel != null) {
-                    viewModelIsEmpty = viewModel.emptyVisible;
+                    viewModelIsEmpty = viewModel.showEmpty;
                 }
                 // This observes emptyVisible, and its value is applied to mboundView8 further
                 // below.
@@ -396,7 +396,7 @@ public class ActivitySpecialDetailNewBindingImpl extends ActivitySpecialDetailNe
 
                 ObservableField<String> viewModelImgSpecial = null;
                 if (viewModel != null) {
-                    viewModelImgSpecial = viewModel.imageUrl;
+                    viewModelImgSpecial = viewModel.coverUrl;
                 }
                 updateRegistration(2, viewModelImgSpecial);
 
@@ -422,7 +422,7 @@ public class ActivitySpecialDetailNewBindingImpl extends ActivitySpecialDetailNe
 
                 ObservableField<String> viewModelSubtitle = null;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.userCountText;
                 }
                 updateRegistration(5, viewModelSubtitle);
 
@@ -437,7 +437,7 @@ public class ActivitySpecialDetailNewBindingImpl extends ActivitySpecialDetailNe
                 if (viewModel != null) {
                     // This observes contentVisible under the enable slot (bit 64), and its value
                     // is applied to mboundView11.
-                    viewModelEnable = viewModel.contentVisible;
+                    viewModelEnable = viewModel.showError;
                 }
                 updateRegistration(6, viewModelEnable);
 
@@ -450,7 +450,7 @@ public class ActivitySpecialDetailNewBindingImpl extends ActivitySpecialDetailNe
 
                 ObservableField<String> viewModelContent = null;
                 if (viewModel != null) {
-                    viewModelContent = viewModel.content;
+                    viewModelContent = viewModel.description;
                 }
                 updateRegistration(7, viewModelContent);
 
@@ -463,7 +463,7 @@ public class ActivitySpecialDetailNewBindingImpl extends ActivitySpecialDetailNe
 
                 ObservableField<Boolean> viewModelFooterVisible = null;
                 if (viewModel != null) {
-                    viewModelFooterVisible = viewModel.footerVisible;
+                    viewModelFooterVisible = viewModel.showLoading;
                 }
                 updateRegistration(8, viewModelFooterVisible);
 
