@@ -39,7 +39,7 @@ public class ItemLookChannnelSearchResultBindingImpl extends ItemLookChannnelSea
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemLookChannnelSearchResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observed fields: local id 0 is item.score and 1 is item.subTitle.
+        // Two observed fields: local id 0 is item.scoreText and 1 is item.subtitle.
         super(bindingComponent, root, 2
             , (com.ys.resemble.widgets.cardbanner.view.RoundedImageView) bindings[1]
             , (android.widget.TextView) bindings[5]
@@ -170,10 +170,10 @@ public class ItemLookChannnelSearchResultBindingImpl extends ItemLookChannnelSea
                 if (item != null) {
                     // read item.entity
                     itemDetail = item.entity;
-                    // read item.topDrawable
-                    itemTop = item.topDrawable;
-                    // read item.itemClick
-                    itemClick = item.itemClick;
+                    // read item.iconDrawable
+                    itemTop = item.iconDrawable;
+                    // read item.clickCommand
+                    itemClick = item.clickCommand;
                 }
 
 
@@ -213,8 +213,8 @@ public class ItemLookChannnelSearchResultBindingImpl extends ItemLookChannnelSea
             if ((dirtyFlags & 0xdL) != 0) {
 
                 if (item != null) {
-                    // read item.score
-                    item_score_spannable = item.score;
+                    // read item.scoreText
+                    item_score_spannable = item.scoreText;
                 }
                 // Rewires the score listener to the current item. A null field unsubscribes the
                 // previous one.
@@ -222,22 +222,22 @@ public class ItemLookChannnelSearchResultBindingImpl extends ItemLookChannnelSea
 
 
                 if (item_score_spannable != null) {
-                    // read item.score.get()
+                    // read item.scoreText.get()
                     itemScoreSpannable = item_score_spannable.get();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                 if (item != null) {
-                    // read item.subTitle
-                    itemVodName1 = item.subTitle;
+                    // read item.subtitle
+                    itemVodName1 = item.subtitle;
                 }
                 // Same for the subtitle field under local id 1.
                 updateRegistration(1, itemVodName1);
 
 
                 if (itemVodName1 != null) {
-                    // read item.subTitle.get()
+                    // read item.subtitle.get()
                     itemSubTitle = itemVodName1.get();
                 }
             }
@@ -254,7 +254,7 @@ public class ItemLookChannnelSearchResultBindingImpl extends ItemLookChannnelSea
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.OooO00o(this.subtitleView, itemDetailTypePidNotEqualTo11);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemVodName);
         }
-        // titleView shows item.score and is rewritten on a score change (0x1) or item change; the
+        // titleView shows item.scoreText and is rewritten on a score change (0x1) or item change; the
         // vod name goes to title.
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -11,7 +11,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
 
 /**
  * Binds one collection row: cover, texts, badge, a checkbox kept in two-way sync with
- * item.checked, and an edit overlay shown while the view model is in edit mode.
+ * item.selected, and an edit overlay shown while the view model is in edit mode.
  */
 public class ItemMineCollectionBindingImpl extends ItemMineCollectionBinding {
 
@@ -39,7 +39,7 @@ public class ItemMineCollectionBindingImpl extends ItemMineCollectionBinding {
     private final android.widget.TextView typeView;
     @NonNull
     private final android.widget.ImageView imageView;
-    // writes the checkbox state back into item.checked
+    // writes the checkbox state back into item.selected
     private androidx.databinding.InverseBindingListener checkListener = new androidx.databinding.InverseBindingListener() {
         // Reads mItem at the moment of the click, so the listener can be set once and still follow
         // later items.
@@ -50,7 +50,7 @@ public class ItemMineCollectionBindingImpl extends ItemMineCollectionBinding {
             // With no item or no checked field, the click is kept by the CheckBox only and not
             // recorded.
             if (item != null) {
-                androidx.databinding.ObservableField<java.lang.Boolean> itemChecked = item.checked;
+                androidx.databinding.ObservableField<java.lang.Boolean> itemChecked = item.selected;
                 if (itemChecked != null) {
                     itemChecked.set(isChecked);
                 }
@@ -63,7 +63,7 @@ public class ItemMineCollectionBindingImpl extends ItemMineCollectionBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ItemMineCollectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Four observed fields: 0 item.checked, 1 item.score, 2 item.subTitle, 3
+        // Four observed fields: 0 item.selected, 1 item.scoreText, 2 item.episodeText, 3
         // item.viewModel.editMode.
         super(bindingComponent, root, 4
             , (com.ys.resemble.widgets.cardbanner.view.RoundedImageView) bindings[3]
@@ -223,12 +223,12 @@ public class ItemMineCollectionBindingImpl extends ItemMineCollectionBinding {
                     if (item != null) {
                         // read item.entry
                         itemDetail = item.entry;
-                        // read item.contentClick
-                        itemOnItemLongClick = item.contentClick;
-                        // read item.topDrawable
-                        itemTop = item.topDrawable;
-                        // read item.itemClick
-                        itemBgClick = item.itemClick;
+                        // read item.selectCommand
+                        itemOnItemLongClick = item.selectCommand;
+                        // read item.icon
+                        itemTop = item.icon;
+                        // read item.openCommand
+                        itemBgClick = item.openCommand;
                     }
 
 
@@ -288,42 +288,42 @@ public class ItemMineCollectionBindingImpl extends ItemMineCollectionBinding {
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (item != null) {
-                        // read item.checked
-                        item_selected = item.checked;
+                        // read item.selected
+                        item_selected = item.selected;
                     }
                     // checked is watched so changes made in code, such as select all, reach the
                     // CheckBox.
                     updateRegistration(0, item_selected);
 
 
-                    // read safeUnbox(item.checked.get())
+                    // read safeUnbox(item.selected.get())
                     itemSelectedGetBooleanUnbox = androidx.databinding.ViewDataBinding.safeUnbox(item_selected != null ? item_selected.get() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (item != null) {
-                        // read item.score
-                        item_name = item.score;
+                        // read item.scoreText
+                        item_name = item.scoreText;
                     }
                     updateRegistration(1, item_name);
 
 
                     if (item_name != null) {
-                        // read item.score.get()
+                        // read item.scoreText.get()
                         itemScoreSpannable = item_name.get();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (item != null) {
-                        // read item.subTitle
-                        item_pic = item.subTitle;
+                        // read item.episodeText
+                        item_pic = item.episodeText;
                     }
                     updateRegistration(2, item_pic);
 
 
                     if (item_pic != null) {
-                        // read item.subTitle.get()
+                        // read item.episodeText.get()
                         itemName = item_pic.get();
                     }
             }
@@ -359,7 +359,7 @@ public class ItemMineCollectionBindingImpl extends ItemMineCollectionBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            // nameView shows item.score, and timeView below shows item.subTitle; the vod name goes
+            // nameView shows item.scoreText, and timeView below shows item.episodeText; the vod name goes
             // to typeView.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemScoreSpannable);
         }

@@ -137,7 +137,7 @@ public class ItemUploadVideoBindingImpl extends ItemUploadVideoBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each case number is the updateRegistration slot in executeBindings and sets dirty bit 1
-        // << slot. For example, slot 3 (item.duration) sets 0x8.
+        // << slot. For example, slot 3 (item.typeName) sets 0x8.
         switch (localFieldId) {
             case 0:
                 return onTitleChanged((ObservableField<java.lang.String>) object, fieldId);
@@ -158,7 +158,7 @@ public class ItemUploadVideoBindingImpl extends ItemUploadVideoBinding {
     }
 
     private boolean onTitleChanged(ObservableField<java.lang.String> RemarkChanged, int fieldId) {
-        // Slot 0 is item.info. Setting 0x1 rebinds only mboundView6.
+        // Slot 0 is item.actor. Setting 0x1 rebinds only mboundView6.
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -272,8 +272,8 @@ public class ItemUploadVideoBindingImpl extends ItemUploadVideoBinding {
             if ((dirtyFlags & 0x181L) != 0) {
 
                 if (item != null) {
-                    // read item.info
-                    ItemInfo = item.info;
+                    // read item.actor
+                    ItemInfo = item.actor;
                 }
                 // This runs with a null field too, so the old item's listener in slot 0 is
                 // removed.
@@ -287,8 +287,8 @@ public class ItemUploadVideoBindingImpl extends ItemUploadVideoBinding {
             if ((dirtyFlags & 0x182L) != 0) {
 
                 if (item != null) {
-                    // read item.title
-                    ItemTitle = item.title;
+                    // read item.score
+                    ItemTitle = item.score;
                 }
                 updateRegistration(1, ItemTitle);
 
@@ -300,8 +300,8 @@ public class ItemUploadVideoBindingImpl extends ItemUploadVideoBinding {
             if ((dirtyFlags & 0x184L) != 0) {
 
                 if (item != null) {
-                    // read item.subtitle
-                    ItemSubtitle = item.subtitle;
+                    // read item.episodeInfo
+                    ItemSubtitle = item.episodeInfo;
                 }
                 updateRegistration(2, ItemSubtitle);
 
@@ -313,8 +313,8 @@ public class ItemUploadVideoBindingImpl extends ItemUploadVideoBinding {
             if ((dirtyFlags & 0x188L) != 0) {
 
                 if (item != null) {
-                    // read item.duration
-                    ItemDuration = item.duration;
+                    // read item.typeName
+                    ItemDuration = item.typeName;
                 }
                 updateRegistration(3, ItemDuration);
 
@@ -326,8 +326,8 @@ public class ItemUploadVideoBindingImpl extends ItemUploadVideoBinding {
             if ((dirtyFlags & 0x190L) != 0) {
 
                 if (item != null) {
-                    // read item.author
-                    ItemAuthor = item.author;
+                    // read item.director
+                    ItemAuthor = item.director;
                 }
                 updateRegistration(4, ItemAuthor);
 
@@ -339,8 +339,8 @@ public class ItemUploadVideoBindingImpl extends ItemUploadVideoBinding {
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                 if (item != null) {
-                    // read item.date
-                    ItemDate = item.date;
+                    // read item.area
+                    ItemDate = item.area;
                 }
                 updateRegistration(5, ItemDate);
 
@@ -352,8 +352,8 @@ public class ItemUploadVideoBindingImpl extends ItemUploadVideoBinding {
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                 if (item != null) {
-                    // read item.remark
-                    ItemRemark = item.remark;
+                    // read item.year
+                    ItemRemark = item.year;
                 }
                 updateRegistration(6, ItemRemark);
 
@@ -367,23 +367,23 @@ public class ItemUploadVideoBindingImpl extends ItemUploadVideoBinding {
             if ((dirtyFlags & 0x180L) != 0) {
 
                 if (item != null) {
-                    // read item.video
-                    ItemGetVod = item.video;
-                    // read item.clickCommand
-                    ItemClickCommand = item.clickCommand;
-                    // read item.coverDrawable
-                    ItemCoverDrawableGetValue = item.coverDrawable;
+                    // read item.entity
+                    ItemGetVod = item.entity;
+                    // read item.itemClickCommand
+                    ItemClickCommand = item.itemClickCommand;
+                    // read item.icon
+                    ItemCoverDrawableGetValue = item.icon;
                 }
 
 
                 if (ItemGetVod != null) {
-                    // read item.video.type_pid
+                    // read item.entity.type_pid
                     ItemGetTypePid = ItemGetVod.getType_pid();
-                    // read item.video.icon_type
+                    // read item.entity.icon_type
                     ItemGetIconType = ItemGetVod.getIcon_type();
-                    // read item.video.vod_name
+                    // read item.entity.vod_name
                     ItemGetVodName = ItemGetVod.getVod_name();
-                    // read item.video.vod_pic
+                    // read item.entity.vod_pic
                     ItemGetVodPic = ItemGetVod.getVod_pic();
                 }
 
@@ -406,7 +406,7 @@ public class ItemUploadVideoBindingImpl extends ItemUploadVideoBinding {
                 }
 
 
-                // read item.video.icon_type == 0 ? View.GONE : View.VISIBLE
+                // read item.entity.icon_type == 0 ? View.GONE : View.VISIBLE
                 ItemGetIconTypecomReseMbleEViewGONEVISIBLE = ItemGetIconTypecomReseMbleLValue0 ? android.view.View.GONE : android.view.View.VISIBLE;
             }
         }
@@ -457,15 +457,15 @@ public class ItemUploadVideoBindingImpl extends ItemUploadVideoBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        0x1L: item.info
-        0x2L: item.title
-        0x4L: item.subtitle
-        0x8L: item.duration
-        0x10L: item.author
-        0x20L: item.date
-        0x40L: item.remark
+        0x1L: item.actor
+        0x2L: item.score
+        0x4L: item.episodeInfo
+        0x8L: item.typeName
+        0x10L: item.director
+        0x20L: item.area
+        0x40L: item.year
         0x80L: item
         0x100L: invalidate all
-        0x200L, 0x400L: item.video.icon_type == 0 ? View.GONE : View.VISIBLE
+        0x200L, 0x400L: item.entity.icon_type == 0 ? View.GONE : View.VISIBLE
     */
 }
