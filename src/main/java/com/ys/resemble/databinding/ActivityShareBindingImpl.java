@@ -135,12 +135,12 @@ public class ActivityShareBindingImpl extends ActivityShareBinding {
         BindingCommand layout5Click = null;
         // With a null view model all six commands stay null.
         if ((dirtyFlags & 3L) != 0L && viewModel != null) {
-            layout3Click = viewModel.layout3ClickCommand;
-            iconClick = viewModel.iconClickCommand;
-            layout4Click = viewModel.layout4ClickCommand;
-            layout2Click = viewModel.layout2ClickCommand;
-            layout6Click = viewModel.layout6ClickCommand;
-            layout5Click = viewModel.layout5ClickCommand;
+            layout3Click = viewModel.noopCommand;
+            iconClick = viewModel.refreshCommand;
+            layout4Click = viewModel.loadPicCommand;
+            layout2Click = viewModel.copyCommand;
+            layout6Click = viewModel.momentsShareCommand;
+            layout5Click = viewModel.wechatShareCommand;
         }
 
         // Runs even for a null model, so clearing the model binds null commands to every view.
