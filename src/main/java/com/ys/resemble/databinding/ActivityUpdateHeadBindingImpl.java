@@ -208,8 +208,8 @@ public class ActivityUpdateHeadBindingImpl extends ActivityUpdateHeadBinding  {
         if ((dirtyFlags & 0x33L) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.headList
-                    viewModelHeadList = viewModel.headList;
+                    // read viewModel.items
+                    viewModelHeadList = viewModel.items;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                 }
@@ -223,22 +223,22 @@ public class ActivityUpdateHeadBindingImpl extends ActivityUpdateHeadBinding  {
                 if (viewModel != null) {
                     // read viewModel.toolbarViewModel
                     viewModelActionbar = viewModel.self;
-                    // read viewModel.sureCommand
-                    viewModelSure = viewModel.sureCommand;
-                    // read viewModel.cancelCommand
-                    viewModelCancel = viewModel.cancelCommand;
+                    // read viewModel.submitCommand
+                    viewModelSure = viewModel.submitCommand;
+                    // read viewModel.refreshCommand
+                    viewModelCancel = viewModel.refreshCommand;
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    // read viewModel.empty
+                    viewModelLoading = viewModel.empty;
                 }
                 // Registration comes before get() so later changes to loading re-run this block. A
                 // null field leaves viewModelLoadingGet null.
                 updateRegistration(1, viewModelLoading);
 
-                // read viewModel.loading.get()
+                // read viewModel.empty.get()
                 viewModelLoadingGet = viewModelLoading != null ? viewModelLoading.get() : null;
             }
         }

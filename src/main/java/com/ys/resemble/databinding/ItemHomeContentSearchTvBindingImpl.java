@@ -279,8 +279,8 @@ public class ItemHomeContentSearchTvBindingImpl extends ItemHomeContentSearchTvB
             if ((dirtyFlags & 0x601L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.topLabel
-                        viewModelTopLabel = viewModel.topLabel;
+                        // read viewModel.category
+                        viewModelTopLabel = viewModel.category;
                     }
                     // Registering null drops the listener from an earlier view model's field, so
                     // old fields no longer mark this binding dirty.
@@ -288,71 +288,71 @@ public class ItemHomeContentSearchTvBindingImpl extends ItemHomeContentSearchTvB
 
 
                     if (viewModelTopLabel != null) {
-                        // read viewModel.topLabel.get()
+                        // read viewModel.category.get()
                         viewModelTopLabelGet = viewModelTopLabel.get();
                     }
             }
             if ((dirtyFlags & 0x602L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.bottomLabel
-                        viewModelBottomLabel = viewModel.bottomLabel;
+                        // read viewModel.episodeText
+                        viewModelBottomLabel = viewModel.episodeText;
                     }
                     updateRegistration(1, viewModelBottomLabel);
 
 
                     if (viewModelBottomLabel != null) {
-                        // read viewModel.bottomLabel.get()
+                        // read viewModel.episodeText.get()
                         viewModelBottomLabelGet = viewModelBottomLabel.get();
                     }
             }
             if ((dirtyFlags & 0x604L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.titleSpannable
-                        viewModelTitleSpannable = viewModel.titleSpannable;
+                        // read viewModel.nameText
+                        viewModelTitleSpannable = viewModel.nameText;
                     }
                     updateRegistration(2, viewModelTitleSpannable);
 
 
                     if (viewModelTitleSpannable != null) {
-                        // read viewModel.titleSpannable.get()
+                        // read viewModel.nameText.get()
                         viewModelTitleSpannableGet = viewModelTitleSpannable.get();
                     }
             }
             if ((dirtyFlags & 0x608L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.secondarySpannable
-                        viewModelSecondarySpannable = viewModel.secondarySpannable;
+                        // read viewModel.directorText
+                        viewModelSecondarySpannable = viewModel.directorText;
                     }
                     updateRegistration(3, viewModelSecondarySpannable);
 
 
                     if (viewModelSecondarySpannable != null) {
-                        // read viewModel.secondarySpannable.get()
+                        // read viewModel.directorText.get()
                         viewModelSecondarySpannableGet = viewModelSecondarySpannable.get();
                     }
             }
             if ((dirtyFlags & 0x610L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.description
-                        viewModelDescription = viewModel.description;
+                        // read viewModel.areaYearText
+                        viewModelDescription = viewModel.areaYearText;
                     }
                     updateRegistration(4, viewModelDescription);
 
 
                     if (viewModelDescription != null) {
-                        // read viewModel.description.get()
+                        // read viewModel.areaYearText.get()
                         viewModelDescriptionGet = viewModelDescription.get();
                     }
             }
             if ((dirtyFlags & 0x620L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.items
-                        viewModelItems = viewModel.items;
+                        // read viewModel.itemList
+                        viewModelItems = viewModel.itemList;
                         // read viewModel.itemBinding
                         viewModelItemsItemBinding = viewModel.itemBinding;
                     }
@@ -363,28 +363,28 @@ public class ItemHomeContentSearchTvBindingImpl extends ItemHomeContentSearchTvB
             if ((dirtyFlags & 0x640L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.titleText
-                        viewModelTitleText = viewModel.titleText;
+                        // read viewModel.tagText
+                        viewModelTitleText = viewModel.tagText;
                     }
                     updateRegistration(6, viewModelTitleText);
 
 
                     if (viewModelTitleText != null) {
-                        // read viewModel.titleText.get()
+                        // read viewModel.tagText.get()
                         viewModelTitleTextGet = viewModelTitleText.get();
                     }
             }
             if ((dirtyFlags & 0x680L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.tagSpannable
-                        viewModelTagSpannable = viewModel.tagSpannable;
+                        // read viewModel.actorText
+                        viewModelTagSpannable = viewModel.actorText;
                     }
                     updateRegistration(7, viewModelTagSpannable);
 
 
                     if (viewModelTagSpannable != null) {
-                        // read viewModel.tagSpannable.get()
+                        // read viewModel.actorText.get()
                         viewModelTagSpannableGet = viewModelTagSpannable.get();
                     }
             }
@@ -397,8 +397,8 @@ public class ItemHomeContentSearchTvBindingImpl extends ItemHomeContentSearchTvB
                         viewModelIconDrawable = viewModel.iconDrawable;
                         // read viewModel.videoEntity
                         viewModelVideoEntity = viewModel.videoEntity;
-                        // read viewModel.itemClickCommand
-                        viewModelItemClickCommand = viewModel.itemClickCommand;
+                        // read viewModel.clickCommand
+                        viewModelItemClickCommand = viewModel.clickCommand;
                     }
 
 

@@ -286,7 +286,7 @@ public class ItemHomeContentSearchVarietyBindingImpl extends ItemHomeContentSear
             if ((dirtyFlags & 0xc01L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelHighlightField = null;
                 if (viewModel != null) {
-                    viewModelHighlightField = viewModel.highlight;
+                    viewModelHighlightField = viewModel.extraText;
                 }
                 // updateRegistration runs even when the field is null. After a model swap the slot
                 // then drops its listener on the old model's field instead of keeping it.
@@ -298,7 +298,7 @@ public class ItemHomeContentSearchVarietyBindingImpl extends ItemHomeContentSear
             if ((dirtyFlags & 0xc02L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelAuthorField = null;
                 if (viewModel != null) {
-                    viewModelAuthorField = viewModel.author;
+                    viewModelAuthorField = viewModel.areaYearText;
                 }
                 updateRegistration(1, viewModelAuthorField);
                 if (viewModelAuthorField != null) {
@@ -308,7 +308,7 @@ public class ItemHomeContentSearchVarietyBindingImpl extends ItemHomeContentSear
             if ((dirtyFlags & 0xc04L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelTitleField = null;
                 if (viewModel != null) {
-                    viewModelTitleField = viewModel.title;
+                    viewModelTitleField = viewModel.collectionTitle;
                 }
                 updateRegistration(2, viewModelTitleField);
                 if (viewModelTitleField != null) {
@@ -318,7 +318,7 @@ public class ItemHomeContentSearchVarietyBindingImpl extends ItemHomeContentSear
             if ((dirtyFlags & 0xc08L) != 0) {
                 androidx.databinding.ObservableField<android.text.SpannableString> viewModelSpanTitleField = null;
                 if (viewModel != null) {
-                    viewModelSpanTitleField = viewModel.spanTitle;
+                    viewModelSpanTitleField = viewModel.nameText;
                 }
                 updateRegistration(3, viewModelSpanTitleField);
                 if (viewModelSpanTitleField != null) {
@@ -328,7 +328,7 @@ public class ItemHomeContentSearchVarietyBindingImpl extends ItemHomeContentSear
             if ((dirtyFlags & 0xc10L) != 0) {
                 androidx.databinding.ObservableField<android.text.SpannableString> viewModelDescriptionField = null;
                 if (viewModel != null) {
-                    viewModelDescriptionField = viewModel.description;
+                    viewModelDescriptionField = viewModel.actorText;
                 }
                 updateRegistration(4, viewModelDescriptionField);
                 if (viewModelDescriptionField != null) {
@@ -343,10 +343,10 @@ public class ItemHomeContentSearchVarietyBindingImpl extends ItemHomeContentSear
                 int viewModelVideoIconType = 0;
                 if (viewModel != null) {
                     viewModelIconDrawable = viewModel.iconDrawable;
-                    viewModelSubTitleClick = viewModel.subTitleClick;
-                    viewModelVideo = viewModel.video;
-                    viewModelTitleClick = viewModel.titleClick;
-                    viewModelPlayerClick = viewModel.playerClick;
+                    viewModelSubTitleClick = viewModel.subscribeCommand;
+                    viewModelVideo = viewModel.videoEntity;
+                    viewModelTitleClick = viewModel.detailCommand;
+                    viewModelPlayerClick = viewModel.playCommand;
                 }
                 if (viewModelVideo != null) {
                     viewModelVideoTypePid = viewModelVideo.getType_pid();
@@ -371,7 +371,7 @@ public class ItemHomeContentSearchVarietyBindingImpl extends ItemHomeContentSear
             if ((dirtyFlags & 0xc20L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelSubtitleField = null;
                 if (viewModel != null) {
-                    viewModelSubtitleField = viewModel.subtitle;
+                    viewModelSubtitleField = viewModel.subtitleText;
                 }
                 updateRegistration(5, viewModelSubtitleField);
                 if (viewModelSubtitleField != null) {
@@ -381,7 +381,7 @@ public class ItemHomeContentSearchVarietyBindingImpl extends ItemHomeContentSear
             if ((dirtyFlags & 0xc40L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelTagField = null;
                 if (viewModel != null) {
-                    viewModelTagField = viewModel.tag;
+                    viewModelTagField = viewModel.categoryText;
                 }
                 updateRegistration(6, viewModelTagField);
                 if (viewModelTagField != null) {
@@ -391,7 +391,7 @@ public class ItemHomeContentSearchVarietyBindingImpl extends ItemHomeContentSear
             if ((dirtyFlags & 0xc80L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelBadgeField = null;
                 if (viewModel != null) {
-                    viewModelBadgeField = viewModel.badge;
+                    viewModelBadgeField = viewModel.updateText;
                 }
                 updateRegistration(7, viewModelBadgeField);
                 if (viewModelBadgeField != null) {
@@ -402,7 +402,7 @@ public class ItemHomeContentSearchVarietyBindingImpl extends ItemHomeContentSear
             if ((dirtyFlags & 0xd00L) != 0) {
                 androidx.databinding.ObservableField<java.lang.Boolean> viewModelFavoriteField = null;
                 if (viewModel != null) {
-                    viewModelFavoriteField = viewModel.favorite;
+                    viewModelFavoriteField = viewModel.isScoreVisible;
                 }
                 updateRegistration(8, viewModelFavoriteField);
                 if (viewModelFavoriteField != null) {
@@ -413,7 +413,7 @@ public class ItemHomeContentSearchVarietyBindingImpl extends ItemHomeContentSear
             if ((dirtyFlags & 0xe00L) != 0) {
                 androidx.databinding.ObservableField<android.text.SpannableString> viewModelRatingField = null;
                 if (viewModel != null) {
-                    viewModelRatingField = viewModel.rating;
+                    viewModelRatingField = viewModel.doubanScoreText;
                 }
                 updateRegistration(9, viewModelRatingField);
                 if (viewModelRatingField != null) {
@@ -439,7 +439,7 @@ public class ItemHomeContentSearchVarietyBindingImpl extends ItemHomeContentSear
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleView2, viewModelTitle);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            // mSubtitleView2 shows viewModel.tag. viewModel.subtitle goes to mSubtitleView further
+            // mSubtitleView2 shows viewModel.categoryText. viewModel.subtitleText goes to mSubtitleView further
             // down.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSubtitleView2, viewModelTag);
         }
