@@ -215,7 +215,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
                         downloadCommand = viewModel.downloadCommand;
                         refreshCommand = viewModel.refreshCommand;
                         historyCommand = viewModel.historyCommand;
-                        headViewCommand = viewModel.headViewCommand;
+                        headViewCommand = viewModel.reloadCommand;
                         searchCommand = viewModel.searchCommand;
                     }
             }

@@ -281,12 +281,12 @@ public class FragmentHomeContentSearchListBindingImpl extends FragmentHomeConten
             if ((dirtyFlags & 0x180) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.searchClick
-                    viewModelSearchClick = viewModel.searchClick;
-                    // read viewModel.retryClick
-                    viewModelRetryClick = viewModel.retryClick;
-                    // read viewModel.imageClick
-                    viewModelImageClick = viewModel.imageClick;
+                    // read viewModel.resetLoadingCommand
+                    viewModelSearchClick = viewModel.resetLoadingCommand;
+                    // read viewModel.refreshCommand
+                    viewModelRetryClick = viewModel.refreshCommand;
+                    // read viewModel.backCommand
+                    viewModelImageClick = viewModel.backCommand;
                 }
             }
             if ((dirtyFlags & 0x182) != 0) {
@@ -305,10 +305,10 @@ public class FragmentHomeContentSearchListBindingImpl extends FragmentHomeConten
             if ((dirtyFlags & 0x181) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.searchItems
-                    viewModelSearchItems = viewModel.searchItems;
-                    // read viewModel.searchItemBinding
-                    viewModelSearchItemBinding = viewModel.searchItemBinding;
+                    // read viewModel.recommendItems
+                    viewModelSearchItems = viewModel.recommendItems;
+                    // read viewModel.recommendItemBinding
+                    viewModelSearchItemBinding = viewModel.recommendItemBinding;
                 }
 
                 updateRegistration(0, viewModelSearchItems);
@@ -316,56 +316,56 @@ public class FragmentHomeContentSearchListBindingImpl extends FragmentHomeConten
             if ((dirtyFlags & 0x184) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    // read viewModel.showLoading
+                    viewModelIsLoading = viewModel.showLoading;
                 }
                 updateRegistration(2, viewModelIsLoading);
 
 
                 if (viewModelIsLoading != null) {
-                    // read viewModel.isLoading.get()
+                    // read viewModel.showLoading.get()
                     viewModelIsLoadingGet = viewModelIsLoading.get();
                 }
             }
             if ((dirtyFlags & 0x188) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isVisible
-                    viewModelIsVisible = viewModel.isVisible;
+                    // read viewModel.showError
+                    viewModelIsVisible = viewModel.showError;
                 }
                 updateRegistration(3, viewModelIsVisible);
 
 
                 if (viewModelIsVisible != null) {
-                    // read viewModel.isVisible.get()
+                    // read viewModel.showError.get()
                     viewModelIsVisibleGet = viewModelIsVisible.get();
                 }
             }
             if ((dirtyFlags & 0x190) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.hasMore
-                    viewModelHasMore = viewModel.hasMore;
+                    // read viewModel.noMoreData
+                    viewModelHasMore = viewModel.noMoreData;
                 }
                 updateRegistration(4, viewModelHasMore);
 
 
                 if (viewModelHasMore != null) {
-                    // read viewModel.hasMore.get()
+                    // read viewModel.noMoreData.get()
                     viewModelHasMoreGet = viewModelHasMore.get();
                 }
             }
             if ((dirtyFlags & 0x1a0) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isRefreshing
-                    viewModelIsRefreshing = viewModel.isRefreshing;
+                    // read viewModel.showEmpty
+                    viewModelIsRefreshing = viewModel.showEmpty;
                 }
                 updateRegistration(5, viewModelIsRefreshing);
 
 
                 if (viewModelIsRefreshing != null) {
-                    // read viewModel.isRefreshing.get()
+                    // read viewModel.showEmpty.get()
                     viewModelIsRefreshingGet = viewModelIsRefreshing.get();
                 }
             }
