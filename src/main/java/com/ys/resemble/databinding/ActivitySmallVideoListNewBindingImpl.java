@@ -79,7 +79,7 @@ public class ActivitySmallVideoListNewBindingImpl extends ActivitySmallVideoList
                 SmallVideoListNewViewModel model = ActivitySmallVideoListNewBindingImpl.this.viewModel;
                 boolean present = model != null;
                 if (present) {
-                    ObservableField<String> field = model.inputText;
+                    ObservableField<String> field = model.title;
                     present = field != null;
                     if (present) {
                         field.set(text);
@@ -95,7 +95,7 @@ public class ActivitySmallVideoListNewBindingImpl extends ActivitySmallVideoList
                 SmallVideoListNewViewModel model = ActivitySmallVideoListNewBindingImpl.this.viewModel;
                 boolean present = model != null;
                 if (present) {
-                    ObservableField<String> field = model.accountText;
+                    ObservableField<String> field = model.phone;
                     present = field != null;
                     if (present) {
                         field.set(text);
@@ -385,7 +385,7 @@ public class ActivitySmallVideoListNewBindingImpl extends ActivitySmallVideoList
         // 1791 = 1024 + 512 + 255: any field bit, the model bit or the full flag.
         if ((dirtyFlags & 1791L) != 0L) {
             if ((dirtyFlags & 1537L) != 0L) {
-                ObservableField tempObservableField = viewModel != null ? viewModel.accountText : null;
+                ObservableField tempObservableField = viewModel != null ? viewModel.phone : null;
                 // Moves slot 0's listener to the current model's field; a null field leaves the
                 // slot unregistered.
                 this.updateRegistration(0, tempObservableField);
@@ -395,7 +395,7 @@ public class ActivitySmallVideoListNewBindingImpl extends ActivitySmallVideoList
             }
 
             if ((dirtyFlags & 1538L) != 0L) {
-                ObservableField tempObservableField = viewModel != null ? viewModel.countdownText : null;
+                ObservableField tempObservableField = viewModel != null ? viewModel.vodProgress : null;
                 this.updateRegistration(1, tempObservableField);
                 if (tempObservableField != null) {
                     countdownText = (String) tempObservableField.get();
@@ -405,13 +405,13 @@ public class ActivitySmallVideoListNewBindingImpl extends ActivitySmallVideoList
             // Commands are plain fields, not observables, so only a model change or a full rebind
             // refreshes them.
             if ((dirtyFlags & 1536L) != 0L && viewModel != null) {
-                contentClick = viewModel.contentClickCommand;
-                imageClick = viewModel.imageClickCommand;
-                verifyClick = viewModel.verifyClickCommand;
+                contentClick = viewModel.refreshCommand;
+                imageClick = viewModel.reloadCommand;
+                verifyClick = viewModel.retryCommand;
             }
 
             if ((dirtyFlags & 1540L) != 0L) {
-                ObservableField tempObservableField = viewModel != null ? viewModel.titleText : null;
+                ObservableField tempObservableField = viewModel != null ? viewModel.vodName : null;
                 this.updateRegistration(2, tempObservableField);
                 if (tempObservableField != null) {
                     titleText = (String) tempObservableField.get();
@@ -419,7 +419,7 @@ public class ActivitySmallVideoListNewBindingImpl extends ActivitySmallVideoList
             }
 
             if ((dirtyFlags & 1544L) != 0L) {
-                ObservableField tempObservableField = viewModel != null ? viewModel.contentTwoVisible : null;
+                ObservableField tempObservableField = viewModel != null ? viewModel.showVerifyPage : null;
                 this.updateRegistration(3, tempObservableField);
                 if (tempObservableField != null) {
                     contentTwoVisible = tempObservableField.get();
@@ -427,7 +427,7 @@ public class ActivitySmallVideoListNewBindingImpl extends ActivitySmallVideoList
             }
 
             if ((dirtyFlags & 1552L) != 0L) {
-                ObservableField tempObservableField = viewModel != null ? viewModel.popupVisible : null;
+                ObservableField tempObservableField = viewModel != null ? viewModel.showCheckPage : null;
                 this.updateRegistration(4, tempObservableField);
                 if (tempObservableField != null) {
                     popupVisible = (Boolean) tempObservableField.get();
@@ -435,7 +435,7 @@ public class ActivitySmallVideoListNewBindingImpl extends ActivitySmallVideoList
             }
 
             if ((dirtyFlags & 1568L) != 0L) {
-                ObservableField tempObservableField = viewModel != null ? viewModel.bottomVisible : null;
+                ObservableField tempObservableField = viewModel != null ? viewModel.showEmptyState : null;
                 this.updateRegistration(5, tempObservableField);
                 if (tempObservableField != null) {
                     bottomVisible = tempObservableField.get();
@@ -443,7 +443,7 @@ public class ActivitySmallVideoListNewBindingImpl extends ActivitySmallVideoList
             }
 
             if ((dirtyFlags & 1600L) != 0L) {
-                ObservableField tempObservableField = viewModel != null ? viewModel.inputText : null;
+                ObservableField tempObservableField = viewModel != null ? viewModel.title : null;
                 this.updateRegistration(6, tempObservableField);
                 if (tempObservableField != null) {
                     inputText = (String) tempObservableField.get();
@@ -451,7 +451,7 @@ public class ActivitySmallVideoListNewBindingImpl extends ActivitySmallVideoList
             }
 
             if ((dirtyFlags & 1664L) != 0L) {
-                ObservableField tempObservableField = viewModel != null ? viewModel.loadingVisible : null;
+                ObservableField tempObservableField = viewModel != null ? viewModel.isLoading : null;
                 this.updateRegistration(7, tempObservableField);
                 if (tempObservableField != null) {
                     loadingVisible = (Boolean) tempObservableField.get();
