@@ -275,7 +275,7 @@ public class ItemHomeContentSearchComicBindingImpl extends ItemHomeContentSearch
             if ((dirtyFlags & 0x601L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> nameField = null;
                 if (videoSearchItemEntity != null) {
-                    nameField = videoSearchItemEntity.name;
+                    nameField = videoSearchItemEntity.categoryText;
                 }
                 // Registering a null field drops the listener on the previous one, so an old
                 // item's name stops triggering rebinds.
@@ -288,7 +288,7 @@ public class ItemHomeContentSearchComicBindingImpl extends ItemHomeContentSearch
             if ((dirtyFlags & 0x602L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> updateField = null;
                 if (videoSearchItemEntity != null) {
-                    updateField = videoSearchItemEntity.update;
+                    updateField = videoSearchItemEntity.episodeText;
                 }
                 updateRegistration(1, updateField);
                 if (updateField != null) {
@@ -299,7 +299,7 @@ public class ItemHomeContentSearchComicBindingImpl extends ItemHomeContentSearch
             if ((dirtyFlags & 0x604L) != 0) {
                 androidx.databinding.ObservableField<android.text.SpannableString> priceSpanField = null;
                 if (videoSearchItemEntity != null) {
-                    priceSpanField = videoSearchItemEntity.priceSpan;
+                    priceSpanField = videoSearchItemEntity.directorText;
                 }
                 updateRegistration(2, priceSpanField);
                 if (priceSpanField != null) {
@@ -310,7 +310,7 @@ public class ItemHomeContentSearchComicBindingImpl extends ItemHomeContentSearch
             if ((dirtyFlags & 0x608L) != 0) {
                 androidx.databinding.ObservableField<android.text.SpannableString> badgeSpanField = null;
                 if (videoSearchItemEntity != null) {
-                    badgeSpanField = videoSearchItemEntity.badgeSpan;
+                    badgeSpanField = videoSearchItemEntity.actorText;
                 }
                 updateRegistration(3, badgeSpanField);
                 if (badgeSpanField != null) {
@@ -326,9 +326,9 @@ public class ItemHomeContentSearchComicBindingImpl extends ItemHomeContentSearch
                 int typePid = 0;
                 int iconType = 0;
                 if (videoSearchItemEntity != null) {
-                    videoSearchItemCoverImg = videoSearchItemEntity.coverImg;
-                    videoSerialFilm = videoSearchItemEntity.videoSerialFilm;
-                    itemClick = videoSearchItemEntity.itemClick;
+                    videoSearchItemCoverImg = videoSearchItemEntity.iconDrawable;
+                    videoSerialFilm = videoSearchItemEntity.videoEntity;
+                    itemClick = videoSearchItemEntity.playCommand;
                 }
                 // With no film, type_pid and icon_type stay 0 and the pic stays null.
                 if (videoSerialFilm != null) {
@@ -349,7 +349,7 @@ public class ItemHomeContentSearchComicBindingImpl extends ItemHomeContentSearch
             if ((dirtyFlags & 0x610L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> descriptionField = null;
                 if (videoSearchItemEntity != null) {
-                    descriptionField = videoSearchItemEntity.description;
+                    descriptionField = videoSearchItemEntity.subtitleText;
                 }
                 updateRegistration(4, descriptionField);
                 if (descriptionField != null) {
@@ -360,8 +360,8 @@ public class ItemHomeContentSearchComicBindingImpl extends ItemHomeContentSearch
             // Only the list is observed. itemBinding is a plain field, read again alongside it.
             if ((dirtyFlags & 0x620L) != 0) {
                 if (videoSearchItemEntity != null) {
-                    itemBinding = videoSearchItemEntity.itemBinding;
-                    videoSearchItemEntityItems = videoSearchItemEntity.items;
+                    itemBinding = videoSearchItemEntity.episodeItemBinding;
+                    videoSearchItemEntityItems = videoSearchItemEntity.episodeItems;
                 }
                 // List changes arrive with field id 0, so they set 0x20 and re-run the adapter
                 // binding.
@@ -371,7 +371,7 @@ public class ItemHomeContentSearchComicBindingImpl extends ItemHomeContentSearch
             if ((dirtyFlags & 0x640L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> timeField = null;
                 if (videoSearchItemEntity != null) {
-                    timeField = videoSearchItemEntity.time;
+                    timeField = videoSearchItemEntity.areaYearText;
                 }
                 updateRegistration(6, timeField);
                 if (timeField != null) {
@@ -382,7 +382,7 @@ public class ItemHomeContentSearchComicBindingImpl extends ItemHomeContentSearch
             if ((dirtyFlags & 0x680L) != 0) {
                 androidx.databinding.ObservableField<android.text.SpannableString> coverSpanField = null;
                 if (videoSearchItemEntity != null) {
-                    coverSpanField = videoSearchItemEntity.coverSpan;
+                    coverSpanField = videoSearchItemEntity.nameText;
                 }
                 updateRegistration(7, coverSpanField);
                 if (coverSpanField != null) {
