@@ -13,7 +13,6 @@ import com.ys.resemble.ui.homecontent.videosearch.EpisodeItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.image.OooO00o;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -407,7 +406,7 @@ public class ItemHomeContentSearchComicBindingImpl extends ItemHomeContentSearch
         }
         if ((dirtyFlags & 0x620L) != 0) {
             // With a null item, both the list and the itemBinding passed here are null.
-            BindingCollectionAdapters.setAdapter(this.mboundView12, itemBinding, videoSearchItemEntityItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView12, itemBinding, videoSearchItemEntityItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x640L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, videoSearchItemEntityTime);
