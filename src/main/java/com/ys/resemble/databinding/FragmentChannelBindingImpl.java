@@ -401,8 +401,8 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding  {
             // 0x200, and 0x200 & 0xc200 is not 0, while a loading change (0x1) skips this group.
             if ((dirtyFlags & 0xc200L) != 0) {
                 if (viewModel != null) {
-                    viewModelBannerListItemBinding = viewModel.bannerListItemBinding;
-                    viewModelBannerList = viewModel.bannerList;
+                    viewModelBannerListItemBinding = viewModel.filterItemBinding;
+                    viewModelBannerList = viewModel.filterItems;
                 } else {
                     viewModelBannerListItemBinding = null;
                     viewModelBannerList = null;
@@ -416,8 +416,8 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding  {
             }
             if ((dirtyFlags & 0xc040L) != 0) {
                 if (viewModel != null) {
-                    viewModelTabListItemBinding = viewModel.tabListItemBinding;
-                    viewModelTabList = viewModel.tabList;
+                    viewModelTabListItemBinding = viewModel.yearItemBinding;
+                    viewModelTabList = viewModel.yearItems;
                 } else {
                     viewModelTabListItemBinding = null;
                     viewModelTabList = null;
@@ -429,8 +429,8 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding  {
             }
             if ((dirtyFlags & 0xc002L) != 0) {
                 if (viewModel != null) {
-                    viewModelChannelListItemBinding = viewModel.channelListItemBinding;
-                    viewModelChannelList = viewModel.channelList;
+                    viewModelChannelListItemBinding = viewModel.typeItemBinding;
+                    viewModelChannelList = viewModel.typeItems;
                 } else {
                     viewModelChannelListItemBinding = null;
                     viewModelChannelList = null;
@@ -460,8 +460,8 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding  {
             }
             if ((dirtyFlags & 0xc010L) != 0) {
                 if (viewModel != null) {
-                    viewModelTabItemsItemBinding = viewModel.tabItemsItemBinding;
-                    viewModelTabItems = viewModel.tabItems;
+                    viewModelTabItemsItemBinding = viewModel.videoItemBinding;
+                    viewModelTabItems = viewModel.videoItems;
                 } else {
                     viewModelTabItemsItemBinding = null;
                     viewModelTabItems = null;
@@ -476,8 +476,8 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding  {
             // no view model.
             if ((dirtyFlags & 0xc000L) != 0 && viewModel != null) {
                 viewModelOnBackCommand = viewModel.onBackCommand;
-                viewModelOnRetryCommand = viewModel.onRetryCommand;
-                viewModelOnSearchCommand = viewModel.onSearchCommand;
+                viewModelOnRetryCommand = viewModel.retryCommand;
+                viewModelOnSearchCommand = viewModel.searchCommand;
             } else {
                 viewModelOnRetryCommand = null;
                 viewModelOnSearchCommand = null;
@@ -485,8 +485,8 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding  {
             }
             if ((dirtyFlags & 0xc080L) != 0) {
                 if (viewModel != null) {
-                    viewModelSortListItemBinding = viewModel.sortListItemBinding;
-                    viewModelSortList = viewModel.sortList;
+                    viewModelSortListItemBinding = viewModel.sortItemBinding;
+                    viewModelSortList = viewModel.sortItems;
                 } else {
                     viewModelSortList = null;
                     viewModelSortListItemBinding = null;
@@ -515,7 +515,7 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding  {
             if ((dirtyFlags & 0xc008L) != 0) {
                 ObservableField<String> viewModelName;
                 if (viewModel != null) {
-                    viewModelName = viewModel.name;
+                    viewModelName = viewModel.searchKeyword;
                 } else {
                     viewModelName = null;
                 }
@@ -530,8 +530,8 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding  {
             }
             if ((dirtyFlags & 0xc020L) != 0) {
                 if (viewModel != null) {
-                    viewModelCategoryList = viewModel.categoryList;
-                    viewModelCategoryListItemBinding = viewModel.categoryListItemBinding;
+                    viewModelCategoryList = viewModel.areaItems;
+                    viewModelCategoryListItemBinding = viewModel.areaItemBinding;
                 } else {
                     viewModelCategoryList = null;
                     viewModelCategoryListItemBinding = null;
@@ -560,7 +560,7 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding  {
             if ((dirtyFlags & 0xc400L) != 0) {
                 ObservableField<Boolean> viewModelDataEmpty;
                 if (viewModel != null) {
-                    viewModelDataEmpty = viewModel.dataEmpty;
+                    viewModelDataEmpty = viewModel.showEmpty;
                 } else {
                     viewModelDataEmpty = null;
                 }
@@ -576,7 +576,7 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding  {
             if ((dirtyFlags & 0xc800L) != 0) {
                 ObservableField<Boolean> viewModelFooter;
                 if (viewModel != null) {
-                    viewModelFooter = viewModel.footer;
+                    viewModelFooter = viewModel.loadingMore;
                 } else {
                     viewModelFooter = null;
                 }
@@ -675,17 +675,17 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.loading
-        flag 1 (0x2L): viewModel.channelList
+        flag 1 (0x2L): viewModel.typeItems
         flag 2 (0x4L): viewModel.refreshing
-        flag 3 (0x8L): viewModel.name
-        flag 4 (0x10L): viewModel.tabItems
-        flag 5 (0x20L): viewModel.categoryList
-        flag 6 (0x40L): viewModel.tabList
-        flag 7 (0x80L): viewModel.sortList
+        flag 3 (0x8L): viewModel.searchKeyword
+        flag 4 (0x10L): viewModel.videoItems
+        flag 5 (0x20L): viewModel.areaItems
+        flag 6 (0x40L): viewModel.yearItems
+        flag 7 (0x80L): viewModel.sortItems
         flag 8 (0x100L): viewModel.title
-        flag 9 (0x200L): viewModel.bannerList
-        flag 10 (0x400L): viewModel.dataEmpty
-        flag 11 (0x800L): viewModel.footer
+        flag 9 (0x200L): viewModel.filterItems
+        flag 10 (0x400L): viewModel.showEmpty
+        flag 11 (0x800L): viewModel.loadingMore
         flag 14 (0x4000L): viewModel
         flag 15 (0x8000L): invalidateAll
     flag mapping end*/

@@ -339,9 +339,9 @@ public class FragmentChannelLookBindingImpl extends FragmentChannelLookBinding  
             // value stale.
             if ((dirtyFlags & 0x3080L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.headerItems
-                    viewModelHeaderItemBinding = viewModel.headerItemBinding;
-                    viewModelHeaderItems = viewModel.headerItems;
+                    // read viewModel.channelFilterItems
+                    viewModelHeaderItemBinding = viewModel.channelFilterItemBinding;
+                    viewModelHeaderItems = viewModel.channelFilterItems;
                 }
                 // Called even when viewModel is null. Passing null drops the listener on the old
                 // list, so changes to it no longer mark this binding dirty. The same holds for
@@ -350,25 +350,25 @@ public class FragmentChannelLookBindingImpl extends FragmentChannelLookBinding  
             }
             if ((dirtyFlags & 0x3020L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.categories
-                    viewModelCategoriesItemBinding = viewModel.categoriesItemBinding;
-                    viewModelCategories = viewModel.categories;
+                    // read viewModel.yearFilterItems
+                    viewModelCategoriesItemBinding = viewModel.yearFilterItemBinding;
+                    viewModelCategories = viewModel.yearFilterItems;
                 }
                 updateRegistration(5, viewModelCategories);
             }
             if ((dirtyFlags & 0x3002L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.channels
-                    viewModelChannelItemBinding = viewModel.channelItemBinding;
-                    viewModelChannels = viewModel.channels;
+                    // read viewModel.typeFilterItems
+                    viewModelChannelItemBinding = viewModel.typeFilterItemBinding;
+                    viewModelChannels = viewModel.typeFilterItems;
                 }
                 updateRegistration(1, viewModelChannels);
             }
             if ((dirtyFlags & 0x3001L) != 0) {
                 ObservableField<java.lang.Boolean> viewModelLoading = null;
                 if (viewModel != null) {
-                    // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    // read viewModel.isLoading
+                    viewModelLoading = viewModel.isLoading;
                 }
                 updateRegistration(0, viewModelLoading);
 
@@ -380,17 +380,17 @@ public class FragmentChannelLookBindingImpl extends FragmentChannelLookBinding  
             }
             if ((dirtyFlags & 0x3008L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.items
-                    viewModelItemBinding = viewModel.itemBinding;
-                    viewModelItems = viewModel.items;
+                    // read viewModel.videoItems
+                    viewModelItemBinding = viewModel.videoItemBinding;
+                    viewModelItems = viewModel.videoItems;
                 }
                 updateRegistration(3, viewModelItems);
             }
             if ((dirtyFlags & 0x3040L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.tags
-                    viewModelTagItemBinding = viewModel.tagItemBinding;
-                    viewModelTags = viewModel.tags;
+                    // read viewModel.sortFilterItems
+                    viewModelTagItemBinding = viewModel.sortFilterItemBinding;
+                    viewModelTags = viewModel.sortFilterItems;
                 }
                 updateRegistration(6, viewModelTags);
             }
@@ -407,8 +407,8 @@ public class FragmentChannelLookBindingImpl extends FragmentChannelLookBinding  
             if ((dirtyFlags & 0x3004L) != 0) {
                 ObservableField<java.lang.Boolean> viewModelEmpty = null;
                 if (viewModel != null) {
-                    // read viewModel.empty
-                    viewModelEmpty = viewModel.empty;
+                    // read viewModel.isListEmpty
+                    viewModelEmpty = viewModel.isListEmpty;
                 }
                 updateRegistration(2, viewModelEmpty);
 
@@ -418,17 +418,17 @@ public class FragmentChannelLookBindingImpl extends FragmentChannelLookBinding  
             }
             if ((dirtyFlags & 0x3010L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.category
-                    viewModelCategory = viewModel.category;
-                    viewModelCategoryItemBinding = viewModel.categoryItemBinding;
+                    // read viewModel.areaFilterItems
+                    viewModelCategory = viewModel.areaFilterItems;
+                    viewModelCategoryItemBinding = viewModel.areaFilterItemBinding;
                 }
                 updateRegistration(4, viewModelCategory);
             }
             if ((dirtyFlags & 0x3100L) != 0) {
                 ObservableField<java.lang.Boolean> viewModelRefreshing = null;
                 if (viewModel != null) {
-                    // read viewModel.refreshing
-                    viewModelRefreshing = viewModel.refreshing;
+                    // read viewModel.showListLoading
+                    viewModelRefreshing = viewModel.showListLoading;
                 }
                 updateRegistration(8, viewModelRefreshing);
 
@@ -439,8 +439,8 @@ public class FragmentChannelLookBindingImpl extends FragmentChannelLookBinding  
             if ((dirtyFlags & 0x3200L) != 0) {
                 ObservableField<java.lang.Boolean> viewModelSelected = null;
                 if (viewModel != null) {
-                    // read viewModel.selected
-                    viewModelSelected = viewModel.selected;
+                    // read viewModel.isFilterEmpty
+                    viewModelSelected = viewModel.isFilterEmpty;
                 }
                 updateRegistration(9, viewModelSelected);
 
