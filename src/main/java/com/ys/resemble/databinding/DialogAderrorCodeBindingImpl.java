@@ -121,10 +121,10 @@ public class DialogAderrorCodeBindingImpl extends DialogAderrorCodeBinding {
                 // With a null view model both commands stay null, and both text views are given
                 // null.
                 if (viewModel != null) {
-                    // read viewModel.unsbuListCommand
-                    viewModelUnsbuListCommand = viewModel.unsbuListCommand;
-                    // read viewModel.selectionCommand
-                    viewModelSelectionCommand = viewModel.selectionCommand;
+                    // read viewModel.unsubscribeCommand
+                    viewModelUnsbuListCommand = viewModel.unsubscribeCommand;
+                    // read viewModel.selectCommand
+                    viewModelSelectionCommand = viewModel.selectCommand;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -460,8 +460,8 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding  {
             }
             if ((dirtyFlags & 0xc010L) != 0) {
                 if (viewModel != null) {
-                    viewModelTabItemsItemBinding = viewModel.videoItemBinding;
-                    viewModelTabItems = viewModel.videoItems;
+                    viewModelTabItemsItemBinding = viewModel.sortItemBinding;
+                    viewModelTabItems = viewModel.sortItems;
                 } else {
                     viewModelTabItemsItemBinding = null;
                     viewModelTabItems = null;
@@ -485,8 +485,8 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding  {
             }
             if ((dirtyFlags & 0xc080L) != 0) {
                 if (viewModel != null) {
-                    viewModelSortListItemBinding = viewModel.sortItemBinding;
-                    viewModelSortList = viewModel.sortItems;
+                    viewModelSortListItemBinding = viewModel.videoItemBinding;
+                    viewModelSortList = viewModel.videoItems;
                 } else {
                     viewModelSortList = null;
                     viewModelSortListItemBinding = null;
