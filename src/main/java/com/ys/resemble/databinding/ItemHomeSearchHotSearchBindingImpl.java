@@ -98,12 +98,18 @@ public class ItemHomeSearchHotSearchBindingImpl extends ItemHomeSearchHotSearchB
         }
         HotSearchItemViewModel viewModel = this.viewModel;
         BindingCommand viewModelItemClickCommand = null;
+        String tvNameValue = null;
+        android.graphics.drawable.Drawable ivIconValue = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.itemClickCommand
                     viewModelItemClickCommand = viewModel.itemClickCommand;
+                    // read viewModel.hotSearchEntry != null ? viewModel.hotSearchEntry.getName() : null
+                    tvNameValue = viewModel.hotSearchEntry != null ? viewModel.hotSearchEntry.getName() : null;
+                    // read viewModel.icon
+                    ivIconValue = viewModel.icon;
                 }
         }
         // batch finished
@@ -111,6 +117,8 @@ public class ItemHomeSearchHotSearchBindingImpl extends ItemHomeSearchHotSearchB
             // api target 1
 
             ViewAdapter.onClickCommand(this.mboundView0, viewModelItemClickCommand, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, tvNameValue);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivIcon, ivIconValue);
         }
     }
     // dirty flag

@@ -96,12 +96,15 @@ public class ItemLookChannnelFilterBindingImpl extends ItemLookChannnelFilterBin
         }
         LookChannelFilterViewModel viewModel = this.viewModel;
         BindingCommand viewModelClickCommand = null;
+        String tvNameValue = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.clickCommand
                     viewModelClickCommand = viewModel.clickCommand;
+                    // read viewModel.entry != null ? viewModel.entry.getName() : null
+                    tvNameValue = viewModel.entry != null ? viewModel.entry.getName() : null;
                 }
         }
         // batch finished
@@ -109,6 +112,7 @@ public class ItemLookChannnelFilterBindingImpl extends ItemLookChannnelFilterBin
             // api target 1
 
             ViewAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, tvNameValue);
         }
     }
     // dirty flag

@@ -104,12 +104,27 @@ public class ItemRankContentMultipleFirstBindingImpl extends ItemRankContentMult
         }
         RankVideoItemViewModel viewModel = this.viewModel;
         BindingCommand viewModelClickCommand = null;
+        String ivCoverValue = null;
+        String tvIndexValue = null;
+        String tvNameValue = null;
+        CharSequence tvScoreValue = null;
+        String tvDescValue = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.clickCommand
                     viewModelClickCommand = viewModel.clickCommand;
+                    // read viewModel.videoEntity != null ? viewModel.videoEntity.getVod_pic() : null
+                    ivCoverValue = viewModel.videoEntity != null ? viewModel.videoEntity.getVod_pic() : null;
+                    // read viewModel.rankText.get()
+                    tvIndexValue = viewModel.rankText.get();
+                    // read viewModel.videoEntity != null ? viewModel.videoEntity.getVod_name() : null
+                    tvNameValue = viewModel.videoEntity != null ? viewModel.videoEntity.getVod_name() : null;
+                    // read viewModel.scoreText.get()
+                    tvScoreValue = viewModel.scoreText.get();
+                    // read viewModel.actorText.get()
+                    tvDescValue = viewModel.actorText.get();
                 }
         }
         // batch finished
@@ -117,6 +132,11 @@ public class ItemRankContentMultipleFirstBindingImpl extends ItemRankContentMult
             // api target 1
 
             ViewAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivCover, ivCoverValue, R.drawable.ic_video_default);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIndex, tvIndexValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, tvNameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvScore, tvScoreValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, tvDescValue);
         }
     }
     // dirty flag

@@ -100,12 +100,15 @@ public class ItemSimplarVideoSpecialBindingImpl extends ItemSimplarVideoSpecialB
         }
         SpecialItemViewModel viewModel = this.viewModel;
         BindingCommand viewModelClickCommand = null;
+        String tvCountValue = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.clickCommand
                     viewModelClickCommand = viewModel.clickCommand;
+                    // read viewModel.countText.get()
+                    tvCountValue = viewModel.countText.get();
                 }
         }
         // batch finished
@@ -113,6 +116,7 @@ public class ItemSimplarVideoSpecialBindingImpl extends ItemSimplarVideoSpecialB
             // api target 1
 
             ViewAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, tvCountValue);
         }
     }
     // dirty flag

@@ -98,12 +98,18 @@ public class ItemSmallListContentBindingImpl extends ItemSmallListContentBinding
         }
         VideoItemViewModel viewModel = this.viewModel;
         BindingCommand viewModelClickCommand = null;
+        String ivCoverValue = null;
+        String tvTitleValue = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.clickCommand
                     viewModelClickCommand = viewModel.clickCommand;
+                    // read viewModel.videoEntry != null ? viewModel.videoEntry.getPic_url() : null
+                    ivCoverValue = viewModel.videoEntry != null ? viewModel.videoEntry.getPic_url() : null;
+                    // read viewModel.videoEntry != null ? viewModel.videoEntry.getDescribe() : null
+                    tvTitleValue = viewModel.videoEntry != null ? viewModel.videoEntry.getDescribe() : null;
                 }
         }
         // batch finished
@@ -111,6 +117,8 @@ public class ItemSmallListContentBindingImpl extends ItemSmallListContentBinding
             // api target 1
 
             ViewAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivCover, ivCoverValue, R.drawable.ic_video_default);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, tvTitleValue);
         }
     }
     // dirty flag

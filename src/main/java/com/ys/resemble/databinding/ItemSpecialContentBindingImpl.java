@@ -100,12 +100,18 @@ public class ItemSpecialContentBindingImpl extends ItemSpecialContentBinding {
         }
         SpecialItemViewModel viewModel = this.viewModel;
         BindingCommand viewModelClickCommand = null;
+        String tvNameValue = null;
+        String tvCountValue = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.clickCommand
                     viewModelClickCommand = viewModel.clickCommand;
+                    // read viewModel.special != null ? viewModel.special.getName() : null
+                    tvNameValue = viewModel.special != null ? viewModel.special.getName() : null;
+                    // read viewModel.countText.get()
+                    tvCountValue = viewModel.countText.get();
                 }
         }
         // batch finished
@@ -113,6 +119,8 @@ public class ItemSpecialContentBindingImpl extends ItemSpecialContentBinding {
             // api target 1
 
             ViewAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, tvNameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, tvCountValue);
         }
     }
     // dirty flag
