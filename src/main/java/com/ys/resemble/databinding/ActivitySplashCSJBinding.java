@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ys.resemble.ui.login.splash.SplashCSJViewModel;
+import me.goldze.mvvmhabit.base.BaseViewModel;
 
 /**
  * Base binding for the CSJ splash layout. It holds the bindable view model and the container view.
@@ -16,7 +16,7 @@ import com.ys.resemble.ui.login.splash.SplashCSJViewModel;
 public abstract class ActivitySplashCSJBinding extends ViewDataBinding {
 
     @Bindable
-    protected SplashCSJViewModel viewModel;
+    protected BaseViewModel viewModel;
     @NonNull
     public final FrameLayout splashContainer;
 

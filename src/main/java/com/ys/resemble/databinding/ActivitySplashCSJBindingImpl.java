@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bbucl.snailuu.kky.R;
-import com.ys.resemble.ui.login.splash.SplashCSJViewModel;
+import me.goldze.mvvmhabit.base.BaseViewModel;
 
-/** Splash screen with the ad container; no expressions. */
+/** Splash screen with the ad container (both CSJ splash screens use it); no expressions. */
 public class ActivitySplashCSJBindingImpl extends ActivitySplashCSJBinding {
 
     @Nullable
@@ -64,7 +64,7 @@ public class ActivitySplashCSJBindingImpl extends ActivitySplashCSJBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (12 == variableId) {
-            setViewModel((SplashCSJViewModel) variable);
+            setViewModel((BaseViewModel) variable);
         }
         else {
             variableSet = false;
@@ -72,7 +72,7 @@ public class ActivitySplashCSJBindingImpl extends ActivitySplashCSJBinding {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable SplashCSJViewModel ViewModel) {
+    public void setViewModel(@Nullable BaseViewModel ViewModel) {
         this.viewModel = ViewModel;
     }
 
