@@ -131,9 +131,9 @@ public class ItemVideoMoreListBindingImpl extends ItemVideoMoreListBinding {
 
         this.mboundView8.setTag(null);
 
-        this.subtitle.setTag(null);
+        this.subtitleView.setTag(null);
 
-        this.title.setTag(null);
+        this.titleView.setTag(null);
 
         setRootTag(root);
 
@@ -593,9 +593,9 @@ public class ItemVideoMoreListBindingImpl extends ItemVideoMoreListBinding {
 
                     if (viewModel != null) {
 
-                        // read viewModel.titleText
+                        // read viewModel.yearText
 
-                        viewModelTitleText = viewModel.titleText;
+                        viewModelTitleText = viewModel.yearText;
 
                     }
 
@@ -605,7 +605,7 @@ public class ItemVideoMoreListBindingImpl extends ItemVideoMoreListBinding {
 
                     if (viewModelTitleText != null) {
 
-                        // read viewModel.titleText.get()
+                        // read viewModel.yearText.get()
 
                         viewModelTitleTextGet = viewModelTitleText.get();
 
@@ -788,13 +788,13 @@ public class ItemVideoMoreListBindingImpl extends ItemVideoMoreListBinding {
 
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, viewModelAreaTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelAreaTextGet);
 
         }
 
         if ((dirtyFlags & 0x182L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitleTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitleTextGet);
 
         }
 
@@ -808,7 +808,7 @@ public class ItemVideoMoreListBindingImpl extends ItemVideoMoreListBinding {
 
         flag 0 (0x1L): viewModel.tagText
 
-        flag 1 (0x2L): viewModel.titleText
+        flag 1 (0x2L): viewModel.yearText
 
         flag 2 (0x4L): viewModel.scoreText
 
