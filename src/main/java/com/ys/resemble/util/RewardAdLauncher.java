@@ -37,7 +37,7 @@ import com.ys.resemble.widgets.dialog.ShowAdDownloadPopup;
 public class RewardAdLauncher {
 
     /** 穿山甲激励视频 - 带超时机制 */
-    public static void showCsjRewardAdWithTimeout(PopupWindow popupWindow, LinearLayout loadingview, AnimationDrawable loadingAnimation, AdInfoDetailEntry adInfoDetails, Activity context, Handler mWxHandler, int i) {
+    public static void playCsjRewardWithTimeout(PopupWindow popupWindow, LinearLayout loadingview, AnimationDrawable loadingAnimation, AdInfoDetailEntry adInfoDetails, Activity context, Handler mWxHandler, int i) {
         // The flags are one-element arrays because the listener and the delayed Runnable below
         // must change them, and anonymous classes may only capture effectively final locals.
         // isVideoCached means the SDK reported a cached video. isLoadingShown means this method
@@ -143,9 +143,9 @@ public class RewardAdLauncher {
     }
 
     /** 穿山甲，我的下载次数 */
-    public static void showCsjRewardAd(CsjRewardVideoAd csjRewardVideoAd, View view, AdInfoDetailEntry adInfoDetails, ShowAdDownloadPopup showAdDownloadPopup, Activity activity, int ad_source_id, int ad_id) {
+    public static void showCsjRewardInDialog(CsjRewardVideoAd csjRewardVideoAd, View view, AdInfoDetailEntry adInfoDetails, ShowAdDownloadPopup showAdDownloadPopup, Activity activity, int ad_source_id, int ad_id) {
         // These arrays, the handler and the ad object are passed by reference to
-        // CsjDownloadPopupListener, so writes made on either side are seen by the other. isShow
+        // AdDialogCallback, so writes made on either side are seen by the other. isShow
         // and isLoadingShown are never written in this method.
         final boolean[] isVideoCached = {false};
         final boolean[] isLoadingShown = {false};
@@ -250,15 +250,15 @@ public class RewardAdLauncher {
         // arrive first are held in the shared flags.
         showAdDownloadPopup.showAtLocation(view, 0, 0, 0);
         //Dialog监听
-        showAdDownloadPopup.setAdListener(new CsjDownloadPopupListener(isLoadingShown, showAdDownloadPopup, mWxHandler,
+        showAdDownloadPopup.setAdListener(new AdDialogCallback(isLoadingShown, showAdDownloadPopup, mWxHandler,
                 isShow, isTimeout, isVideoCached, adInfoDetails, ad_source_id, ad_id, csjRewardVideoAd));
 
     }
 
     /** 墨旗，我的下载次数 */
-    public static void showMoqiRewardAd(Activity context, View view, AdInfoDetailEntry adInfoDetails, ShowAdDownloadPopup showAdDownloadPopup, MQRewardVideoLoader mMQRewardVideoLoader, int ad_source_id, int ad_id) {
+    public static void playMoqiRewardAd(Activity context, View view, AdInfoDetailEntry adInfoDetails, ShowAdDownloadPopup showAdDownloadPopup, MQRewardVideoLoader mMQRewardVideoLoader, int ad_source_id, int ad_id) {
         // Same flag scheme as the Csj download flow. isShow and isLoadingShown are never written
-        // here; MoqiDownloadPopupListener receives them.
+        // here; AdRewardCallback receives them.
         boolean[] isVideoCached = {false};
         boolean[] isLoadingShown = {false};
         boolean[] isTimeout = {false};
@@ -356,12 +356,12 @@ public class RewardAdLauncher {
         showAdDownloadPopup.showAtLocation(view, 0, 0, 0);
 
         //Dialog监听
-        showAdDownloadPopup.setAdListener(new MoqiDownloadPopupListener(isVideoCached, mMQRewardVideoLoader, context,
+        showAdDownloadPopup.setAdListener(new AdRewardCallback(isVideoCached, mMQRewardVideoLoader, context,
                 showAdDownloadPopup, isLoadingShown, isTimeout, mWxHandler, isShow, adInfoDetails, ad_source_id, ad_id));
     }
 
     /** 广点通，我的下载次数 */
-    public static void showGdtRewardAd(GdtRewardVideoAd gdtRewardVideoAd, View view, AdInfoDetailEntry adInfoDetails, ShowAdDownloadPopup showAdDownloadPopup, Context context, int ad_source_id, int ad_id) {
+    public static void playGdtRewardAd(GdtRewardVideoAd gdtRewardVideoAd, View view, AdInfoDetailEntry adInfoDetails, ShowAdDownloadPopup showAdDownloadPopup, Context context, int ad_source_id, int ad_id) {
         boolean[] isVideoCached = {false};
         boolean[] isLoadingShown = {false};
         boolean[] isTimeout = {false};
@@ -465,12 +465,12 @@ public class RewardAdLauncher {
             gdtRewardVideoAd.rewardVideoAd.loadAD();
         }
         //Dialog监听
-        showAdDownloadPopup.setAdListener(new GdtDownloadPopupListener(isVideoCached, gdtRewardVideoAd, showAdDownloadPopup,
+        showAdDownloadPopup.setAdListener(new AdLayoutCallback(isVideoCached, gdtRewardVideoAd, showAdDownloadPopup,
                 isLoadingShown, mWxHandler, isShow, isTimeout, adInfoDetails, ad_source_id, ad_id));
     }
 
     /** AdSet，我的下载次数 */
-    public static void showAdSetRewardAd(RewardAdLoader mRewardAdLoader, View view, AdInfoDetailEntry adInfoDetails, ShowAdDownloadPopup showAdDownloadPopup, Activity activity, int ad_source_id, int ad_id) {
+    public static void playCsjGoogleRewardAd(RewardAdLoader mRewardAdLoader, View view, AdInfoDetailEntry adInfoDetails, ShowAdDownloadPopup showAdDownloadPopup, Activity activity, int ad_source_id, int ad_id) {
         final boolean[] isVideoCached = {false};
         final boolean[] isLoadingShown = {false};
         final boolean[] isTimeout = {false};
@@ -560,14 +560,14 @@ public class RewardAdLauncher {
                         adInfoDetails.getAd_id(), 1, ad_source_id, ad_id);
             }
         };
-        // No load call is made in this method. The loader is handed to AdSetDownloadPopupListener
+        // No load call is made in this method. The loader is handed to AdSetDialogCallback
         // together with the flags.
         mRewardAdLoader.setCallback(csjRewardListener);
 
         showAdDownloadPopup.showAtLocation(view, 0, 0, 0);
 
         //Dialog监听
-        showAdDownloadPopup.setAdListener(new AdSetDownloadPopupListener(mRewardAdLoader, isLoadingShown, showAdDownloadPopup,
+        showAdDownloadPopup.setAdListener(new AdSetDialogCallback(mRewardAdLoader, isLoadingShown, showAdDownloadPopup,
                 mWxHandler, isShow, isTimeout, isVideoCached, adInfoDetails, ad_source_id, ad_id));
     }
 

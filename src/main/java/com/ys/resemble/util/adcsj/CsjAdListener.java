@@ -1,7 +1,7 @@
 package com.ys.resemble.util.adcsj;
 
 /**
- * Load, show, click, close and error callbacks. onError gets an integer code.
+ * Load, show, click, close and error callbacks. onAdError gets an integer code.
  */
 public interface CsjAdListener {
 
@@ -14,5 +14,5 @@ public interface CsjAdListener {
 
     void onADClose();
 
-    void onError(int error);
+    void onAdError(int error);
 }

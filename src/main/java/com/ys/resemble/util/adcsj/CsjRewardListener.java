@@ -15,4 +15,8 @@ public interface CsjRewardListener {
     void onRewardVideoCached();
 
     void onVideoComplete();
+
+    /** The loaders report clicks; no listener reacts to them. */
+    default void onAdClick() {
+    }
 }

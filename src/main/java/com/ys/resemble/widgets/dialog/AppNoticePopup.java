@@ -63,7 +63,7 @@ public class AppNoticePopup extends PopupWindow {
                 if (adInfo.getJump_type() == 3) {
                     // For type 3, nothing opens when the URL check fails.
                     if (!StringUtils.OooO00o(adInfo.getJump_url()))
-                        IntentHelper.openUrl(context, adInfo.getJump_url());
+                        IntentHelper.viewUrl(context, adInfo.getJump_url());
                 } else if (adInfo.getJump_type() == 1) {
                     Intent intent = new Intent(context, VideoPlayDetailActivity.class);
                     // Types 1, 4 and 7 parse jump_url with Integer.parseInt, so it must hold a
