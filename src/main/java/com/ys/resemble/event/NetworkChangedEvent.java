@@ -1,7 +1,7 @@
 package com.ys.resemble.event;
 
 /**
- * No fields; the class type alone is the signal.
+ * Posted when the network turns to a VPN or proxy; no fields, the class type alone is the signal.
  */
 public class NetworkChangedEvent {
 }
