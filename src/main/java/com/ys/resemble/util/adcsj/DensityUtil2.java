@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * dp to px conversion, the screen size in px, and taking a view out of its parent.
+ * Pixel sizes for the floating splash window and the share dialogs.
  */
 public class DensityUtil2 {
 
     public static int dp2px(Context context, float dp) {
-        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public static int getScreenWidth(Context context) {
@@ -21,6 +21,7 @@ public class DensityUtil2 {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
+    /** Takes the view out of its parent, if it has one, so it can be added elsewhere. */
     public static void removeFromParent(View view) {
         if (view != null && view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
