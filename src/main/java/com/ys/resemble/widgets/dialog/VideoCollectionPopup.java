@@ -332,12 +332,12 @@ public class VideoCollectionPopup extends PopupWindow {
     }
 
     public void loadOtherCollection(VideoPlayDetailViewModel model, int id, int pos) {
-        // When model.disposable is set and compositeDisposable is not disposed, the earlier
+        // When model.otherCollectionDisposable is set and not disposed, the earlier
         // request is disposed first, so only the latest tapped tab's reply is delivered.
-        if (model.disposable != null && !model.compositeDisposable.isDisposed()) {
-            model.disposable.dispose();
+        if (model.otherCollectionDisposable != null && !model.otherCollectionDisposable.isDisposed()) {
+            model.otherCollectionDisposable.dispose();
         }
-        model.showLoading("加载中...");
+        model.OooOO0O("加载中...");
         Map<String, Object> params = new HashMap<>();
         params.put("vod_id", id);
         AppRepositoryProvider.getRepository().getHomeVideoDetailOtherCollectionList(params)
@@ -346,13 +346,13 @@ public class VideoCollectionPopup extends PopupWindow {
                 .subscribe(new SingleObserver<BaseResponse<RecommandVideosEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        model.disposable = d;
+                        model.otherCollectionDisposable = d;
                     }
 
                     @Override
                     public void onSuccess(BaseResponse<RecommandVideosEntity> entry) {
                         if (entry.getResult() != null) {
-                            model.hideLoading();
+                            model.OooO0OO();
                             updateCollection(entry.getResult());
                             // pos here is the tab index, stored after the list has been replaced.
                             model.selectCollectionIndex(pos);
@@ -372,7 +372,7 @@ public class VideoCollectionPopup extends PopupWindow {
 
                     @Override
                     public void onError(Throwable e) {
-                        model.hideLoading();
+                        model.OooO0OO();
                     }
                 });
     }
