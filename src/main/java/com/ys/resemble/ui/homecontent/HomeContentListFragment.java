@@ -72,18 +72,18 @@ public class HomeContentListFragment extends BaseFragment<FragmentHomeContentLis
             videos.add(entity);
         }
         adapter = new RecommendVideoBannerAdapter(getActivity(), videos);
-        binding.cardBanner.setAdapter(adapter);
-        binding.cardBanner.start();
-        binding.dotView.setSelection(0, videos.size());
-        binding.cardBanner.setScrollToPosition(new CardBanner.OnScrollListener() {
+        binding.homeCardBanner.setBannerAdapter(adapter);
+        binding.homeCardBanner.start();
+        binding.dotView.setCurrentAndCount(0, videos.size());
+        binding.homeCardBanner.setScrollToPosition(new CardBanner.ScrollListener() {
             @Override
             public void onScroll(int position) {
                 // The view model posts this list only when it is non-empty, so the size here is
                 // never zero. Example: with 5 videos, banner position 7 selects dot 2.
-                binding.dotView.setSelection(position % videos.size(), videos.size());
+                binding.dotView.setCurrentAndCount(position % videos.size(), videos.size());
             }
         });
-        binding.cardBanner.setOnItemClickListener(new CardBanner.OnItemClickListener() {
+        binding.homeCardBanner.setOnItemClickListener(new CardBanner.ItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // The click position indexes the copied list directly, with no modulo.
@@ -173,7 +173,7 @@ public class HomeContentListFragment extends BaseFragment<FragmentHomeContentLis
         super.onDestroy();
         // The banner is released after super.onDestroy, so the binding must still be reachable at
         // that point.
-        binding.cardBanner.release();
+        binding.homeCardBanner.stop();
         if (adapter != null) {
             adapter = null;
         }

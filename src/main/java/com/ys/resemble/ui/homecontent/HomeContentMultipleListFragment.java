@@ -146,7 +146,7 @@ public class HomeContentMultipleListFragment extends BaseFragment<FragmentHomeCo
         viewModel.setChannelId(channelId);
         initRefresh();
 
-        GlideUtils.loadResource(getActivity(), R.drawable.ic_is_loading, binding.imageView, true);
+        GlideUtils.loadResource(getActivity(), R.drawable.ic_is_loading, binding.imgLoading, true);
     }
 
     @Override

@@ -159,7 +159,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomeBinding, HomePage
             @Override
             public void run() {
                 if(AppApplication.adInfo.getAd_position_9() != null && AppApplication.adInfo.getAd_position_9().size() > 0) {
-                    AdDispatcher.showAds(getActivity(), AppApplication.adInfo.getAd_position_9(), false);
+                    AdDispatcher.nextInterstitialHome(getActivity(), AppApplication.adInfo.getAd_position_9(), false);
                 }
             }
         },500);

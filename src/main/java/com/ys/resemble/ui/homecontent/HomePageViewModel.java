@@ -10,7 +10,7 @@ import com.ys.resemble.entity.HomeTitleEntry;
 import com.ys.resemble.entity.HotNewSearchEntry;
 import com.ys.resemble.entity.MineUserInfo;
 import com.ys.resemble.event.FlagEvent;
-import com.ys.resemble.event.RefreshHomeEvent;
+import com.ys.resemble.event.RefreshEvent;
 import com.ys.resemble.httpexception.ResponseTransformers;
 import com.ys.resemble.ui.homecontent.videosearch.SearchContentVideoActivity;
 import com.ys.resemble.ui.mine.DownloadActivity;
@@ -72,7 +72,7 @@ public class HomePageViewModel extends BaseViewModel<AppRepository> {
         super(application, repository);
         searchCommand = new BindingCommand<>(this::openSearch);
         BindingAction refreshHomeCommand = () ->
-                RxBus.OooO00o().OooO0O0(new RefreshHomeEvent());
+                RxBus.OooO00o().OooO0O0(new RefreshEvent());
         reloadCommand = new BindingCommand<>(this::reload);
         downloadCommand = new BindingCommand<>(this::openDownloads);
         historyCommand = new BindingCommand<>(this::openHistory);

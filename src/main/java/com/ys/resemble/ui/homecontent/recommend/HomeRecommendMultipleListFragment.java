@@ -20,7 +20,7 @@ import com.ys.resemble.app.AppApplication;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.databinding.FragmentHomeRecommendMultipleListBinding;
 import com.ys.resemble.entity.RecommandVideosEntity;
-import com.ys.resemble.event.HomeRefreshEvent;
+import com.ys.resemble.event.RefreshEvent;
 import com.ys.resemble.event.TabReselectedEvent;
 import com.ys.resemble.util.AdPrefs;
 import com.ys.resemble.util.AdReporter;
@@ -120,7 +120,7 @@ public class HomeRecommendMultipleListFragment extends BaseFragment<FragmentHome
     /**
      * 激活刷新
      */
-    private void onRefreshEvent(HomeRefreshEvent event) throws Exception {
+    private void onRefreshEvent(RefreshEvent event) throws Exception {
        viewModel.loadHomeVideos(true, true);
     }
 
@@ -166,7 +166,7 @@ public class HomeRecommendMultipleListFragment extends BaseFragment<FragmentHome
         adapter = new HomeRecommendMultipleListAdapter(getActivity(), getActivity());
         binding.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        viewModel.loadInitialData();
+        viewModel.loadCache();
     }
 
     @Override
@@ -203,9 +203,9 @@ public class HomeRecommendMultipleListFragment extends BaseFragment<FragmentHome
         //返回顶部
         OooO0OO(RxBus.OooO00o().OooO0Oo(TabReselectedEvent.class)
                 .subscribe(evnet -> onScrollToTopEvent(evnet)));
-        // A HomeRefreshEvent reloads home videos without resetting recommendPageIndex. Only the
+        // A RefreshEvent reloads home videos without resetting recommendPageIndex. Only the
         // pull-to-refresh listener resets it.
-        OooO0OO(RxBus.OooO00o().OooO0Oo(HomeRefreshEvent.class)
+        OooO0OO(RxBus.OooO00o().OooO0Oo(RefreshEvent.class)
                 .subscribe(evnet -> onRefreshEvent(evnet)));
     }
 

@@ -92,9 +92,9 @@ public class HomeContentSearchListViewModel extends BaseViewModel<AppRepository>
      * Builds row models for types 1 to 4 and skips other type_pid values. A response that is not
      * OK gives a null result, which onSuccess treats as empty and leaves page unchanged.
      */
-    private BaseResponse parseSearchResponse(boolean isFresh, String key, BaseResponse response) throws Exception {
+    private BaseResponse<List<MultiItemViewModel>> parseSearchResponse(boolean isFresh, String key, BaseResponse response) throws Exception {
 
-        BaseResponse baseResponse = new BaseResponse<>();
+        BaseResponse<List<MultiItemViewModel>> baseResponse = new BaseResponse<>();
         if (response.isOk()) {
             // The old rows are cleared here, before onSuccess appends the new ones, so a refresh
             // replaces the list.

@@ -87,10 +87,10 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
     }
 
     private void showSearchResults(String keyword) {
-        viewModel.inputPanelVisible.set(false);
-        viewModel.resultVisible.set(true);
+        viewModel.showHotSearchPanel.set(false);
+        viewModel.showSearchHint.set(true);
         //修改搜索按钮的文字
-        viewModel.buttonText.set("取消");
+        viewModel.searchButtonText.set("取消");
 
         // Detach the previous search's pages from the ViewPager before the list is rebuilt, so a
         // new keyword does not reuse fragments bound to the old one.
@@ -132,7 +132,7 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
         // Clearing hides the history section, removes every chip and empties the stored history in
         // one step.
         if (binding.historyLayout != null) {
-            viewModel.historyVisible.set(false);
+            viewModel.isClearVisible.set(false);
             binding.historyLayout.removeAllViews();
             SearchHistoryDao.getInstance().clearHistory();
         }
@@ -143,7 +143,7 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
     }
 
     private void logKeyword(Void unused) {
-        Log.i("searchdebug", "内容为："+viewModel.searchContent.get());
+        Log.i("searchdebug", "内容为："+viewModel.keyword.get());
     }
 
     private void showVideoAd(Void unused) {
@@ -165,31 +165,31 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
     @Override
     public void registerUiObservers() {
         super.registerUiObservers();
-        viewModel.saveHistoryEvent.observe(this, name -> {
+        viewModel.keywordSubmitEvent.observe(this, name -> {
             saveHistory(name);
         });
 
-        viewModel.searchEvent.observe(this, keyword -> {
+        viewModel.searchKeywordEvent.observe(this, keyword -> {
             showSearchResults(keyword);
         });
 
-        viewModel.keyboardEvent.observe(this, unused -> {
+        viewModel.hideKeyboardEvent.observe(this, unused -> {
             showSoftInput(unused);
         });
 
-        viewModel.clearDialogEvent.observe(this, aBoolean -> {
+        viewModel.hotSearchVisibleEvent.observe(this, aBoolean -> {
             handleDialogVisibility(aBoolean);
         });
 
-        viewModel.clearHistoryEvent.observe(this, aBoolean -> {
+        viewModel.extendVisibleEvent.observe(this, aBoolean -> {
             clearHistoryView(aBoolean);
         });
 
-        viewModel.logContentEvent.observe(this, unused -> {
+        viewModel.searchEvent.observe(this, unused -> {
             logKeyword(unused);
         });
 
-        viewModel.showAdEvent.observe(this, unused -> {
+        viewModel.hotSearchLoadedEvent.observe(this, unused -> {
             showVideoAd(unused);
         });
 
@@ -238,7 +238,7 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
             }
         }
 
-        viewModel.historyVisible.set(true);
+        viewModel.isClearVisible.set(true);
 
         View item = LayoutInflater.from(this).inflate(R.layout.item_history_search, binding.historyLayout, false);
         TextView tvName = item.findViewById(R.id.tv_name);
@@ -246,7 +246,7 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
         tvName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                viewModel.searchContent.set(entity.getContent());
+                viewModel.keyword.set(entity.getContent());
                 // A tapped chip fills the input and runs the same command as the keyboard search
                 // key.
                 viewModel.searchCommand.OooO0O0();
@@ -294,13 +294,13 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
 
         historyList = SearchHistoryDao.getInstance().queryHistory();
         if (historyList.size() == 0) {
-            viewModel.historyVisible.set(false);
+            viewModel.isClearVisible.set(false);
         }
         searchRunnable = new SearchQueryTask();
 
         showHistory(historyList);
 
-        viewModel.loadInitialData();
+        viewModel.loadHotSearch();
 
         // Tab titles are fixed here, and their order must match the page order built in
         // showSearchResults.
@@ -365,21 +365,21 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
                 keyword = editable.toString().trim();
                 // Only text that differs from the last searched keyword switches back from results
                 // to the input panel. Retyping the same keyword keeps the results.
-                if (!viewModel.lastKeyword.get().equals(keyword)) {  //当前编辑的文字和上一次进行搜索的字串不一样，说明当前编辑的文字是没有进行过搜索
-                    viewModel.resultVisible.set(false);
-                    viewModel.inputPanelVisible.set(true);
+                if (!viewModel.submittedKeyword.get().equals(keyword)) {  //当前编辑的文字和上一次进行搜索的字串不一样，说明当前编辑的文字是没有进行过搜索
+                    viewModel.showSearchHint.set(false);
+                    viewModel.showHotSearchPanel.set(true);
                 }
 
                 if (!Oooo000.OooO00o(keyword)) {  //判断字符串是否为空
-                    if (viewModel.resultVisible.get()) {   //搜索成功后的状态
-                        viewModel.buttonText.set("取消");
+                    if (viewModel.showSearchHint.get()) {   //搜索成功后的状态
+                        viewModel.searchButtonText.set("取消");
                     } else {    //不是搜索成后的状态
-                        viewModel.buttonText.set("搜索");
+                        viewModel.searchButtonText.set("搜索");
                     }
-                    viewModel.suggestionList.clear();
+                    viewModel.extendWordItems.clear();
                     // handler is null after onDestroy, so late text changes post nothing.
                     if (handler != null) {
-                        viewModel.suggestionVisible.set(true);  //延迟获取联想词，进行智能提示
+                        viewModel.extendEmptyFlag.set(true);  //延迟获取联想词，进行智能提示
                         // Debounce: each keystroke cancels the pending lookup and re-posts it 100
                         // ms later, so only a pause in typing loads suggestions.
                         handler.removeCallbacks(searchRunnable);
@@ -388,8 +388,8 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
                     return;
                 }
                 // Empty input hides suggestions and leaves the button on cancel.
-                viewModel.buttonText.set("取消");
-                viewModel.suggestionVisible.set(false);
+                viewModel.searchButtonText.set("取消");
+                viewModel.extendEmptyFlag.set(false);
             }
         });
     }

@@ -13,7 +13,7 @@ import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.entity.RecommandVideosEntity;
 import com.ys.resemble.util.DeviceUtils;
 
-import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.utils.StringUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -22,7 +22,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * Row model for one search result. Every display field is filled once in the constructor from
  * videoEntity, so later changes to the entity do not reach these fields.
  */
-public class SearchVideoItemViewModel extends ItemViewModel<HomeContentSearchListViewModel> {
+public class SearchVideoItemViewModel extends MultiItemViewModel<HomeContentSearchListViewModel> {
 
     private String keyword;
     public ObservableField<SpannableString> nameText = new ObservableField<>();
@@ -54,7 +54,7 @@ public class SearchVideoItemViewModel extends ItemViewModel<HomeContentSearchLis
     public SearchVideoItemViewModel(@NonNull HomeContentSearchListViewModel viewModel, RecommandVideosEntity videoEntity,String keyword,String keyword2) {
         super(viewModel);
         new ObservableField<>();
-        this.keyword=keyword;
+        this.multiType=keyword;
         this.videoEntity = videoEntity;
 
         // The name, director and actor lines are highlighted against keyword2, not keyword.
