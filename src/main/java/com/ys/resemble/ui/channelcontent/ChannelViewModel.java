@@ -125,13 +125,13 @@ public class ChannelViewModel extends BaseViewModel<AppRepository> {
             if (i == j) {
                 // Tapping the entry that is already selected returns here without clearing the
                 // list or reloading.
-                if (!typeItems.get(i).isSelected.get()) {
-                    typeItems.get(i).isSelected.set(true);
+                if (!typeItems.get(i).visible.get()) {
+                    typeItems.get(i).visible.set(true);
                 } else {
                     return;
                 }
             } else {
-                typeItems.get(j).isSelected.set(false);
+                typeItems.get(j).visible.set(false);
             }
         }
 
@@ -156,13 +156,13 @@ public class ChannelViewModel extends BaseViewModel<AppRepository> {
 
         for (int j = 0; j < yearItems.size(); j++) {
             if (i == j) {
-                if (!yearItems.get(i).isSelected.get()) {
-                    yearItems.get(i).isSelected.set(true);
+                if (!yearItems.get(i).visible.get()) {
+                    yearItems.get(i).visible.set(true);
                 } else {
                     return;
                 }
             } else {
-                yearItems.get(j).isSelected.set(false);
+                yearItems.get(j).visible.set(false);
             }
         }
         if (year.equals("全部")) {
@@ -182,13 +182,13 @@ public class ChannelViewModel extends BaseViewModel<AppRepository> {
 
         for (int j = 0; j < areaItems.size(); j++) {
             if (i == j) {
-                if (!areaItems.get(i).isSelected.get()) {
-                    areaItems.get(i).isSelected.set(true);
+                if (!areaItems.get(i).visible.get()) {
+                    areaItems.get(i).visible.set(true);
                 } else {
                     return;
                 }
             } else {
-                areaItems.get(j).isSelected.set(false);
+                areaItems.get(j).visible.set(false);
             }
         }
         if (area.equals("全部")) {
@@ -208,13 +208,13 @@ public class ChannelViewModel extends BaseViewModel<AppRepository> {
 
         for (int j = 0; j < sortItems.size(); j++) {
             if (i == j) {
-                if (!sortItems.get(i).isSelected.get()) {
-                    sortItems.get(i).isSelected.set(true);
+                if (!sortItems.get(i).visible.get()) {
+                    sortItems.get(i).visible.set(true);
                 } else {
                     return;
                 }
             } else {
-                sortItems.get(j).isSelected.set(false);
+                sortItems.get(j).visible.set(false);
             }
         }
         // Unlike the other rows, the sort row's no-filter label is "排序", not "全部".
@@ -244,12 +244,12 @@ public class ChannelViewModel extends BaseViewModel<AppRepository> {
                 ChannelFilterItemViewModel channel = new ChannelFilterItemViewModel(this, data.get(i), i, 1);
                 if (i == 0) {
                     //默认选中第一个
-                    channel.isSelected.set(true);
+                    channel.visible.set(true);
                 }
                 typeItems.add(channel);
             } else if (data.get(i).equals(typeFilter)) {
                 ChannelFilterItemViewModel channel = new ChannelFilterItemViewModel(this, data.get(i), i, 1);
-                channel.isSelected.set(true);
+                channel.visible.set(true);
                 typeItems.add(channel);
                 selectedIndex = i;
             } else {

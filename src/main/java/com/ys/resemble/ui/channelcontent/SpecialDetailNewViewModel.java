@@ -126,7 +126,7 @@ public class SpecialDetailNewViewModel extends BaseViewModel<AppRepository> {
                 me.goldze.mvvmhabit.bus.OooO0O0.OooO00o().OooO0O0(new SelectionEvent(entity.getId()));
                 OooO0Oo();
             } else {
-                IntentHelper.openVideoDetail(this, entity.getId(), -1,entity.getIs_selected());
+                IntentHelper.startVideoPage(this, entity.getId(), -1,entity.getIs_selected());
             }
         }
     }

@@ -113,7 +113,7 @@ public class SpecialDetailViewModel extends BaseViewModel<AppRepository> {
 
     public void onVideoClick(RecommandVideosEntity entity) {
         if (!DeviceUtils.isFastDoubleClick()) {
-            IntentHelper.openVideoDetail(this, entity.getId(), -1,entity.getIs_selected());
+            IntentHelper.startVideoPage(this, entity.getId(), -1,entity.getIs_selected());
         }
     }
 

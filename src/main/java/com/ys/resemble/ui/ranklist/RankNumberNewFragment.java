@@ -93,10 +93,10 @@ public class RankNumberNewFragment extends BaseFragment<FragmentRankNewBinding, 
         pagerAdapter = new PagerAdapter(getChildFragmentManager(), this);
         // Linked before the adapter is set, so the tab layout fills its tabs from the adapter's
         // titles once setAdapter runs.
-        OooO0o_3.tabLayout.setupWithViewPager(OooO0o_3.viewPager);
+        OooO0o_3.tabLayout.setupWithViewPager(OooO0o_3.vpContent);
         pagerAdapter.setFragments(fragments);
         pagerAdapter.setTitles(titles);
-        OooO0o_3.viewPager.setAdapter(pagerAdapter);
+        OooO0o_3.vpContent.setAdapter(pagerAdapter);
     }
 
 

@@ -201,7 +201,7 @@ public class LookChannelFragment extends BaseFragment<FragmentChannelLookBinding
         binding.recyclerThree.setAdapter(adapter);
 
         // 加载数据
-        viewModel.Oooo0OO();
+        viewModel.loadChannelFilters();
     }
 
     @Override

@@ -8,11 +8,11 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 /**
  * title and clickCommand start null and must be assigned by the creator.
  */
-public class ChannelTitleItemViewModel extends ItemViewModel<ChannelViewModel> {
+public class FilterTypeItemViewModel extends ItemViewModel<ChannelViewModel> {
     public ObservableField<String> title;
     public BindingCommand clickCommand;
 
-    protected ChannelTitleItemViewModel() {
+    protected FilterTypeItemViewModel() {
         // Built without a parent view model, so viewModel is null.
         super(null);
     }
