@@ -3,8 +3,8 @@ package com.ys.resemble.ui.channelcontent;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
- * The video list's adapter on the channel pages. The fragment sets it on the RecyclerView first;
- * the binding then hands it the item layout and the view model's list.
+ * The adapter of the channel pages' type filter row (the row scrolled to the selected type). The
+ * fragment sets it on the RecyclerView; the binding then hands it the item layout and the items.
  */
 public class TypeChannelAdapter extends BindingRecyclerViewAdapter {
 }
