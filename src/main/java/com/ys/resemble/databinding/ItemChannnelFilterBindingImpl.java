@@ -74,7 +74,7 @@ public class ItemChannnelFilterBindingImpl extends ItemChannnelFilterBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (12 == variableId) {
-            setFilterItemViewModel((com.ys.resemble.ui.channelcontent.ChannelFilterItemViewModel) variable);
+            setFilterItemViewModel((com.ys.resemble.ui.channelcontent.ChannelCategoryItem) variable);
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class ItemChannnelFilterBindingImpl extends ItemChannnelFilterBinding  {
             return variableSet;
     }
 
-    public void setFilterItemViewModel(@Nullable com.ys.resemble.ui.channelcontent.ChannelFilterItemViewModel FilterItemViewModel) {
+    public void setFilterItemViewModel(@Nullable com.ys.resemble.ui.channelcontent.ChannelCategoryItem FilterItemViewModel) {
         this.mFilterItemViewModel = FilterItemViewModel;
         synchronized(this) {
             // 0x2 re-reads category, clickCommand and isSelected from the new model.
@@ -120,7 +120,7 @@ public class ItemChannnelFilterBindingImpl extends ItemChannnelFilterBinding  {
             mDirtyFlags = 0;
         }
         me.goldze.mvvmhabit.binding.command.BindingCommand filterItemViewModelClickCommand = null;
-        com.ys.resemble.ui.channelcontent.ChannelFilterItemViewModel FilterItemViewModel = mFilterItemViewModel;
+        com.ys.resemble.ui.channelcontent.ChannelCategoryItem FilterItemViewModel = mFilterItemViewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxFilterItemViewModelIsSelectedGet = false;
         androidx.databinding.ObservableField<java.lang.Boolean> FilterItemViewModelIsSelected = null;
         java.lang.Boolean filterItemViewModelIsSelectedGet = null;

@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ys.resemble.ui.channelcontent.ChannelFilterCommonItemViewModel;
+import com.ys.resemble.ui.channelcontent.ChannelFilterItemViewModel;
 
 /**
- * Base binding for a common filter item. It holds the ChannelFilterCommonItemViewModel that is set
+ * Base binding for a common filter item. It holds the ChannelFilterItemViewModel that is set
  * as variable 12.
  */
 public abstract class ItemChannnelFilterCommonBinding extends ViewDataBinding {
   @Bindable
-  protected ChannelFilterCommonItemViewModel mCommonFilterViewModel;
+  protected ChannelFilterItemViewModel mCommonFilterViewModel;
 
   protected ItemChannnelFilterCommonBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {

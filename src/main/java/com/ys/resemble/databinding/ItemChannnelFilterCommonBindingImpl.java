@@ -74,7 +74,7 @@ public class ItemChannnelFilterCommonBindingImpl extends ItemChannnelFilterCommo
     public boolean setVariable(int variableId, @Nullable java.lang.Object variable)  {
         boolean variableSet = true;
         if (12 == variableId) {
-            setCommonFilterViewModel((com.ys.resemble.ui.channelcontent.ChannelFilterCommonItemViewModel) variable);
+            setCommonFilterViewModel((com.ys.resemble.ui.channelcontent.ChannelFilterItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class ItemChannnelFilterCommonBindingImpl extends ItemChannnelFilterCommo
     /**
      * 0x2 re-reads categoryName, clickCommand and visible from the new model.
      */
-    public void setCommonFilterViewModel(@Nullable com.ys.resemble.ui.channelcontent.ChannelFilterCommonItemViewModel CommonFilterViewModel) {
+    public void setCommonFilterViewModel(@Nullable com.ys.resemble.ui.channelcontent.ChannelFilterItemViewModel CommonFilterViewModel) {
         this.mCommonFilterViewModel = CommonFilterViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -122,7 +122,7 @@ public class ItemChannnelFilterCommonBindingImpl extends ItemChannnelFilterCommo
             mDirtyFlags = 0;
         }
         me.goldze.mvvmhabit.binding.command.BindingCommand commonFilterViewModelClickCommand = null;
-        com.ys.resemble.ui.channelcontent.ChannelFilterCommonItemViewModel CommonFilterViewModel = mCommonFilterViewModel;
+        com.ys.resemble.ui.channelcontent.ChannelFilterItemViewModel CommonFilterViewModel = mCommonFilterViewModel;
         java.lang.Boolean commonFilterViewModelVisibleGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> CommonFilterViewModelVisible = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxCommonFilterViewModelVisibleGet = false;
