@@ -183,7 +183,7 @@ public class DownloadVideoActivity extends BaseFragment<ActivityDownloadVideoBin
                 //停止计时器
                 viewModel.items.get(i).timer.cancel();
                 //移除回调
-                viewModel.items.get(i).view.removeCallbacks(viewModel.items.get(i).callback);
+                viewModel.items.get(i).handler.removeCallbacks(viewModel.items.get(i).refreshTask);
             }
         }
         super.onDestroy();

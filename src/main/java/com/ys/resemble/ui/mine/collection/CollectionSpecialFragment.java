@@ -42,7 +42,7 @@ public class CollectionSpecialFragment extends BaseFragment<ActivityCollectionSp
     @Override
     public void OooO() {
         super.OooO();
-        viewModel.OooOOoo();
+        viewModel.loadData();
     }
 
     @Override

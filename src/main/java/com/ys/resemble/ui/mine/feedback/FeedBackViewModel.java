@@ -175,7 +175,7 @@ public class FeedBackViewModel extends ToolbarViewModel<AppRepository> {
             }
         }
 
-        showLoading();
+        OooOO0();
         Map<String, Object> map = new HashMap<>();
         // type is always 1 here, whatever flag the page was opened with.
         map.put("type", 1);
@@ -196,14 +196,14 @@ public class FeedBackViewModel extends ToolbarViewModel<AppRepository> {
                     public void onSuccess(BaseResponse<String> response) {
                         // The loading dialog is dismissed on both paths. The page closes only on
                         // success, after showing the server's message.
-                        dismissDialog();
+                        OooO0OO();
                         ToastUtils.OooO0OO(response.getMessage());
-                        finishPage();
+                        OooO0Oo();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        dismissDialog();
+                        OooO0OO();
                         ToastUtils.OooO0OO("提交失败");
                     }
                 });

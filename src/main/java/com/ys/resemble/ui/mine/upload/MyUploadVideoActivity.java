@@ -24,9 +24,9 @@ public class MyUploadVideoActivity extends BaseActivity<ActivityMyUploadVideoBin
 
     private void showMorePopup(Void v) {
         // Builds a new popup on every event. NO_GRAVITY with offset 0,0 puts it at the window's
-        // top-left, and contentLayout only supplies the window to attach to.
+        // top-left, and the root view only supplies the window to attach to.
         VideoMorePopup morePopup = new VideoMorePopup(this);
-        morePopup.showAtLocation(binding.contentLayout, Gravity.NO_GRAVITY, 0, 0);
+        morePopup.showAtLocation(binding.getRoot(), Gravity.NO_GRAVITY, 0, 0);
     }
     //************************************************************************************
     //监听模块 ↑
