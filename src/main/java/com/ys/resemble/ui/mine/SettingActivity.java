@@ -341,7 +341,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         // the binding before the first call.
         if (active) {
             if (cacheDoneDialog == null) {
-                cacheDoneDialog = BottomDialogHelper.createDialog(this, cacheDoneBinding.getRoot(), false);
+                cacheDoneDialog = BottomDialogHelper.createBottomDialog(this, cacheDoneBinding.getRoot(), false);
             }
             cacheDoneDialog.show();
         } else {
@@ -354,7 +354,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
     public void toggleCacheClearDialog(boolean active,boolean isShowTwo,boolean isShowEdit) {
         if (active) {
             if (cacheClearDialog == null) {
-                cacheClearDialog = BottomDialogHelper.createDialog(this, cacheClearBinding.getRoot(), true);
+                cacheClearDialog = BottomDialogHelper.createBottomDialog(this, cacheClearBinding.getRoot(), true);
             }
             if(isShowTwo){
                 cacheClearBinding.mSearchCacheClearTextTwo.setVisibility(View.VISIBLE);
@@ -380,7 +380,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
     public void toggleLogoutDialog(boolean active) {
         if (active) {
             if (logoutDialog == null) {
-                logoutDialog = BottomDialogHelper.createDialog(this, logoutBinding.getRoot(), true);
+                logoutDialog = BottomDialogHelper.createBottomDialog(this, logoutBinding.getRoot(), true);
             }
             logoutDialog.show();
         } else {
