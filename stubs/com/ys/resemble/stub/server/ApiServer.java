@@ -596,7 +596,7 @@ public class ApiServer {
         for (JsonObject f : feedbacks) feedback |= f.get("user_id").getAsInt() == u.get("user_id").getAsInt();
         o.addProperty("has_feedback", feedback ? 1 : 0);
         o.addProperty("is_vip", vipSeconds(u) > 0 ? 1 : 0);
-        o.addProperty("vip_validity", vipSeconds(u));
+        o.addProperty("vip_validity", u.get("vip_until").getAsLong());
         o.addProperty("invited_count", invitedBy(u).size());
         o.add("age_list", data.get("age_list"));
         return o;
