@@ -9,9 +9,10 @@ import com.ys.resemble.data.AppRepository;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 /**
- * Offline player page: the activity drives the player itself, so the model holds no state.
+ * View model of DownloadVideoPlayActivity; the screen drives its player itself.
  */
 public class DownloadVideoPlayViewModel extends BaseViewModel<AppRepository> {
+
     public DownloadVideoPlayViewModel(@NonNull Application application, AppRepository model) {
         super(application, model);
     }
