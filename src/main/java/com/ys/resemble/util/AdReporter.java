@@ -2,7 +2,12 @@ package com.ys.resemble.util;
 
 import android.util.Log;
 
+import com.ys.resemble.app.AppRepositoryProvider;
+import com.ys.resemble.httpexception.ResponseTransformers;
+
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Ad and usage statistics. The code names no statistics service, so each report is written to
@@ -84,12 +89,32 @@ public class AdReporter {
         log("adInfo", type);
     }
 
+    /** A device without a token registers the same way as on the first start. */
     public static void registerUser(String inviteCode) {
         log("registerUser", inviteCode);
+        reportInviteCode(inviteCode);
     }
 
+    /**
+     * Registers the device with the server, invited by inviteCode ("" for none), and keeps the
+     * user id, token and login type it answers with, so later requests carry the token.
+     */
     public static void reportInviteCode(String inviteCode) {
         log("inviteCode", inviteCode);
+        Map<String, Object> params = new HashMap<>();
+        params.put("invited_by", inviteCode);
+        params.put("is_install", DeviceUtils.isSimpleFlagFileExists() ? "1" : "0");
+        AppRepositoryProvider.provideRepository().getInitUserDevice(params)
+                .retryWhen(new ApiDomainRetryHandler())
+                .compose(ResponseTransformers::applySchedulers)
+                .compose(ResponseTransformers::handleErrors)
+                .subscribe(result -> {
+                    if (result.isOk() && result.getResult() != null && result.getResult().getUser_info() != null) {
+                        AdPrefs.setUserId(result.getResult().getUser_info().getUser_id());
+                        AdPrefs.setUserToken(result.getResult().getUser_info().getToken());
+                        AdPrefs.setLoginType(result.getResult().getUser_info().getLogin_type());
+                    }
+                }, e -> log("initUserDevice failed", e.toString()));
     }
 
     public static void reportUpdateDone(int sourceId) {

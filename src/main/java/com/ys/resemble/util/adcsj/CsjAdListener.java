@@ -14,5 +14,5 @@ public interface CsjAdListener {
 
     void onADClose();
 
-    void onError(int error);
+    void onAdError(int error);
 }

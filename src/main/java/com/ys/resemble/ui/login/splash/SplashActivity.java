@@ -331,7 +331,7 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
         AdPrefs.setIsUa(userAgentView.getSettings().getUserAgentString());
         // 视频监听bug统计设置false
         AdReporter.setTracking(false);
-        viewModel.OooOOo0();
+        viewModel.loadAdInfo();
         fetchInviteCode();
     }
 
@@ -345,15 +345,15 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
      * 弹出隐私说明
      */
     public void showPrivacyDialog() {
-        // When the policy is already accepted, the environment check runs first and OooOOO()
-        // follows only on false. Otherwise the popup is shown. Cancel finishes the activity, and
-        // confirm calls OooOOO(). This method never changes PrivacyPolicy.
+        // When the policy is already accepted, the environment check runs first and the config
+        // load follows only on false. Otherwise the popup is shown. Cancel finishes the activity,
+        // and confirm loads the config. This method never changes PrivacyPolicy.
         if (AdPrefs.getPrivacyPolicy() == 1) {
             if (checkEnvironment()){
 
                 return;
             }else {
-                viewModel.OooOOO();
+                viewModel.loadShortVideoConfig();
             }
 
         } else {
@@ -374,7 +374,7 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
                         @Override
                         public void onSure() {
                             privacyDialog.dismiss();
-                            viewModel.OooOOO();
+                            viewModel.loadShortVideoConfig();
                         }
                     });
                 }
