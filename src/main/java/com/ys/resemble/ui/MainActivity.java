@@ -1,0 +1,122 @@
+package com.ys.resemble.ui;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import com.bbucl.snailuu.kky.R;
+import com.ys.resemble.app.AppRepositoryProvider;
+import com.ys.resemble.app.BaseActivity;
+import com.ys.resemble.databinding.ActivityMainBinding;
+import com.ys.resemble.entity.RecommandVideosEntity;
+import com.ys.resemble.entity.VideoFreeEntry;
+import com.ys.resemble.event.IntEvent;
+import com.ys.resemble.ui.channelcontent.CategoryFragment;
+import com.ys.resemble.ui.homecontent.HomePageFragment;
+import com.ys.resemble.ui.mine.MineFragment;
+import com.ys.resemble.ui.ranklist.RankNumberNewFragment;
+import com.ys.resemble.util.IntentHelper;
+import com.ys.resemble.widgets.dialog.OnceVideoPopup;
+import com.ys.resemble.widgets.dialog.VideoFreeLookPopup;
+import com.ys.resemble.widgets.tab.FragmentSupplier;
+import com.ys.resemble.widgets.tab.TabLayout;
+
+import java.util.ArrayList;
+
+import me.goldze.mvvmhabit.base.BaseApplication;
+import me.goldze.mvvmhabit.bus.RxBus;
+
+/**
+ * The main screen: bottom tabs home, channels, rank and mine. Each tab's fragment is created once
+ * and then shown or hidden. It also shows the main view model's popups (a video found from a
+ * copied code, the free-viewing offer) and asks for the VIP reward once a reward ad completes.
+ */
+public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewModel> implements TabLayout.OnTabSelectedListener {
+
+    /**
+     * The DLNA cast session the detail page keeps across screens: the control point and the
+     * device it plays on, under the two name pairs the detail page uses. Typed Object until the
+     * cast stand-in provides the control point and device classes.
+     */
+    public static Object castController;
+    public static Object castDevice;
+    public static Object dlnaControlPoint;
+    public static Object dlnaDevice;
+
+    private FragmentSupplier currentFragment;
+
+    @Override
+    public void onTabSelected(TabLayout.TabItem tabItem) {
+        try {
+            FragmentSupplier fragment = (FragmentSupplier) getSupportFragmentManager().findFragmentByTag(tabItem.fragmentClass.getSimpleName());
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            if (fragment == null) {
+                fragment = tabItem.fragmentClass.newInstance();
+                transaction.add(R.id.mFragmentContainerLayout, fragment.getFragment(), tabItem.fragmentClass.getSimpleName());
+            } else {
+                transaction.show(fragment.getFragment());
+            }
+            if (currentFragment != null) {
+                transaction.hide(currentFragment.getFragment());
+            }
+            transaction.commitAllowingStateLoss();
+            currentFragment = fragment;
+        } catch (InstantiationException | IllegalAccessException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int getLayoutId(Bundle savedInstanceState) {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return 12;
+    }
+
+    @Override
+    public MainViewModel createViewModel() {
+        return new MainViewModel(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        ArrayList<TabLayout.TabItem> tabs = new ArrayList<>();
+        // Type 0 (home) is the tab whose re-tap scrolls its list to the top.
+        tabs.add(new TabLayout.TabItem(R.drawable.selector_tab_home, R.string.main_tab_home, R.drawable.selector_tab_home_color, -1, HomePageFragment.class, 0));
+        tabs.add(new TabLayout.TabItem(R.drawable.selector_tab_channel, R.string.main_tab_channel, R.drawable.selector_tab_home_color, -1, CategoryFragment.class, 1));
+        tabs.add(new TabLayout.TabItem(R.drawable.selector_tab_rank, R.string.main_tab_rank, R.drawable.selector_tab_home_color, -1, RankNumberNewFragment.class, 2));
+        tabs.add(new TabLayout.TabItem(R.drawable.selector_tab_mine, R.string.main_tab_mine, R.drawable.selector_tab_home_color, -1, MineFragment.class, 3));
+        binding.tabLayout.setTabs(tabs, this);
+        binding.tabLayout.setCurrentTab(getIntent().getIntExtra("id", 0));
+    }
+
+    @Override
+    public void bindViewModelEvents() {
+        super.bindViewModelEvents();
+        viewModel.recommandVideosEvent.observe(this, this::showOnceVideo);
+        viewModel.videoFreeEvent.observe(this, this::showVideoFree);
+        // A finished reward ad posts its ad position; 11 and 12 are the VIP offers.
+        addSubscribe(RxBus.OooO00o().OooO0Oo(IntEvent.class).subscribe(event -> {
+            if (event.value == 11 || event.value == 12) {
+                viewModel.requestActiveVip(event.value);
+            }
+        }));
+    }
+
+    private void showOnceVideo(RecommandVideosEntity entity) {
+        OnceVideoPopup popup = new OnceVideoPopup(this, entity);
+        popup.setListener(video -> {
+            popup.dismiss();
+            IntentHelper.startVideoPage(viewModel, video.getId(), -1, 0);
+        });
+        popup.showAsDropDown(findViewById(R.id.iv_top));
+    }
+
+    private void showVideoFree(VideoFreeEntry entry) {
+        new VideoFreeLookPopup(this, this, entry).showAsDropDown(findViewById(R.id.iv_top));
+    }
+}

@@ -1,0 +1,61 @@
+package com.ys.resemble.ui.login;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bbucl.snailuu.kky.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ys.resemble.app.AppHost;
+import com.ys.resemble.ui.MainActivity;
+import com.ys.resemble.util.AdPrefs;
+import com.ys.resemble.util.AdReporter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** First run: gender, then age; the choice is saved on the server and the main screen opens. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectorProfileTest {
+    private final AppHost host = new AppHost();
+
+    @Test
+    public void genderAndAgeSavedThroughServer() throws Exception {
+        String base = AppHost.server().getUrl();
+        AdReporter.reportInviteCode("");
+        assertTrue(host.run(() -> !AdPrefs.getUserToken().isEmpty(), 5000));
+
+        Activity sex = host.launch(SelectorSexActivity.class);
+        sex.findViewById(R.id.iv_boy).performClick();
+        assertTrue(host.run(() -> host.foreground() instanceof SelectorAgeActivity, 3000));
+        Activity age = host.foreground();
+        RecyclerView ages = age.findViewById(R.id.age_recycler);
+        assertTrue(host.run(() -> ages.getChildCount() > 1, 3000));
+        View second = ages.getChildAt(1);
+        second.findViewById(R.id.ll_click).performClick();
+        age.findViewById(R.id.confirm_button).performClick();
+        assertTrue(host.run(() -> host.foreground() instanceof MainActivity, 10000));
+        assertTrue(sex.isFinishing());
+
+        HttpURLConnection c = (HttpURLConnection) new URL(base + "api/user/info").openConnection();
+        c.setRequestProperty("token", AdPrefs.getUserToken());
+        JsonObject user;
+        try (InputStream in = c.getInputStream()) {
+            user = JsonParser.parseString(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject().getAsJsonObject("result");
+        }
+        assertEquals(1, user.get("sex").getAsInt());
+        assertEquals("18-23", user.get("birthday").getAsString());
+        assertEquals(1, user.get("is_update").getAsInt());
+    }
+}
