@@ -11,10 +11,11 @@ import android.widget.FrameLayout;
 import com.moqi.sdk.callback.SplashAdCallBack;
 import com.moqi.sdk.manager.NoAd;
 
-public class MQSplashAdView {
+public class MQSplashAdView extends FrameLayout {
     private SplashAdCallBack callBack;
 
     public MQSplashAdView(Activity activity, String posId, FrameLayout container) {
+        super(activity);
     }
 
     public void setSplashAdCallBack(SplashAdCallBack callBack) {

@@ -299,7 +299,7 @@ public class SplashCSJActivity extends BaseActivity<ActivitySplashCSJBinding, Sp
                             Log.d("SplashActivity", "onAdShow");
                             // Hides the loading indicator once the ad is visible and counts the
                             // showing locally before reporting it.
-                            mViewModel.loadingVisible.set(Boolean.FALSE);
+                            viewModel.loadingVisible.set(Boolean.FALSE);
                             AdNumShowDao.getInstance().updateSplashWxNum();
                             AdReporter.reportAdEvent(2,adInfo.getAd_type(),adInfo.getAd_source_id(),1,adId,1,0,0);
                         }
