@@ -32,6 +32,12 @@ public class AppHost {
     private static ApiServer server;
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
+    public AppHost() {
+        // Each test runs as a new process of the app, in which no splash has registered the
+        // network receiver yet (Robolectric keeps static fields between tests).
+        AppApplication.netBroadcastReceiver = null;
+    }
+
     /** The API server stand-in (one per class loader), which the app is pointed at. */
     public static synchronized ApiServer server() throws IOException {
         if (server == null) {
