@@ -47,8 +47,15 @@ public class AppHost {
         return server;
     }
 
-    public Activity launch(Class<? extends Activity> activity) {
-        return start(new Intent(RuntimeEnvironment.getApplication(), activity));
+    /** Starts the activity of that class name (by name, so a test compiles while the app's screens don't). */
+    public Activity launch(String activity) {
+        return start(new Intent().setClassName(RuntimeEnvironment.getApplication(), activity));
+    }
+
+    /** Whether the foreground activity is of that class name. */
+    public boolean showing(String activity) {
+        Activity a = foreground();
+        return a != null && a.getClass().getName().equals(activity);
     }
 
     private Activity start(Intent intent) {

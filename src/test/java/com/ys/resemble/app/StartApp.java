@@ -41,7 +41,7 @@ public class StartApp {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
         AppHost host = new AppHost();
-        host.launch(Class.forName(launcher.activityInfo.name).asSubclass(Activity.class));
+        host.launch(launcher.activityInfo.name);
         boolean agree = !"cancel".equals(System.getProperty("start.privacy"));
         long end = System.currentTimeMillis() + 1000L * Integer.getInteger("start.seconds", 10);
         boolean answered = false;

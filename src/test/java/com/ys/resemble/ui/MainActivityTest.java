@@ -20,7 +20,7 @@ public class MainActivityTest {
     @Test
     public void tabsAndHomeChannelsFromServer() throws Exception {
         AppHost.server();
-        Activity main = host.launch(MainActivity.class);
+        Activity main = host.launch("com.ys.resemble.ui.MainActivity");
         // "电影" is a channel title of the server stand-in's data.
         host.run(() -> AppHost.texts(main.getWindow().getDecorView()).contains("电影"), 10000);
         List<String> texts = AppHost.texts(main.getWindow().getDecorView());

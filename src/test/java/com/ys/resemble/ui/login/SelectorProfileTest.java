@@ -9,7 +9,6 @@ import com.bbucl.snailuu.kky.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ys.resemble.app.AppHost;
-import com.ys.resemble.ui.MainActivity;
 import com.ys.resemble.util.AdPrefs;
 import com.ys.resemble.util.AdReporter;
 
@@ -36,16 +35,16 @@ public class SelectorProfileTest {
         AdReporter.reportInviteCode("");
         assertTrue(host.run(() -> !AdPrefs.getUserToken().isEmpty(), 5000));
 
-        Activity sex = host.launch(SelectorSexActivity.class);
+        Activity sex = host.launch("com.ys.resemble.ui.login.SelectorSexActivity");
         sex.findViewById(R.id.iv_boy).performClick();
-        assertTrue(host.run(() -> host.foreground() instanceof SelectorAgeActivity, 3000));
+        assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.login.SelectorAgeActivity"), 3000));
         Activity age = host.foreground();
         RecyclerView ages = age.findViewById(R.id.age_recycler);
         assertTrue(host.run(() -> ages.getChildCount() > 1, 3000));
         View second = ages.getChildAt(1);
         second.findViewById(R.id.ll_click).performClick();
         age.findViewById(R.id.confirm_button).performClick();
-        assertTrue(host.run(() -> host.foreground() instanceof MainActivity, 10000));
+        assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.MainActivity"), 10000));
         assertTrue(sex.isFinishing());
 
         HttpURLConnection c = (HttpURLConnection) new URL(base + "api/user/info").openConnection();

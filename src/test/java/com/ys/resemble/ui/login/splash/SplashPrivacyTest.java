@@ -5,7 +5,6 @@ import android.widget.PopupWindow;
 
 import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.AppHost;
-import com.ys.resemble.ui.login.SelectorSexActivity;
 import com.ys.resemble.util.AdPrefs;
 
 import org.junit.Before;
@@ -23,6 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** First start: the privacy popup; agreeing goes on (device registered, gender screen), cancelling ends the app. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashPrivacyTest {
+    private static final String SPLASH = "com.ys.resemble.ui.login.splash.SplashActivity";
     private final AppHost host = new AppHost();
 
     @Before
@@ -40,7 +40,7 @@ public class SplashPrivacyTest {
 
     @Test
     public void cancelFinishes() throws Exception {
-        Activity splash = host.launch(SplashActivity.class);
+        Activity splash = host.launch(SPLASH);
         privacyPopup().getContentView().findViewById(R.id.tv_cancel).performClick();
         host.run(splash::isDestroyed, 3000);
         assertTrue(splash.isFinishing());
@@ -50,9 +50,9 @@ public class SplashPrivacyTest {
 
     @Test
     public void agreeContinues() throws Exception {
-        host.launch(SplashActivity.class);
+        host.launch(SPLASH);
         privacyPopup().getContentView().findViewById(R.id.tv_sure).performClick();
-        assertTrue(host.run(() -> host.foreground() instanceof SelectorSexActivity && !AdPrefs.getUserToken().isEmpty(), 10000));
+        assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.login.SelectorSexActivity") && !AdPrefs.getUserToken().isEmpty(), 10000));
         assertEquals(1, AdPrefs.getPrivacyPolicy());
         assertFalse(AdPrefs.getUserToken().isEmpty());
     }

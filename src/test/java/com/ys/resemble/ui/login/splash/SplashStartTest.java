@@ -5,8 +5,6 @@ import android.content.Intent;
 import com.ys.resemble.app.AppApplication;
 import com.ys.resemble.app.AppHost;
 import com.ys.resemble.entity.AdInfoEntry;
-import com.ys.resemble.ui.login.SelectorSexActivity;
-import com.ys.resemble.ui.smallvideo.MainSmallVideoActivity;
 import com.ys.resemble.util.AdPrefs;
 
 import org.junit.After;
@@ -31,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashStartTest {
+    private static final String SPLASH = "com.ys.resemble.ui.login.splash.SplashActivity";
     private final AppHost host = new AppHost();
 
     @Before
@@ -61,8 +60,8 @@ public class SplashStartTest {
 
     @Test
     public void adConfigLoadsThenNormalMode() throws Exception {
-        host.launch(SplashActivity.class);
-        assertTrue(host.run(() -> host.foreground() instanceof SelectorSexActivity, 10000));
+        host.launch(SPLASH);
+        assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.login.SelectorSexActivity"), 10000));
         assertEquals("0", AdPrefs.getIsSmallVideo());
         // The built-in default has no position lists; these come from the server.
         assertNotNull(AppApplication.adInfo.getAd_position_1());
@@ -71,15 +70,15 @@ public class SplashStartTest {
     @Test
     public void unreachableServerFallsBackToNextScreen() throws Exception {
         serverUnreachable();
-        host.launch(SplashActivity.class);
-        assertTrue(host.run(() -> host.foreground() instanceof SelectorSexActivity, 10000));
+        host.launch(SPLASH);
+        assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.login.SelectorSexActivity"), 10000));
     }
 
     @Test
     public void storedSmallVideoModeSwitchesChannel() throws Exception {
         AdPrefs.setIsSmallVideo("1");
         serverUnreachable();
-        host.launch(SplashActivity.class);
-        assertTrue(host.run(() -> MainSmallVideoActivity.class.getName().equals(nextStarted()), 5000, false));
+        host.launch(SPLASH);
+        assertTrue(host.run(() -> "com.ys.resemble.ui.smallvideo.MainSmallVideoActivity".equals(nextStarted()), 5000, false));
     }
 }
