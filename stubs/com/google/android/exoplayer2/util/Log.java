@@ -1,7 +1,4 @@
-/*
- * Stand-in for ExoPlayer 2's logging helper com.google.android.exoplayer2.util.Log (ExoPlayer is
- * not served here): hands each message on to android.util.Log.
- */
+// Stand-in for ExoPlayer 2.x com.google.android.exoplayer2.util.Log (not on Maven Central).
 package com.google.android.exoplayer2.util;
 
 public final class Log {
