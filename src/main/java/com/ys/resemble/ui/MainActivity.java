@@ -21,6 +21,8 @@ import com.ys.resemble.widgets.dialog.VideoFreeLookPopup;
 import com.ys.resemble.widgets.tab.FragmentSupplier;
 import com.ys.resemble.widgets.tab.TabLayout;
 
+import org.fourthline.cling.model.meta.Device;
+
 import java.util.ArrayList;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
@@ -35,13 +37,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     /**
      * The DLNA cast session the detail page keeps across screens: the control point and the
-     * device it plays on, under the two name pairs the detail page uses. Typed Object until the
-     * cast stand-in provides the control point and device classes.
+     * device it plays on, under the two name pairs the detail page uses. The control points are
+     * typed Object until the cast stand-in provides their class.
      */
     public static Object castController;
-    public static Object castDevice;
+    public static Device castDevice;
     public static Object dlnaControlPoint;
-    public static Object dlnaDevice;
+    public static Device dlnaDevice;
 
     private FragmentSupplier currentFragment;
 
