@@ -112,7 +112,7 @@ public class MineSmallVideoFragment extends BaseFragment<FragmentSmallVideoMineB
      * 打开视频详情页
      */
     private void openVideoDetail(Void v) {
-        NotificationHelper.launch(getActivity(), VideoPlayDetailActivity.class, "", "", 21365);
+        NotificationHelper.showNotification(getActivity(), VideoPlayDetailActivity.class, "", "", 21365);
     }
 
     /**
