@@ -139,7 +139,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
         }
         currentPosition = position;
         VideoBean video = videoList.get(position);
-        viewModel.loadHomeVideoCollection(video.getVod_token(), video.getCur_time(), "", "", "", "", "", vodId, video.getCollection(), 1, false);
+        viewModel.loadHomeVideoCollection(video.getVod_token(), video.getCur_time(), "", "", "", "", "", vodId, video.getId(), 1, false);
     }
 
     private void playVideo(VideoBeanEvent event) {
