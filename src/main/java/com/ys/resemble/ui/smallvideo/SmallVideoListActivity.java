@@ -69,7 +69,10 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
         layoutManager.setOnPageListener(new OnPageChangeListener() {
             @Override
             public void onInitComplete() {
-                loadCollection(0);
+                // 跳集后只剩一屏时也会回调，只在尚未选集时从第一集开始
+                if (currentPosition < 0) {
+                    loadCollection(0);
+                }
             }
 
             @Override
