@@ -40,6 +40,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
     private ViewPagerLayoutManager layoutManager;
     private ExoVideoView videoPlayer;
     private int currentPosition = -1;
+    private int startPosition;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -60,6 +61,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
     public void initData() {
         super.initData();
         vodId = getIntent().getIntExtra("id", 0);
+        startPosition = getIntent().getIntExtra("position", 0);
         videoPlayer = new ExoVideoView(this);
         videoPlayer.setLooping(true);
         adapter = new ShortVideoListAdapter(this, videoList);
@@ -69,9 +71,9 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
         layoutManager.setOnPageListener(new OnPageChangeListener() {
             @Override
             public void onInitComplete() {
-                // 跳集后只剩一屏时也会回调，只在尚未选集时从第一集开始
+                // 跳集后只剩一屏时也会回调，只在尚未选集时从传入的集开始
                 if (currentPosition < 0) {
-                    loadCollection(0);
+                    loadCollection(startPosition);
                 }
             }
 
@@ -131,6 +133,10 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
         }
         currentPosition = -1;
         adapter.setVideoList(videoList);
+        if (startPosition < 0 || startPosition >= videoList.size()) {
+            startPosition = 0;
+        }
+        binding.rvList.scrollToPosition(startPosition);
     }
 
     /**
