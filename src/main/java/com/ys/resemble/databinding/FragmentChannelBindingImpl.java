@@ -475,8 +475,8 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding  {
             // replaced or all bindings are invalidated, and they fall back to null when there is
             // no view model.
             if ((dirtyFlags & 0xc000L) != 0 && viewModel != null) {
-                viewModelOnBackCommand = viewModel.onBackCommand;
-                viewModelOnRetryCommand = viewModel.retryCommand;
+                viewModelOnBackCommand = viewModel.retryCommand;
+                viewModelOnRetryCommand = viewModel.refreshCommand;
                 viewModelOnSearchCommand = viewModel.searchCommand;
             } else {
                 viewModelOnRetryCommand = null;
