@@ -123,7 +123,7 @@ public class ItemCommentVideoItemBindingImpl extends ItemCommentVideoItemBinding
         // 0x7 covers every input, so the text is re-read on a content change, item replacement or
         // invalidate.
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.ObservableField<android.text.Spanned> itemContentText = null;
+            androidx.databinding.ObservableField<android.text.SpannableStringBuilder> itemContentText = null;
 
             if (item1 != null) {
                 // read item.contentText
@@ -141,10 +141,10 @@ public class ItemCommentVideoItemBindingImpl extends ItemCommentVideoItemBinding
             // content-only change (0x1) leaves the handlers as they were.
             if ((dirtyFlags & 0x6L) != 0 && item1 != null) {
                 // read item.longClickCommand
-                itemLongClickCommand = item1.longClickCommand;
+                itemLongClickCommand = item1.emptyCommand;
 
                 // read item.clickCommand
-                itemClickCommand = item1.clickCommand;
+                itemClickCommand = item1.detailClickCommand;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

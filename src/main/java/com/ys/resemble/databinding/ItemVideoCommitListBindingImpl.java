@@ -344,7 +344,7 @@ public class ItemVideoCommitListBindingImpl extends ItemVideoCommitListBinding {
 
                 if (viewModel != null) {
                     // read viewModel.commentRemoveFun
-                    viewModelCommentRemoveFun = viewModel.commentRemoveFun;
+                    viewModelCommentRemoveFun = viewModel.emptyCommand;
                     // read viewModel.detailClickCommand
                     viewModelDetailClickCommand = viewModel.detailClickCommand;
                     // read viewModel.drawable
