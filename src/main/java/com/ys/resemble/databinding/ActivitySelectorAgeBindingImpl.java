@@ -14,7 +14,7 @@ import com.ys.resemble.ui.login.SelectorAgeViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
-/** Age picker screen: back and confirm go to the view model's commands; the list is filled by the activity. */
+/** Age picker screen: back and confirm go to the view model's commands; the list shows the view model's ageItems. */
 public class ActivitySelectorAgeBindingImpl extends ActivitySelectorAgeBinding {
 
     @Nullable
@@ -111,6 +111,8 @@ public class ActivitySelectorAgeBindingImpl extends ActivitySelectorAgeBinding {
         SelectorAgeViewModel viewModel = this.viewModel;
         BindingCommand viewModelBackCommand = null;
         BindingCommand viewModelConfirmCommand = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.ys.resemble.ui.login.AgeItemViewModel> viewModelItemBinding = null;
+        androidx.databinding.ObservableList<com.ys.resemble.ui.login.AgeItemViewModel> viewModelAgeItems = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -119,6 +121,8 @@ public class ActivitySelectorAgeBindingImpl extends ActivitySelectorAgeBinding {
                     viewModelBackCommand = viewModel.backCommand;
                     // read viewModel.confirmCommand
                     viewModelConfirmCommand = viewModel.confirmCommand;
+                    viewModelItemBinding = viewModel.itemBinding;
+                    viewModelAgeItems = viewModel.ageItems;
                 }
         }
         // batch finished
@@ -127,6 +131,10 @@ public class ActivitySelectorAgeBindingImpl extends ActivitySelectorAgeBinding {
 
             ViewAdapter.onClickCommand(this.backImage, viewModelBackCommand, false);
             ViewAdapter.onClickCommand(this.confirmButton, viewModelConfirmCommand, false);
+            me.tatarka.bindingcollectionadapter2.OooO0OO.OooO00o(this.ageRecycler, viewModelItemBinding, viewModelAgeItems, null, null, null, null);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.ageRecycler, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0O0());
         }
     }
     // dirty flag
