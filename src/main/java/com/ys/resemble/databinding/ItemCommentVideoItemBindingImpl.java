@@ -140,10 +140,10 @@ public class ItemCommentVideoItemBindingImpl extends ItemCommentVideoItemBinding
             // Commands are re-read only when item changed or everything was invalidated. A
             // content-only change (0x1) leaves the handlers as they were.
             if ((dirtyFlags & 0x6L) != 0 && item1 != null) {
-                // read item.longClickCommand
+                // read item.emptyCommand
                 itemLongClickCommand = item1.emptyCommand;
 
-                // read item.clickCommand
+                // read item.detailClickCommand
                 itemClickCommand = item1.detailClickCommand;
             }
         }

@@ -343,7 +343,7 @@ public class ItemVideoCommitListBindingImpl extends ItemVideoCommitListBinding {
             if ((dirtyFlags & 0x3000L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.commentRemoveFun
+                    // read viewModel.emptyCommand
                     viewModelCommentRemoveFun = viewModel.emptyCommand;
                     // read viewModel.detailClickCommand
                     viewModelDetailClickCommand = viewModel.detailClickCommand;
