@@ -343,8 +343,8 @@ public class ItemVideoCommitListBindingImpl extends ItemVideoCommitListBinding {
             if ((dirtyFlags & 0x3000L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.commentRemoveFun
-                    viewModelCommentRemoveFun = viewModel.commentRemoveFun;
+                    // read viewModel.emptyCommand
+                    viewModelCommentRemoveFun = viewModel.emptyCommand;
                     // read viewModel.detailClickCommand
                     viewModelDetailClickCommand = viewModel.detailClickCommand;
                     // read viewModel.drawable
