@@ -1,0 +1,7 @@
+package com.ys.resemble.event;
+
+/**
+ * No fields; the class type alone is the signal.
+ */
+public class CastSuccessEvent {
+}
