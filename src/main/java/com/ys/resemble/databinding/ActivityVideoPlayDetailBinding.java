@@ -33,28 +33,28 @@ public abstract class ActivityVideoPlayDetailBinding extends ViewDataBinding {
     public final Button btnSubmit;
 
     @NonNull
-    public final ClearableEditText edtInput;
+    public final ClearableEditText commentInput;
 
     @NonNull
-    public final EditText etSearch;
+    public final EditText searchInput;
 
     @NonNull
-    public final VideoPlayerView gsyVideoPlayer;
+    public final VideoPlayerView videoPlayer;
 
     @NonNull
-    public final ImageView ivShare;
+    public final ImageView shareIcon;
 
     @NonNull
     public final ImageView ivSubscribe;
 
     @NonNull
-    public final CircularImageView ivUserIcon;
+    public final CircularImageView avatarImage;
 
     @NonNull
     public final ImageView like;
 
     @NonNull
-    public final ImageView load;
+    public final ImageView collectIcon;
 
     @NonNull
     public final ImageView message;
@@ -66,40 +66,49 @@ public abstract class ActivityVideoPlayDetailBinding extends ViewDataBinding {
     public final ImageView reserve;
 
     @NonNull
-    public final FrameLayout showWebView;
+    public final FrameLayout adContainer;
 
     @NonNull
     public final ProgressBar srlLoading;
 
     @NonNull
-    public final SmartRefreshLayout srlRefresh;
+    public final SmartRefreshLayout refreshLayout;
 
     @NonNull
-    public final RelativeLayout topDetail;
+    public final RelativeLayout headerLayout;
 
     @NonNull
     public final RelativeLayout topSee;
 
     @NonNull
-    public final RecyclerView topTitle;
+    public final ImageView castButton;
 
     @NonNull
-    public final RecyclerView videoComment;
+    public final RelativeLayout footerLayout;
 
     @NonNull
-    public final RecyclerView videoMore;
+    public final VideoPlayerView videoPlayerView;
 
     @NonNull
-    public final RecyclerView videoSelectionSet;
+    public final RecyclerView commentList;
 
     @NonNull
-    public final ObservableScrollView videoViewDetail;
+    public final RecyclerView episodeList;
 
     @NonNull
-    public final TextView videoNumber;
+    public final RecyclerView tagList;
 
     @NonNull
-    public final TextView videoRelated;
+    public final RecyclerView relatedList;
+
+    @NonNull
+    public final ObservableScrollView scrollView;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView authorText;
 
     @NonNull
     public final TextView videoTime;
@@ -133,29 +142,32 @@ public abstract class ActivityVideoPlayDetailBinding extends ViewDataBinding {
         // every local field id the subclass registers.
         super(_bindingComponent, _root, _localFieldCount);
         this.btnSubmit = btnSubmit;
-        this.edtInput = edtInput;
-        this.etSearch = etSearch;
-        this.gsyVideoPlayer = gsyVideoPlayer;
-        this.ivShare = ivShare;
+        this.commentInput = edtInput;
+        this.searchInput = etSearch;
+        this.videoPlayer = gsyVideoPlayer;
+        this.videoPlayerView = gsyVideoPlayer;
+        this.castButton = iconView;
+        this.footerLayout = topInput;
+        this.shareIcon = ivShare;
         this.ivSubscribe = ivSubscribe;
-        this.ivUserIcon = ivUserIcon;
+        this.avatarImage = ivUserIcon;
         this.like = like;
-        this.load = load;
+        this.collectIcon = load;
         this.message = message;
         this.play = play;
         this.reserve = reserve;
-        this.showWebView = showWebView;
+        this.adContainer = showWebView;
         this.srlLoading = srlLoading;
-        this.srlRefresh = srlRefresh;
-        this.topDetail = topDetail;
+        this.refreshLayout = srlRefresh;
+        this.headerLayout = topDetail;
         this.topSee = topSee;
-        this.topTitle = topTitle;
-        this.videoComment = videoComment;
-        this.videoMore = videoMore;
-        this.videoSelectionSet = videoSelectionSet;
-        this.videoViewDetail = videoViewDetail;
-        this.videoNumber = videoNumber;
-        this.videoRelated = videoRelated;
+        this.commentList = topTitle;
+        this.episodeList = videoComment;
+        this.relatedList = videoMore;
+        this.tagList = videoSelectionSet;
+        this.scrollView = videoViewDetail;
+        this.titleText = videoNumber;
+        this.authorText = videoRelated;
         this.videoTime = videoTime;
         this.watchNumber = watchNumber;
     }

@@ -242,12 +242,12 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
         // again.
         this.commentInput.setTag(null);
         this.searchInput.setTag(null);
-        this.favoriteIcon.setTag(null);
-        this.downloadIcon.setTag(null);
+        this.ivSubscribe.setTag(null);
+        this.like.setTag(null);
         this.collectIcon.setTag(null);
-        this.commentIcon.setTag(null);
-        this.playIcon.setTag(null);
-        this.frameContainer.setTag(null);
+        this.message.setTag(null);
+        this.play.setTag(null);
+        this.adContainer.setTag(null);
         this.linearLayoutTop = (android.widget.LinearLayout) bindings[0];
         this.linearLayoutTop.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
@@ -304,14 +304,14 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.title2.setTag(null);
-        this.title3.setTag(null);
-        this.title4.setTag(null);
-        this.title5.setTag(null);
-        this.title6.setTag(null);
-        this.title7.setTag(null);
-        this.title8.setTag(null);
-        this.title9.setTag(null);
+        this.topSee.setTag(null);
+        this.commentList.setTag(null);
+        this.episodeList.setTag(null);
+        this.relatedList.setTag(null);
+        this.tagList.setTag(null);
+        this.titleText.setTag(null);
+        this.authorText.setTag(null);
+        this.watchNumber.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -414,7 +414,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             case 7 :
                 return onChangeViewModelShowVipPage((androidx.databinding.ObservableField) object, fieldId);
             case 8 :
-                return onChangeViewModelTvList((androidx.databinding.ObservableList<com.ys.resemble.ui.homecontent.videodetail.TvItemViewModel>) object, fieldId);
+                return onChangeViewModelTvList((androidx.databinding.ObservableList<com.ys.resemble.ui.homecontent.videodetail.ExtraItemViewModel>) object, fieldId);
             case 9 :
                 return onChangeViewModelIsPlayerShow((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 10 :
@@ -428,7 +428,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             case 14 :
                 return onChangeViewModelClickSelectText((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 15 :
-                return onChangeViewModelOtherList((androidx.databinding.ObservableList<com.ys.resemble.ui.homecontent.videodetail.OtherItemViewModel>) object, fieldId);
+                return onChangeViewModelOtherList((androidx.databinding.ObservableList<com.ys.resemble.ui.homecontent.videodetail.SpecialItemViewModel>) object, fieldId);
             case 16 :
                 return onChangeViewModelLabelText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 17 :
@@ -532,7 +532,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
         }
         return false;
     }
-    private boolean onChangeViewModelTvList(androidx.databinding.ObservableList<com.ys.resemble.ui.homecontent.videodetail.TvItemViewModel> ViewModelTvList, int fieldId) {
+    private boolean onChangeViewModelTvList(androidx.databinding.ObservableList<com.ys.resemble.ui.homecontent.videodetail.ExtraItemViewModel> ViewModelTvList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -595,7 +595,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
         }
         return false;
     }
-    private boolean onChangeViewModelOtherList(androidx.databinding.ObservableList<com.ys.resemble.ui.homecontent.videodetail.OtherItemViewModel> ViewModelOtherList, int fieldId) {
+    private boolean onChangeViewModelOtherList(androidx.databinding.ObservableList<com.ys.resemble.ui.homecontent.videodetail.SpecialItemViewModel> ViewModelOtherList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -793,22 +793,22 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             // setViewModel or invalidateAll runs again.
             if ((dirtyFlags & 0x600000000L) != 0L && viewModel != null) {
                 playCommand = viewModel.playCommand;
-                varietyCommand = viewModel.varietyCommand;
-                moreCommand = viewModel.moreCommand;
-                commentCommand = viewModel.commentCommand;
-                nameCommand = viewModel.nameCommand;
-                downloadEntryCommand = viewModel.downloadEntryCommand;
-                playerCommand = viewModel.playerCommand;
-                commentTextCommand = viewModel.commentTextCommand;
-                userInfoCommand = viewModel.userInfoCommand;
+                varietyCommand = viewModel.episodeCommand;
+                moreCommand = viewModel.loginCommand;
+                commentCommand = viewModel.onStartCommand;
+                nameCommand = viewModel.shareCommand;
+                downloadEntryCommand = viewModel.subscribeCommand;
+                playerCommand = viewModel.commentDetailCommand;
+                commentTextCommand = viewModel.shareSelectCommand;
+                userInfoCommand = viewModel.commentsCommand;
                 selectCommand = viewModel.selectCommand;
-                confirmCommand = viewModel.confirmCommand;
+                confirmCommand = viewModel.unsubscribeCommand;
                 reloadCommand = viewModel.reloadCommand;
-                layoutCommand = viewModel.layoutCommand;
+                layoutCommand = viewModel.loadDetailCommand;
                 downloadCommand = viewModel.downloadCommand;
                 detailCommand = viewModel.detailCommand;
                 collectCommand = viewModel.collectCommand;
-                favoriteCommand = viewModel.favoriteCommand;
+                favoriteCommand = viewModel.refreshCommand;
             } else {
                 confirmCommand = null;
                 favoriteCommand = null;
@@ -831,7 +831,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             if ((dirtyFlags & 0x600000001L) != 0L) {
                 ObservableField<String> field;
                 if (viewModel != null) {
-                    field = viewModel.title;
+                    field = viewModel.videoInfoText;
                 } else {
                     field = null;
                 }
@@ -876,18 +876,18 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
                 isExpandedVisibility = 0;
             }
             // The ItemBinding is read under the list's bit but is not observed itself. Replacing
-            // viewModel.commentItemBinding alone is seen only after the list notifies, the view
+            // viewModel.commentBinding alone is seen only after the list notifies, the view
             // model is set, or invalidateAll runs.
             if ((dirtyFlags & 0x600000040L) != 0L) {
                 if (viewModel != null) {
-                    commentItemBinding = viewModel.commentItemBinding;
-                    commentList = viewModel.commentList;
+                    commentItemBinding = viewModel.commentBinding;
+                    commentList = viewModel.commentItems;
                 } else {
                     commentList = null;
                     commentItemBinding = null;
                 }
                 // Only the list is registered, so adding, removing or moving items sets bit 6 and
-                // re-runs the adapter call on title3.
+                // re-runs the adapter call on commentList.
                 updateRegistration(6, commentList);
             } else {
                 commentList = null;
@@ -896,7 +896,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             if ((dirtyFlags & 0x600000004L) != 0L) {
                 ObservableField<String> field;
                 if (viewModel != null) {
-                    field = viewModel.commentCount;
+                    field = viewModel.commentCountText;
                 } else {
                     field = null;
                 }
@@ -911,8 +911,8 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             }
             if ((dirtyFlags & 0x600040000L) != 0L) {
                 if (viewModel != null) {
-                    varietyItemBinding = viewModel.varietyItemBinding;
-                    varietyList = viewModel.varietyList;
+                    varietyItemBinding = viewModel.varietyBinding;
+                    varietyList = viewModel.varietyItems;
                 } else {
                     varietyList = null;
                     varietyItemBinding = null;
@@ -940,8 +940,8 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             }
             if ((dirtyFlags & 0x600800000L) != 0L) {
                 if (viewModel != null) {
-                    recommendItemBinding = viewModel.recommendItemBinding;
-                    recommendList = viewModel.recommendList;
+                    recommendItemBinding = viewModel.tvSetBinding;
+                    recommendList = viewModel.tvSetItems;
                 } else {
                     recommendList = null;
                     recommendItemBinding = null;
@@ -970,7 +970,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             if ((dirtyFlags & 0x600000020L) != 0L) {
                 ObservableField<String> field;
                 if (viewModel != null) {
-                    field = viewModel.userImage;
+                    field = viewModel.uploadUserHeadImg;
                 } else {
                     field = null;
                 }
@@ -1001,8 +1001,8 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             }
             if ((dirtyFlags & 0x600000100L) != 0L) {
                 if (viewModel != null) {
-                    tvList = viewModel.tvList;
-                    tvItemBinding = viewModel.tvItemBinding;
+                    tvList = viewModel.collectionItems;
+                    tvItemBinding = viewModel.collectionBinding;
                 } else {
                     tvList = null;
                     tvItemBinding = null;
@@ -1015,7 +1015,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             if ((dirtyFlags & 0x600000200L) != 0L) {
                 ObservableField<Boolean> field;
                 if (viewModel != null) {
-                    field = viewModel.isPlayerShow;
+                    field = viewModel.isPlayerShown;
                 } else {
                     field = null;
                 }
@@ -1031,7 +1031,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             if ((dirtyFlags & 0x600000400L) != 0L) {
                 ObservableField<String> field;
                 if (viewModel != null) {
-                    field = viewModel.name;
+                    field = viewModel.videoName;
                 } else {
                     field = null;
                 }
@@ -1062,8 +1062,8 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             }
             if ((dirtyFlags & 0x600001000L) != 0L) {
                 if (viewModel != null) {
-                    videoList = viewModel.videoList;
-                    videoItemBinding = viewModel.videoItemBinding;
+                    videoList = viewModel.episodeItems;
+                    videoItemBinding = viewModel.episodeBinding;
                 } else {
                     videoList = null;
                     videoItemBinding = null;
@@ -1077,8 +1077,8 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             }
             if ((dirtyFlags & 0x600008000L) != 0L) {
                 if (viewModel != null) {
-                    otherItemBinding = viewModel.otherItemBinding;
-                    otherList = viewModel.otherList;
+                    otherItemBinding = viewModel.specialBinding;
+                    otherList = viewModel.specialItems;
                 } else {
                     otherList = null;
                     otherItemBinding = null;
@@ -1091,7 +1091,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             if ((dirtyFlags & 0x600002000L) != 0L) {
                 ObservableField<String> field;
                 if (viewModel != null) {
-                    field = viewModel.commentText;
+                    field = viewModel.commentTabText;
                 } else {
                     field = null;
                 }
@@ -1107,7 +1107,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             if ((dirtyFlags & 0x600004000L) != 0L) {
                 ObservableField<Boolean> field;
                 if (viewModel != null) {
-                    field = viewModel.clickSelectText;
+                    field = viewModel.hasSpecialList;
                 } else {
                     field = null;
                 }
@@ -1123,7 +1123,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             if ((dirtyFlags & 0x600010000L) != 0L) {
                 ObservableField<String> field;
                 if (viewModel != null) {
-                    field = viewModel.labelText;
+                    field = viewModel.episodeStatusText;
                 } else {
                     field = null;
                 }
@@ -1139,7 +1139,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             if ((dirtyFlags & 0x600020000L) != 0L) {
                 ObservableField<String> field;
                 if (viewModel != null) {
-                    field = viewModel.text;
+                    field = viewModel.uploadUserName;
                 } else {
                     field = null;
                 }
@@ -1171,7 +1171,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             if ((dirtyFlags & 0x600100000L) != 0L) {
                 ObservableField<Boolean> field;
                 if (viewModel != null) {
-                    field = viewModel.isVideoShow;
+                    field = viewModel.isVideoShown;
                 } else {
                     field = null;
                 }
@@ -1188,7 +1188,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             if (isDownloadShowFlags != 0L) {
                 ObservableField<Boolean> field;
                 if (viewModel != null) {
-                    field = viewModel.isDownloadShow;
+                    field = viewModel.isDownloading;
                 } else {
                     field = null;
                 }
@@ -1211,7 +1211,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             if (isLoadingFlags != 0L) {
                 ObservableField<Boolean> field;
                 if (viewModel != null) {
-                    field = viewModel.isLoading;
+                    field = viewModel.isLoadingVisible;
                 } else {
                     field = null;
                 }
@@ -1250,7 +1250,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             if ((dirtyFlags & 0x602000000L) != 0L) {
                 ObservableField<Boolean> field;
                 if (viewModel != null) {
-                    field = viewModel.isRecommendShow;
+                    field = viewModel.hasRecommendations;
                 } else {
                     field = null;
                 }
@@ -1266,7 +1266,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             if ((dirtyFlags & 0x604000000L) != 0L) {
                 ObservableField<String> field;
                 if (viewModel != null) {
-                    field = viewModel.score;
+                    field = viewModel.doubanScoreText;
                 } else {
                     field = null;
                 }
@@ -1301,7 +1301,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             if (isVarietyShowFlags != 0L) {
                 ObservableField<Boolean> field;
                 if (viewModel != null) {
-                    field = viewModel.isVarietyShow;
+                    field = viewModel.isLiked;
                 } else {
                     field = null;
                 }
@@ -1377,7 +1377,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
         // stops that round trip from looping.
         if ((dirtyFlags & 0x601000000L) != 0L) {
             // The text is applied on bit 24 (tagText) or on bits 33 and 34. A change to
-            // viewModel.title does not touch commentInput; title is shown in mboundView8.
+            // viewModel.videoInfoText does not touch commentInput; title is shown in mboundView8.
             TextViewBindingAdapter.setText(this.commentInput, tagText);
         }
         // The two text watchers and these six list setups run only on a full rebind (bit 34).
@@ -1388,10 +1388,10 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, subtitleListener);
             ViewAdapter.OooO0O0(this.mboundView27, OooO00o.OooO0OO(0, false));
             ViewAdapter.OooO0O0(this.mboundView29, OooO00o.OooO0OO(0, false));
-            ViewAdapter.OooO0O0(this.title3, OooO00o.OooO0OO(0, false));
-            ViewAdapter.OooO0O0(this.title4, OooO00o.OooO0O0());
-            ViewAdapter.OooO0O0(this.title5, OooO00o.OooO0OO(0, false));
-            ViewAdapter.OooO0O0(this.title6, OooO00o.OooO0OO(0, false));
+            ViewAdapter.OooO0O0(this.commentList, OooO00o.OooO0OO(0, false));
+            ViewAdapter.OooO0O0(this.episodeList, OooO00o.OooO0O0());
+            ViewAdapter.OooO0O0(this.relatedList, OooO00o.OooO0OO(0, false));
+            ViewAdapter.OooO0O0(this.tagList, OooO00o.OooO0OO(0, false));
         }
         if ((dirtyFlags & 0x600000800L) != 0L) {
             // subtitleText fills searchInput, and subtitleListener sends edits back to the same
@@ -1401,17 +1401,17 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
         if ((dirtyFlags & 0x600000010L) != 0L) {
             // The drawable from collectIcon goes to favoriteIcon, not to collectIcon. collectIcon
             // receives collectCommand only.
-            ImageViewBindingAdapter.setImageDrawable(this.favoriteIcon, collectIconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.ivSubscribe, collectIconDrawable);
         }
         // Command bindings are refreshed only on a view model change or a full rebind. With a null
         // view model every command here is null. commentCommand goes to three views (commentIcon,
         // mboundView2, mboundView39) and nameCommand to two (mboundView4, mboundView6).
         if ((dirtyFlags & 0x600000000L) != 0L) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.favoriteIcon, favoriteCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.downloadIcon, downloadCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.ivSubscribe, favoriteCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.like, downloadCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.collectIcon, collectCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.commentIcon, commentCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.playIcon, playCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.message, commentCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.play, playCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView10, userInfoCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView13, commentTextCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView2, commentCommand, false);
@@ -1424,14 +1424,14 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView5, detailCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView6, nameCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView9, moreCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.title2, playerCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.title7, selectCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.title8, confirmCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.topSee, playerCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.titleText, selectCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.authorText, confirmCommand, false);
         }
         if ((dirtyFlags & 0x600400000L) != 0L) {
             // frameContainer is visible only while isLoading holds true. A null field counts as
             // false and hides it.
-            this.frameContainer.setVisibility(isLoadingVisibility);
+            this.adContainer.setVisibility(isLoadingVisibility);
         }
         if ((dirtyFlags & 0x608000000L) != 0L) {
             // showErrorView is a raw ObservableField. Its value must be a Boolean or null, or this
@@ -1448,20 +1448,20 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
         if ((0x600002000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView13, commentText);
         }
-        // One flag drives two views. mboundView20 and title5 are always shown or hidden together
+        // One flag drives two views. mboundView20 and relatedList are always shown or hidden together
         // by isVarietyShow.
         if ((0x610000000L & dirtyFlags) != 0L) {
             this.mboundView20.setVisibility(isVarietyShowVisibility);
-            this.title5.setVisibility(isVarietyShowVisibility);
+            this.relatedList.setVisibility(isVarietyShowVisibility);
         }
         if ((0x600010000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView21, labelText);
         }
-        // isDownloadShow hides or shows mboundView22 and title6 together. A null or false value
+        // isDownloadShow hides or shows mboundView22 and tagList together. A null or false value
         // hides both.
         if ((0x600200000L & dirtyFlags) != 0L) {
             this.mboundView22.setVisibility(isDownloadShowVisibility);
-            this.title6.setVisibility(isDownloadShowVisibility);
+            this.tagList.setVisibility(isDownloadShowVisibility);
         }
         if ((0x602000000L & dirtyFlags) != 0L) {
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView26, isRecommendShow);
@@ -1492,7 +1492,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
         // Both views show the same name. A null value is passed on to both as null text.
         if ((0x600000400L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView4, name);
-            TextViewBindingAdapter.setText(this.title9, name);
+            TextViewBindingAdapter.setText(this.watchNumber, name);
         }
         if ((0x600000080L & dirtyFlags) != 0L) {
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView40, (Boolean) showVipPageValue);
@@ -1504,28 +1504,28 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             TextViewBindingAdapter.setText(this.mboundView8, title);
         }
         if ((0x600000200L & dirtyFlags) != 0L) {
-            // isPlayerShow and playerCommand both target title2. The command is refreshed only on
+            // isPlayerShow and playerCommand both target topSee. The command is refreshed only on
             // bits 33 and 34, while the flag follows bit 9.
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.title2, isPlayerShow);
+            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.topSee, isPlayerShow);
         }
-        // title3 is bound twice: its visibility comes from isExpanded, and its content comes from
+        // commentList is bound twice: its visibility comes from isExpanded, and its content comes from
         // commentList below.
         if ((dirtyFlags & 0x600000002L) != 0L) {
-            this.title3.setVisibility(isExpandedVisibility);
+            this.commentList.setVisibility(isExpandedVisibility);
         }
         // The remaining nulls are passed unchanged on every call. Only the ItemBinding and the
         // list differ between the recycler views.
         if ((dirtyFlags & 0x600000040L) != 0L) {
-            OooO0OO.OooO00o(this.title3, commentItemBinding, commentList, null, null, null, null);
+            OooO0OO.OooO00o(this.commentList, commentItemBinding, commentList, null, null, null, null);
         }
         if ((dirtyFlags & 0x600040000L) != 0L) {
-            OooO0OO.OooO00o(this.title4, varietyItemBinding, varietyList, null, null, null, null);
+            OooO0OO.OooO00o(this.episodeList, varietyItemBinding, varietyList, null, null, null, null);
         }
         if ((0x600000100L & dirtyFlags) != 0L) {
-            OooO0OO.OooO00o(this.title5, tvItemBinding, tvList, null, null, null, null);
+            OooO0OO.OooO00o(this.relatedList, tvItemBinding, tvList, null, null, null, null);
         }
         if ((dirtyFlags & 0x600001000L) != 0L) {
-            OooO0OO.OooO00o(this.title6, videoItemBinding, videoList, null, null, null, null);
+            OooO0OO.OooO00o(this.tagList, videoItemBinding, videoList, null, null, null, null);
         }
     }
 }

@@ -147,6 +147,7 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
     public SingleLiveEvent<Integer> selectEpisodeEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> refreshDetailEvent = new SingleLiveEvent<>();
     public ObservableField<Boolean> isCommentEmpty = new ObservableField<>(false);
+    public ObservableField<Boolean> isExpanded = new ObservableField<>(true);
     public SingleLiveEvent<Void> noMoreCommentsEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> commentsReadyEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> playerReadyEvent = new SingleLiveEvent<>();
