@@ -69,6 +69,9 @@ public abstract class ActivityVideoPlayDetailBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
 
     @NonNull
+    public final FrameLayout frameContainer;
+
+    @NonNull
     public final ProgressBar srlLoading;
 
     @NonNull
@@ -157,6 +160,7 @@ public abstract class ActivityVideoPlayDetailBinding extends ViewDataBinding {
         this.play = play;
         this.reserve = reserve;
         this.adContainer = showWebView;
+        this.frameContainer = showWebView;
         this.srlLoading = srlLoading;
         this.refreshLayout = srlRefresh;
         this.headerLayout = topDetail;
