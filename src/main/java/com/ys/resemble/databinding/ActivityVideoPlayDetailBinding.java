@@ -30,7 +30,7 @@ import com.ys.resemble.widgets.ObservableScrollView;
  */
 public abstract class ActivityVideoPlayDetailBinding extends ViewDataBinding {
     @NonNull
-    public final Button btnSubmit;
+    public final Button submitButton;
 
     @NonNull
     public final ClearableEditText commentInput;
@@ -63,7 +63,7 @@ public abstract class ActivityVideoPlayDetailBinding extends ViewDataBinding {
     public final ImageView play;
 
     @NonNull
-    public final ImageView reserve;
+    public final ImageView moreIcon;
 
     @NonNull
     public final FrameLayout adContainer;
@@ -72,7 +72,7 @@ public abstract class ActivityVideoPlayDetailBinding extends ViewDataBinding {
     public final FrameLayout frameContainer;
 
     @NonNull
-    public final ProgressBar srlLoading;
+    public final ProgressBar loadingBar;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
@@ -114,7 +114,7 @@ public abstract class ActivityVideoPlayDetailBinding extends ViewDataBinding {
     public final TextView authorText;
 
     @NonNull
-    public final TextView videoTime;
+    public final TextView timeText;
 
     @NonNull
     public final TextView watchNumber;
@@ -144,7 +144,7 @@ public abstract class ActivityVideoPlayDetailBinding extends ViewDataBinding {
         // _localFieldCount sets how many observable slots the base class tracks. It must cover
         // every local field id the subclass registers.
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnSubmit = btnSubmit;
+        this.submitButton = btnSubmit;
         this.commentInput = edtInput;
         this.searchInput = etSearch;
         this.videoPlayer = gsyVideoPlayer;
@@ -158,10 +158,10 @@ public abstract class ActivityVideoPlayDetailBinding extends ViewDataBinding {
         this.collectIcon = load;
         this.message = message;
         this.play = play;
-        this.reserve = reserve;
+        this.moreIcon = reserve;
         this.adContainer = showWebView;
         this.frameContainer = showWebView;
-        this.srlLoading = srlLoading;
+        this.loadingBar = srlLoading;
         this.refreshLayout = srlRefresh;
         this.headerLayout = topDetail;
         this.topSee = topSee;
@@ -172,7 +172,7 @@ public abstract class ActivityVideoPlayDetailBinding extends ViewDataBinding {
         this.scrollView = videoViewDetail;
         this.titleText = videoNumber;
         this.authorText = videoRelated;
-        this.videoTime = videoTime;
+        this.timeText = videoTime;
         this.watchNumber = watchNumber;
     }
 }

@@ -139,6 +139,7 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
     public ObservableField<Integer> currentTab = new ObservableField<>(0);
     public ObservableField<Boolean> isDownloadEnabled = new ObservableField<>(false);
     public ObservableField<Integer> pendingIndex = new ObservableField<>(0);
+    public ObservableField<Integer> sourceIndex = new ObservableField<>(0);
     public ObservableField<Boolean> isRefreshing = new ObservableField<>(false);
     public SingleLiveEvent<Void> needLoginEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<TextRangeEvent> captchaEvent = new SingleLiveEvent<>();
