@@ -6,11 +6,11 @@ import com.ys.resemble.entity.VideoUrlEntry;
  * Pairs a url entry with an index; neither is validated.
  */
 public class VideoUrlEvent {
-    public VideoUrlEntry url;
+    public VideoUrlEntry result;
     public int index;
 
     public VideoUrlEvent(VideoUrlEntry url, int index) {
-        this.url = url;
+        this.result = url;
         this.index = index;
     }
 }
