@@ -167,6 +167,7 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
     public SingleLiveEvent<Void> detailRefreshEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> commentReplyClickEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> commentsRefreshEvent1 = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> commentClickEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<RecommandVideosEntity> recommendVideoEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<RecommandVideosEntity> detailLoadedEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> scrollToCommentEvent = new SingleLiveEvent<>();
