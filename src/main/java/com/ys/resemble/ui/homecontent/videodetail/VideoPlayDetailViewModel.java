@@ -139,6 +139,7 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
     public ObservableField<Integer> currentTab = new ObservableField<>(0);
     public ObservableField<Boolean> isDownloadEnabled = new ObservableField<>(false);
     public ObservableField<Integer> pendingIndex = new ObservableField<>(0);
+    public ObservableField<Integer> sourceIndex = new ObservableField<>(0);
     public ObservableField<Boolean> isRefreshing = new ObservableField<>(false);
     public SingleLiveEvent<Void> needLoginEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<TextRangeEvent> captchaEvent = new SingleLiveEvent<>();
@@ -147,6 +148,7 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
     public SingleLiveEvent<Integer> selectEpisodeEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> refreshDetailEvent = new SingleLiveEvent<>();
     public ObservableField<Boolean> isCommentEmpty = new ObservableField<>(false);
+    public ObservableField<Boolean> isExpanded = new ObservableField<>(true);
     public SingleLiveEvent<Void> noMoreCommentsEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> commentsReadyEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> playerReadyEvent = new SingleLiveEvent<>();
@@ -165,6 +167,7 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
     public SingleLiveEvent<Void> detailRefreshEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> commentReplyClickEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> commentsRefreshEvent1 = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> commentClickEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<RecommandVideosEntity> recommendVideoEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<RecommandVideosEntity> detailLoadedEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> scrollToCommentEvent = new SingleLiveEvent<>();
