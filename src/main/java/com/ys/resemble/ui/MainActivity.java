@@ -37,12 +37,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     /**
      * The DLNA cast session the detail page keeps across screens: the control point and the
-     * device it plays on, under the two name pairs the detail page uses. The control points are
-     * typed Object until the cast stand-in provides their class.
+     * device it plays on, under the two name pairs the detail page uses.
      */
-    public static Object castController;
+    public static com.android.cast.dlna.dmc.control.OooOOO0 castController;
     public static Device castDevice;
-    public static Object dlnaControlPoint;
+    public static com.android.cast.dlna.dmc.control.OooOOO0 dlnaControlPoint;
     public static Device dlnaDevice;
 
     private FragmentSupplier currentFragment;

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Cling (org.fourthline.cling, UPnP/DLNA) and the DLNA cast manager built on it
+ * (com.android.cast.dlna.dmc), which no registry serves. There is no UPnP discovery here: no
+ * cast device is ever found, so no state change is ever reported.
+ */
+package org.fourthline.cling.support.lastchange;
+
+/** One state change a device reports (its last-change event). */
+public class OooO0O0<T> {
+}
