@@ -3,11 +3,11 @@ package com.ys.resemble.util;
 import android.util.Log;
 
 import com.ys.resemble.app.AppRepositoryProvider;
-import com.ys.resemble.httpexception.ResponseTransformers;
+import com.ys.resemble.ui.mine.MineViewModel;
+
+import me.goldze.mvvmhabit.base.BaseApplication;
 
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Ad and usage statistics. The code names no statistics service, so each report is written to
@@ -96,25 +96,12 @@ public class AdReporter {
     }
 
     /**
-     * Registers the device with the server, invited by inviteCode ("" for none), and keeps the
-     * user id, token and login type it answers with, so later requests carry the token.
+     * Registers the device with the server, invited by inviteCode ("" for none), as the mine
+     * page does: keeps the user and the server's whole sys_conf.
      */
     public static void reportInviteCode(String inviteCode) {
         log("inviteCode", inviteCode);
-        Map<String, Object> params = new HashMap<>();
-        params.put("invited_by", inviteCode);
-        params.put("is_install", DeviceUtils.isSimpleFlagFileExists() ? "1" : "0");
-        AppRepositoryProvider.provideRepository().getInitUserDevice(params)
-                .retryWhen(new ApiDomainRetryHandler())
-                .compose(ResponseTransformers::applySchedulers)
-                .compose(ResponseTransformers::handleErrors)
-                .subscribe(result -> {
-                    if (result.isOk() && result.getResult() != null && result.getResult().getUser_info() != null) {
-                        AdPrefs.setUserId(result.getResult().getUser_info().getUser_id());
-                        AdPrefs.setUserToken(result.getResult().getUser_info().getToken());
-                        AdPrefs.setLoginType(result.getResult().getUser_info().getLogin_type());
-                    }
-                }, e -> log("initUserDevice failed", e.toString()));
+        new MineViewModel(BaseApplication.OooO00o(), AppRepositoryProvider.provideRepository()).initUserDevice(inviteCode);
     }
 
     public static void reportUpdateDone(int sourceId) {

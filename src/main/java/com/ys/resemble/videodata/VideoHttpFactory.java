@@ -15,12 +15,12 @@ public class VideoHttpFactory implements DataSource.Factory {
     private final Map<String, String> headers;
 
     public VideoHttpFactory(Context context, Map<String, String> headers) {
-        this.context = context.getApplicationContext();
+        this.context = context;
         this.headers = headers;
     }
 
     @Override
     public DataSource createDataSource() {
-        return new VideoDataSource(context, headers);
+        return new VideoDataSource(context.getApplicationContext(), headers);
     }
 }
