@@ -1,7 +1,7 @@
 /*
  * Stand-in for the CSJ/Pangle ad SDK (com.bytedance.sdk.openadsdk), which no registry serves. Ads
- * are not rebuilt here: every load answers on the main thread that no ad is available, and
- * nothing is ever shown.
+ * are not rebuilt here: a load answers on the main thread, after a short timer, with a placeholder
+ * ad (see com.ys.resemble.stub.ad.PlaceholderAd) through the normal callbacks, or with "no ad".
  */
 package com.bytedance.sdk.openadsdk;
 

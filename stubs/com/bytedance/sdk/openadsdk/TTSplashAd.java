@@ -1,13 +1,13 @@
 /*
  * Stand-in for the CSJ/Pangle ad SDK (com.bytedance.sdk.openadsdk), which no registry serves. Ads
- * are not rebuilt here: every load answers on the main thread that no ad is available, and
- * nothing is ever shown.
+ * are not rebuilt here: a load answers on the main thread, after a short timer, with a placeholder
+ * ad (see com.ys.resemble.stub.ad.PlaceholderAd) through the normal callbacks, or with "no ad".
  */
 package com.bytedance.sdk.openadsdk;
 
 import android.view.View;
 
-/** A loaded splash ad. The stand-in never loads one. */
+/** A loaded splash ad: its view, and the callbacks of its show, click, skip and time-over. */
 public interface TTSplashAd {
     View getSplashView();
 

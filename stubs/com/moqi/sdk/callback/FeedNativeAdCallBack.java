@@ -1,7 +1,7 @@
 /*
- * Stand-in for the Moqi (com.moqi.sdk) ad SDK, which no registry serves. Ads are not
- * rebuilt here: every load answers on the main thread that no ad is available, and nothing
- * is ever shown.
+ * Stand-in for the Moqi (com.moqi.sdk) ad SDK, which no registry serves. Ads are not rebuilt here:
+ * a load answers on the main thread, after a short timer, with a placeholder ad (see
+ * com.ys.resemble.stub.ad.PlaceholderAd) through the normal callbacks, or with "no ad".
  */
 package com.moqi.sdk.callback;
 

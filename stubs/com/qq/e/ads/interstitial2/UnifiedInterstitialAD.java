@@ -1,19 +1,26 @@
 /*
- * Stand-in for the GDT (com.qq.e) ad SDK, which no registry serves. Ads are not
- * rebuilt here: every load answers on the main thread that no ad is available, and nothing
- * is ever shown.
+ * Stand-in for the GDT (com.qq.e) ad SDK, which no registry serves. Ads are not rebuilt here: a
+ * load answers on the main thread, after a short timer, with a placeholder ad (see
+ * com.ys.resemble.stub.ad.PlaceholderAd) through the normal callbacks, or with "no ad".
  */
 package com.qq.e.ads.interstitial2;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 import com.qq.e.ads.cfg.VideoOption;
-import com.qq.e.comm.util.NoAd;
+import com.qq.e.comm.util.AdError;
+import com.ys.resemble.stub.ad.PlaceholderAd;
 
+/** An interstitial: received and rendered on load, shown over the screen by show(), closed on Close. */
 public class UnifiedInterstitialAD {
+    public static final int NO_FILL = 5004;
+    private final Activity activity;
     private final UnifiedInterstitialADListener listener;
+    private Dialog shown;
 
     public UnifiedInterstitialAD(Activity activity, String posId, UnifiedInterstitialADListener listener) {
+        this.activity = activity;
         this.listener = listener;
     }
 
@@ -21,15 +28,34 @@ public class UnifiedInterstitialAD {
     }
 
     public void loadAD() {
-        NoAd.post(listener::onNoAD);
+        PlaceholderAd.later(PlaceholderAd.LOAD_MS, () -> {
+            if (PlaceholderAd.noAd) {
+                listener.onNoAD(new AdError(NO_FILL, "no ad"));
+                return;
+            }
+            listener.onADReceive();
+            listener.onVideoCached();
+            listener.onRenderSuccess();
+        });
     }
 
     public void show() {
+        if (shown != null || activity.isFinishing()) {
+            return;
+        }
+        shown = PlaceholderAd.fullScreen(activity, listener::onADClicked, listener::onADClosed);
+        listener.onADOpened();
+        listener.onADExposure();
     }
 
+    /** Takes the ad off the screen without a callback. */
     public void close() {
+        if (shown != null && shown.isShowing()) {
+            shown.dismiss();
+        }
     }
 
     public void destroy() {
+        close();
     }
 }

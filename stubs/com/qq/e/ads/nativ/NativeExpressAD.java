@@ -1,7 +1,7 @@
 /*
- * Stand-in for the GDT (com.qq.e) ad SDK, which no registry serves. Ads are not
- * rebuilt here: every load answers on the main thread that no ad is available, and nothing
- * is ever shown.
+ * Stand-in for the GDT (com.qq.e) ad SDK, which no registry serves. Ads are not rebuilt here: a
+ * load answers on the main thread, after a short timer, with a placeholder ad (see
+ * com.ys.resemble.stub.ad.PlaceholderAd) through the normal callbacks, or with "no ad".
  */
 package com.qq.e.ads.nativ;
 
@@ -9,14 +9,19 @@ import android.content.Context;
 
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.comm.util.AdError;
-import com.qq.e.comm.util.NoAd;
+import com.ys.resemble.stub.ad.PlaceholderAd;
 
+import java.util.ArrayList;
 import java.util.List;
 
+/** Loads native express ads: views the app adds to its layout and renders. */
 public class NativeExpressAD {
+    public static final int NO_FILL = 5004;
+    private final Context context;
     private final NativeExpressADListener listener;
 
     public NativeExpressAD(Context context, ADSize size, String posId, NativeExpressADListener listener) {
+        this.context = context;
         this.listener = listener;
     }
 
@@ -24,7 +29,17 @@ public class NativeExpressAD {
     }
 
     public void loadAD(int count) {
-        NoAd.post(listener::onNoAD);
+        PlaceholderAd.later(PlaceholderAd.LOAD_MS, () -> {
+            if (PlaceholderAd.noAd) {
+                listener.onNoAD(new AdError(NO_FILL, "no ad"));
+                return;
+            }
+            List<NativeExpressADView> views = new ArrayList<>();
+            for (int i = 0; i < count; i++) {
+                views.add(new NativeExpressADView(context, listener));
+            }
+            listener.onADLoaded(views);
+        });
     }
 
     public interface NativeExpressADListener {

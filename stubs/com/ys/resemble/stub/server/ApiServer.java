@@ -101,6 +101,11 @@ public class ApiServer {
         return "http://127.0.0.1:" + getPort() + "/";
     }
 
+    /** The data the answers are computed from; a change shows in the next answer. */
+    public JsonObject data() {
+        return data;
+    }
+
     // ---- HTTP ----
 
     private void handle(HttpExchange ex) throws IOException {
@@ -515,7 +520,8 @@ public class ApiServer {
             e.addProperty("vod_token", Integer.toHexString((vodId + ":" + k).hashCode()));
             e.addProperty("cur_time", String.valueOf(System.currentTimeMillis() / 1000));
             e.addProperty("vid", 0);
-            e.addProperty("is_ad", 0);
+            // Every third episode of a series carries an ad before it.
+            e.addProperty("is_ad", count > 1 && k % 3 == 0 ? 1 : 0);
             a.add(e);
         }
         return a;
@@ -852,6 +858,11 @@ public class ApiServer {
             case "app/clipboard":
                 return ok(data.get("clipboard").getAsString());
             case "vip/active": {
+                // A watched reward ad grants the user vip.free_days days without ads.
+                if (u != null) {
+                    long now = System.currentTimeMillis() / 1000;
+                    u.addProperty("vip_until", Math.max(now, u.get("vip_until").getAsLong()) + data.getAsJsonObject("vip").get("free_days").getAsLong() * 86400);
+                }
                 JsonObject o = new JsonObject();
                 o.add("msg", data.getAsJsonObject("vip").get("active_msg"));
                 return ok(o);

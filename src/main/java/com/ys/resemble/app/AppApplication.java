@@ -33,9 +33,9 @@ public class AppApplication extends BaseApplication {
     public static int adReportFlag;
     public static int homePageIndex;
     public static int recommendPageIndex;
+    /** The search page's interstitial is due: set when the splash loads the ad configuration, cleared once one shows. */
     public static boolean adEnabled;
     public static boolean hasLargeCache;
-    public static boolean interstitialPending;
     public static boolean connectFailed;
     public static boolean pipClosed;
     public static boolean isBlocked;

@@ -20,6 +20,10 @@ public class AdInfoEntry implements Serializable {
     private List<AdInfoDetailEntry> ad_position_17;
     private List<AdInfoDetailEntry> ad_position_18;
     private List<AdInfoDetailEntry> ad_position_19;
+    /** How source 5 (AdSet) ads load: 1 shows them (AdPrefs.LoadAdShow). */
+    private int load_ad_show;
+    /** The app notice Main shows once per notice id (its ad_id). */
+    private AdInfoDetailEntry app_notice;
 
     public List<AdInfoDetailEntry> getAd_position_1() {
         return ad_position_1;
@@ -83,5 +87,13 @@ public class AdInfoEntry implements Serializable {
 
     public List<AdInfoDetailEntry> getAd_position_19() {
         return ad_position_19;
+    }
+
+    public int getLoad_ad_show() {
+        return load_ad_show;
+    }
+
+    public AdInfoDetailEntry getApp_notice() {
+        return app_notice;
     }
 }

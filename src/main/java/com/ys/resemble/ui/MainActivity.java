@@ -1,13 +1,16 @@
 package com.ys.resemble.ui;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.FragmentTransaction;
 
 import com.bbucl.snailuu.kky.R;
+import com.ys.resemble.app.AppApplication;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.app.BaseActivity;
 import com.ys.resemble.databinding.ActivityMainBinding;
+import com.ys.resemble.entity.AdInfoDetailEntry;
 import com.ys.resemble.entity.RecommandVideosEntity;
 import com.ys.resemble.entity.VideoFreeEntry;
 import com.ys.resemble.event.IntEvent;
@@ -15,23 +18,31 @@ import com.ys.resemble.ui.channelcontent.CategoryFragment;
 import com.ys.resemble.ui.homecontent.HomePageFragment;
 import com.ys.resemble.ui.mine.MineFragment;
 import com.ys.resemble.ui.ranklist.RankNumberNewFragment;
+import com.ys.resemble.util.AdDispatcher;
+import com.ys.resemble.util.AdPrefs;
 import com.ys.resemble.util.IntentHelper;
+import com.ys.resemble.widgets.dialog.AppNoticePopup;
 import com.ys.resemble.widgets.dialog.OnceVideoPopup;
 import com.ys.resemble.widgets.dialog.VideoFreeLookPopup;
+import com.ys.resemble.widgets.dialog.VideoFreeSecondPopup;
 import com.ys.resemble.widgets.tab.FragmentSupplier;
 import com.ys.resemble.widgets.tab.TabLayout;
 
 import org.fourthline.cling.model.meta.Device;
 
 import java.util.ArrayList;
+import java.util.List;
 
+import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * The main screen: bottom tabs home, channels, rank and mine. Each tab's fragment is created once
  * and then shown or hidden. It also shows the main view model's popups (a video found from a
- * copied code, the free-viewing offer) and asks for the VIP reward once a reward ad completes.
+ * copied code, the free-viewing offer), the app notice, asks for the VIP reward once a reward ad
+ * completes, and shows a splash ad when it comes back from the background after the configured
+ * time.
  */
 public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewModel> implements TabLayout.OnTabSelectedListener {
 
@@ -45,6 +56,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     public static Device dlnaDevice;
 
     private FragmentSupplier currentFragment;
+    /** When Main went to the background (it was the top page when it stopped); 0 otherwise. */
+    private long backgroundSince;
 
     @Override
     public void onTabSelected(TabLayout.TabItem tabItem) {
@@ -93,6 +106,44 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         tabs.add(new TabLayout.TabItem(R.drawable.selector_tab_mine, R.string.main_tab_mine, R.drawable.selector_tab_home_color, -1, MineFragment.class, 3));
         binding.tabLayout.setTabs(tabs, this);
         binding.tabLayout.setCurrentTab(getIntent().getIntExtra("id", 0));
+        // The ad-free offer, unless the user is already ad-free.
+        if (!AdPrefs.isFreeAd()) {
+            viewModel.requestLookVideoFree();
+        }
+        showAppNotice();
+    }
+
+    /** The notice of the ad configuration, once per notice id (and a day). */
+    private void showAppNotice() {
+        AdInfoDetailEntry notice = AppApplication.adInfo.getApp_notice();
+        if (notice == null || AdPrefs.getAppNotice() != 0 || AdPrefs.getAppNoticeId() == notice.getAd_id()) {
+            return;
+        }
+        AdPrefs.setAppNotice(1);
+        AdPrefs.setAppNoticeId(notice.getAd_id());
+        View anchor = findViewById(R.id.iv_top);
+        anchor.post(() -> new AppNoticePopup(this, notice).showAsDropDown(anchor));
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (AppManager.getAppManager().currentActivity() == this) {
+            backgroundSince = System.currentTimeMillis();
+        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from the background after the configured time: the next splash ad, over Main.
+        List<AdInfoDetailEntry> splashAds = AppApplication.adInfo.getAd_position_1();
+        if (backgroundSince > 0 && AdPrefs.getBackgroundAdTime() > 0
+                && System.currentTimeMillis() - backgroundSince >= AdPrefs.getBackgroundAdTime() * 1000L
+                && splashAds != null && splashAds.size() > 0) {
+            AdDispatcher.nextSplashFromMain(this, splashAds);
+        }
+        backgroundSince = 0;
     }
 
     @Override
@@ -104,6 +155,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         addSubscribe(RxBus.OooO00o().OooO0Oo(IntEvent.class).subscribe(event -> {
             if (event.value == 11 || event.value == 12) {
                 viewModel.requestActiveVip(event.value);
+            }
+            // After the first offer's ad, the second offer (position 12).
+            List<AdInfoDetailEntry> second = AppApplication.adInfo.getAd_position_12();
+            if (event.value == 11 && second != null && second.size() > 0) {
+                new VideoFreeSecondPopup(this, this).showAsDropDown(findViewById(R.id.iv_top));
             }
         }));
     }

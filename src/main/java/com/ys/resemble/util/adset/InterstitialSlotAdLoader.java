@@ -20,7 +20,7 @@ public class InterstitialSlotAdLoader {
     private AdInfoDetailEntry entry;
     private FnInterstitialAd interstitialAd;
     /**
-     * When true, a shown ad clears AppApplication.interstitialPending.
+     * When true, a shown ad clears AppApplication.adEnabled.
      */
     private boolean resetAppFlag;
     private int adPosition;
@@ -61,7 +61,7 @@ public class InterstitialSlotAdLoader {
                 // Cleared only on exposure, so a failed load or a close without exposure leaves
                 // the pending flag as it was.
                 if (resetAppFlag) {
-                    AppApplication.interstitialPending = false;
+                    AppApplication.adEnabled = false;
                 }
                 // Each position reads its own stored count by key and writes it back plus one;
                 // position 9 reads key 107 and stores that value plus one.

@@ -18,7 +18,11 @@ import com.ys.resemble.databinding.ActivitySplashCSJBinding;
 import com.ys.resemble.entity.AdInfoDetailEntry;
 import com.ys.resemble.ui.MainActivity;
 import com.ys.resemble.ui.login.SelectorSexActivity;
+import com.ys.resemble.data.local.AdNumShowDao;
 import com.ys.resemble.util.AdPrefs;
+import com.ys.resemble.util.AdReporter;
+import com.ys.resemble.util.adcsj.CsjAdListener;
+import com.ys.resemble.util.adcsj.CsjSplashHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +32,8 @@ import me.goldze.mvvmhabit.base.OooO00o;
 import me.goldze.mvvmhabit.utils.OooOOOO;
 
 /**
- * Splash variant that loads no ad. It checks and requests the same permissions, then relies on the
- * 4 s timer to route onward or, with the "flag" extra, to finish.
+ * Source 1 (CSJ) splash: checks and requests the same permissions, then shows the entry's splash
+ * ad; the 4 s timer routes onward (or, with the "flag" extra, finishes) unless the ad shows.
  */
 public class SplashCommonCSJActivity extends BaseActivity<ActivitySplashCSJBinding, SplashCommonCSJViewModel> {
     private FrameLayout splashContainer;
@@ -46,6 +50,7 @@ public class SplashCommonCSJActivity extends BaseActivity<ActivitySplashCSJBindi
     private Handler handler = new Handler();
     private AdInfoDetailEntry adInfo = new AdInfoDetailEntry();
     private boolean timeoutHandled = false;
+    private CsjSplashHolder splashHolder;
 
     private void finishIfReady() {
         if (resumed && navigationDone) {
@@ -152,8 +157,44 @@ public class SplashCommonCSJActivity extends BaseActivity<ActivitySplashCSJBindi
         scheduleTimeout();
 
     }
+    /**
+     * Loads the entry's splash ad into the container. Once it shows, the ad decides when to
+     * leave: its close (skip or time over) or a click marks navigation done.
+     */
     private void onPermissionsGranted() {
-        // 不加载广告，由兜底定时器负责跳转
+        splashHolder = new CsjSplashHolder(this, true);
+        splashHolder.setListener(new CsjAdListener() {
+            @Override
+            public void onAdLoaded() {
+                AdReporter.reportAdEvent(4, adInfo.getAd_type(), adInfo.getAd_source_id(), 1, adInfo.getAd_id(), 1, 0, 0);
+            }
+
+            @Override
+            public void onAdShow() {
+                timeoutHandled = true;
+                viewModel.loadingVisible.set(Boolean.FALSE);
+                AdNumShowDao.getInstance().updateSplashWxNum();
+                AdReporter.reportAdEvent(2, adInfo.getAd_type(), adInfo.getAd_source_id(), 1, adInfo.getAd_id(), 1, 0, 0);
+            }
+
+            @Override
+            public void onADClick() {
+                navigationDone = true;
+                AdReporter.reportAdEvent(3, adInfo.getAd_type(), adInfo.getAd_source_id(), 1, adInfo.getAd_id(), 1, 0, 0);
+            }
+
+            @Override
+            public void onADClose() {
+                navigationDone = true;
+                finishIfReady();
+            }
+
+            @Override
+            public void onAdError(int error) {
+                AdReporter.reportAdEvent(1, adInfo.getAd_type(), adInfo.getAd_source_id(), 1, error, 0, 0, 0);
+            }
+        });
+        splashHolder.loadAd(splashContainer, adInfo);
     }
 
     @Override
@@ -181,6 +222,9 @@ public class SplashCommonCSJActivity extends BaseActivity<ActivitySplashCSJBindi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (splashHolder != null) {
+            splashHolder.destroy();
+        }
         // 清除兜底 handler 的所有回调，并将引用置空。
         if (handler != null) {
             // Removes the pending 4 s runnable so it cannot navigate after destruction.

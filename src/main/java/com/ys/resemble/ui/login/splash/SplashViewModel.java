@@ -137,6 +137,8 @@ public class SplashViewModel extends BaseViewModel<AppRepository> {
                                 && response.getResult() != null) {
                             SpUtils.putObject(BaseApplication.OooO00o(), response.getResult());
                             AppApplication.adInfo = response.getResult();
+                            AdPrefs.setLoadAdShow(response.getResult().getLoad_ad_show());
+                            AppApplication.adEnabled = true;
                             adInfoEvent.setValue(response.getResult());
                         } else {
                             jumpEvent.call();

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the CSJ/Pangle ad SDK (com.bytedance.sdk.openadsdk), which no registry serves. Ads
+ * are not rebuilt here: a load answers on the main thread, after a short timer, with a placeholder
+ * ad (see com.ys.resemble.stub.ad.PlaceholderAd) through the normal callbacks, or with "no ad".
+ */
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+
+/** A loaded reward video. */
+public interface TTRewardVideoAd {
+    void setRewardAdInteractionListener(RewardAdInteractionListener listener);
+
+    void showRewardVideoAd(Activity activity);
+
+    interface RewardAdInteractionListener {
+        void onAdShow();
+
+        void onAdVideoBarClick();
+
+        void onAdClose();
+
+        void onVideoComplete();
+
+        void onRewardVerify(boolean verified);
+    }
+}

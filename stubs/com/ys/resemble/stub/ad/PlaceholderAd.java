@@ -1,0 +1,90 @@
+/*
+ * Shared part of the ad SDK stand-ins (GDT com.qq.e, Moqi com.moqi.sdk, AdSet com.fn.sdk, CSJ
+ * com.bytedance.sdk.openadsdk), which no registry serves. Ads are not rebuilt: a load answers on
+ * the main thread after a short timer with a placeholder ad, a solid-colour view with the word
+ * "Ad" and a "Close" control, through the SDK's normal callbacks. A test may set noAd to make
+ * every load answer that no ad is available.
+ */
+package com.ys.resemble.stub.ad;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public final class PlaceholderAd {
+    /** How long a load takes. */
+    public static final long LOAD_MS = 300;
+    /** How long a video ad plays before it completes. */
+    public static final long PLAY_MS = 2000;
+    /** How long a splash ad stays before it times over. */
+    public static final long SPLASH_MS = 5000;
+
+    /** When set (by a test), every load answers that no ad is available. */
+    public static boolean noAd;
+
+    private static Handler main;
+
+    private PlaceholderAd() {
+    }
+
+    private static Handler main() {
+        if (main == null || main.getLooper() != Looper.getMainLooper()) {
+            main = new Handler(Looper.getMainLooper());
+        }
+        return main;
+    }
+
+    public static void later(long ms, Runnable task) {
+        main().postDelayed(task, ms);
+    }
+
+    public static void cancel(Runnable task) {
+        main().removeCallbacks(task);
+    }
+
+    /**
+     * The ad: fills its parent (at least 90 dp high), an amber area with "Ad"; a tap on it runs
+     * onClick, a tap on its "Close" control runs onClose.
+     */
+    public static FrameLayout view(Context context, Runnable onClick, Runnable onClose) {
+        float dp = context.getResources().getDisplayMetrics().density;
+        FrameLayout ad = new FrameLayout(context);
+        ad.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        ad.setMinimumHeight((int) (90 * dp));
+        ad.setBackgroundColor(Color.rgb(0xFF, 0xC1, 0x07));
+        ad.setOnClickListener(v -> onClick.run());
+        TextView word = new TextView(context);
+        word.setText("Ad");
+        word.setTextSize(24);
+        word.setTextColor(Color.BLACK);
+        ad.addView(word, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        TextView close = new TextView(context);
+        close.setText("Close");
+        close.setTextSize(14);
+        close.setTextColor(Color.WHITE);
+        close.setBackgroundColor(Color.rgb(0x42, 0x42, 0x42));
+        close.setPadding((int) (8 * dp), (int) (4 * dp), (int) (8 * dp), (int) (4 * dp));
+        close.setOnClickListener(v -> onClose.run());
+        ad.addView(close, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        return ad;
+    }
+
+    /** Shows the ad over the whole screen, above the activity and its popups; Close dismisses it. */
+    public static Dialog fullScreen(Activity activity, Runnable onClick, Runnable onClose) {
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        dialog.setCancelable(false);
+        dialog.setContentView(view(activity, onClick, () -> {
+            dialog.dismiss();
+            onClose.run();
+        }));
+        dialog.show();
+        return dialog;
+    }
+}
