@@ -1,12 +1,19 @@
 package com.ys.resemble.app;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bbucl.snailuu.kky.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import com.ys.resemble.entity.AdInfoEntry;
+import com.ys.resemble.util.AdPrefs;
 
 import org.robolectric.util.ReflectionHelpers;
 
@@ -44,6 +51,30 @@ public class AdScreens {
         saved.clear();
     }
 
+    /**
+     * The user starts the installed app (privacy accepted on the first start, which shows no
+     * splash ad) and goes through the sex and age screens if the app asks; returns Main.
+     */
+    public static Activity startToMain(AppHost host) throws Exception {
+        AppHost.server();
+        AdPrefs.setPrivacyPolicy(1);
+        AppApplication.adInfo = new AdInfoEntry();
+        host.launch("com.ys.resemble.ui.login.splash.SplashActivity");
+        String main = "com.ys.resemble.ui.MainActivity";
+        host.run(() -> host.showing(main) || host.showing("com.ys.resemble.ui.login.SelectorSexActivity"), 10000);
+        if (!host.showing(main)) {
+            host.foreground().findViewById(R.id.iv_boy).performClick();
+            host.run(() -> host.showing("com.ys.resemble.ui.login.SelectorAgeActivity"), 3000);
+            Activity age = host.foreground();
+            RecyclerView ages = age.findViewById(R.id.age_recycler);
+            host.run(() -> ages.getChildCount() > 1, 3000);
+            ages.getChildAt(1).findViewById(R.id.ll_click).performClick();
+            age.findViewById(R.id.confirm_button).performClick();
+            host.run(() -> host.showing(main), 10000);
+        }
+        return host.foreground();
+    }
+
     /** The root views of the shown windows, the top one last. */
     public static List<View> windows() {
         List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
@@ -62,7 +93,8 @@ public class AdScreens {
         return null;
     }
 
-    private static View find(View view, String text) {
+    /** The shown text view with that text under view, or null. */
+    public static View find(View view, String text) {
         if (!view.isShown()) {
             return null;
         }

@@ -92,7 +92,7 @@ public class SplashAdTest {
         assertTrue(host.run(() -> (onPage[0] |= host.showing(page))
                 && ShadowLog.getLogsForTag("AdReporter").stream().anyMatch(l -> l.msg.startsWith(shown)), 10000));
         if (counter >= 0) {
-            assertTrue(host.showing(page) && AdScreens.find("Ad") != null);
+            assertTrue(host.showing(page) && AdScreens.find(host.foreground().getWindow().getDecorView(), "Ad") != null);
             assertEquals(before + 1, AdNumShowDao.getInstance().getNum(counter));
             // The user skips the ad (the full-screen video lets the app go on as it shows).
             assertTrue(AdScreens.tap("Close"));
