@@ -27,7 +27,7 @@ public class TTAdNative {
     /** A splash ad whose view the app places; it times over after its time, or skips on Close. */
     public void loadSplashAd(AdSlot adSlot, final SplashAdListener listener, int timeoutMs) {
         PlaceholderAd.later(PlaceholderAd.LOAD_MS, () -> {
-            if (PlaceholderAd.noAd) {
+            if (PlaceholderAd.noAd(context)) {
                 listener.onError(NO_AD, "no ad for " + adSlot.getCodeId());
                 return;
             }
@@ -38,7 +38,7 @@ public class TTAdNative {
     /** A reward video, cached on load and shown full screen by showRewardVideoAd. */
     public void loadRewardVideoAd(AdSlot adSlot, final RewardVideoAdListener listener) {
         PlaceholderAd.later(PlaceholderAd.LOAD_MS, () -> {
-            if (PlaceholderAd.noAd) {
+            if (PlaceholderAd.noAd(context)) {
                 listener.onError(NO_AD, "no ad for " + adSlot.getCodeId());
                 return;
             }
@@ -50,7 +50,7 @@ public class TTAdNative {
     /** Interstitial express ads: rendered on render(), shown over the screen by showInteractionExpressAd. */
     public void loadInteractionExpressAd(AdSlot adSlot, final NativeExpressAdListener listener) {
         PlaceholderAd.later(PlaceholderAd.LOAD_MS, () -> {
-            if (PlaceholderAd.noAd) {
+            if (PlaceholderAd.noAd(context)) {
                 listener.onError(NO_AD, "no ad for " + adSlot.getCodeId());
                 return;
             }

@@ -16,12 +16,14 @@ import com.ys.resemble.stub.ad.PlaceholderAd;
  * The callback is read when each answer runs, so it may be set after loadAD.
  */
 public class MQRewardVideoLoader {
+    private final Activity activity;
     private final String posId;
     private RewardVideoADCallBack callBack;
     private boolean loaded;
     private Dialog shown;
 
     public MQRewardVideoLoader(Activity activity, String posId, MQRewardProperty property) {
+        this.activity = activity;
         this.posId = posId;
     }
 
@@ -34,7 +36,7 @@ public class MQRewardVideoLoader {
             if (callBack == null) {
                 return;
             }
-            if (PlaceholderAd.noAd) {
+            if (PlaceholderAd.noAd(activity)) {
                 callBack.onAdFail(-1, "no ad");
                 return;
             }

@@ -23,7 +23,7 @@ public class FnFLowAd {
 
     public void loadAd(Activity activity, String id, FnFlowAdListener listener) {
         PlaceholderAd.later(PlaceholderAd.LOAD_MS, () -> {
-            if (PlaceholderAd.noAd) {
+            if (PlaceholderAd.noAd(activity)) {
                 listener.onError(-1, "no ad", id);
                 return;
             }

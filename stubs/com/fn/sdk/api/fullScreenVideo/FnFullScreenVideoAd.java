@@ -16,7 +16,7 @@ public class FnFullScreenVideoAd {
 
     public void loadFullAd(Activity activity, String id, FnFullScreenAdListener listener) {
         PlaceholderAd.later(PlaceholderAd.LOAD_MS, () -> {
-            if (PlaceholderAd.noAd) {
+            if (PlaceholderAd.noAd(activity)) {
                 listener.onError(-1, "no ad", id);
                 return;
             }

@@ -13,7 +13,7 @@ import com.ys.resemble.stub.ad.PlaceholderAd;
 public class FnRewardAd {
     public void loadAd(Activity activity, String id, FnRewardAdListener listener) {
         PlaceholderAd.later(PlaceholderAd.LOAD_MS, () -> {
-            if (PlaceholderAd.noAd) {
+            if (PlaceholderAd.noAd(activity)) {
                 listener.onError(-1, "no ad", id);
                 return;
             }

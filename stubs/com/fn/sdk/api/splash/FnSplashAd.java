@@ -22,7 +22,7 @@ public class FnSplashAd {
         this.container = container;
         this.listener = listener;
         PlaceholderAd.later(PlaceholderAd.LOAD_MS, () -> {
-            if (PlaceholderAd.noAd) {
+            if (PlaceholderAd.noAd(activity)) {
                 listener.onError(-1, "no ad", id);
                 return;
             }

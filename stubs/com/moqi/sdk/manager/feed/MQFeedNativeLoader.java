@@ -30,7 +30,7 @@ public class MQFeedNativeLoader {
             if (answer == null) {
                 return;
             }
-            if (PlaceholderAd.noAd) {
+            if (PlaceholderAd.noAd(context)) {
                 answer.onAdFail(-1, "no ad");
                 return;
             }

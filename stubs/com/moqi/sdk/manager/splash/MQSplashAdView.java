@@ -35,7 +35,7 @@ public class MQSplashAdView extends FrameLayout {
             if (callBack == null) {
                 return;
             }
-            if (PlaceholderAd.noAd) {
+            if (PlaceholderAd.noAd(getContext())) {
                 callBack.onAdFail(-1, "no ad");
                 return;
             }

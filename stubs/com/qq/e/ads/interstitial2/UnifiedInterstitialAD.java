@@ -29,7 +29,7 @@ public class UnifiedInterstitialAD {
 
     public void loadAD() {
         PlaceholderAd.later(PlaceholderAd.LOAD_MS, () -> {
-            if (PlaceholderAd.noAd) {
+            if (PlaceholderAd.noAd(activity)) {
                 listener.onNoAD(new AdError(NO_FILL, "no ad"));
                 return;
             }

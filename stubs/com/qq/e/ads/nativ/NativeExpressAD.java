@@ -30,7 +30,7 @@ public class NativeExpressAD {
 
     public void loadAD(int count) {
         PlaceholderAd.later(PlaceholderAd.LOAD_MS, () -> {
-            if (PlaceholderAd.noAd) {
+            if (PlaceholderAd.noAd(context)) {
                 listener.onNoAD(new AdError(NO_FILL, "no ad"));
                 return;
             }

@@ -28,7 +28,7 @@ public class RewardVideoAD {
 
     public void loadAD() {
         PlaceholderAd.later(PlaceholderAd.LOAD_MS, () -> {
-            if (PlaceholderAd.noAd) {
+            if (PlaceholderAd.noAd(context)) {
                 listener.onError(new AdError(NO_FILL, "no ad"));
                 return;
             }

@@ -42,7 +42,7 @@ public class SplashAD {
     public void fetchFullScreenAndShowIn(FrameLayout container) {
         this.container = container;
         PlaceholderAd.later(PlaceholderAd.LOAD_MS, () -> {
-            if (PlaceholderAd.noAd) {
+            if (PlaceholderAd.noAd(activity)) {
                 listener.onNoAD(new AdError(NO_FILL, "no ad"));
                 return;
             }

@@ -34,6 +34,11 @@ public final class PlaceholderAd {
     private PlaceholderAd() {
     }
 
+    /** No ad for this load: the test switch is on, or there is no live page to show it on. */
+    public static boolean noAd(Context context) {
+        return noAd || context == null || context instanceof Activity && ((Activity) context).isFinishing();
+    }
+
     private static Handler main() {
         if (main == null || main.getLooper() != Looper.getMainLooper()) {
             main = new Handler(Looper.getMainLooper());

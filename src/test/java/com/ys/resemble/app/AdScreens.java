@@ -112,9 +112,28 @@ public class AdScreens {
         return null;
     }
 
+    /** The top-most window with a shown view of that id, or null. */
+    public static View windowWith(int id) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = roots.get(i).findViewById(id);
+            if (view != null && view.isShown()) {
+                return roots.get(i);
+            }
+        }
+        return null;
+    }
+
     /** Taps the shown view with that text (see find); false when there is none. */
     public static boolean tap(String text) {
-        View view = find(text);
+        return tap(find(text));
+    }
+
+    /** Taps view: the tap lands on it or the nearest ancestor that takes taps. */
+    public static boolean tap(View view) {
+        while (view != null && !view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         return view != null && view.performClick();
     }
 }

@@ -1,0 +1,101 @@
+package com.ys.resemble.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.bbucl.snailuu.kky.R;
+import com.google.gson.JsonObject;
+import com.ys.resemble.app.AdScreens;
+import com.ys.resemble.app.AppHost;
+import com.ys.resemble.stub.ad.PlaceholderAd;
+import com.ys.resemble.util.AdPrefs;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The offer of ad-free time on Main: the reward ad plays, the server grants the time, and the
+ * mine page shows the new ad-free date; an offer the new user is not given an ad for, and an ad
+ * that does not load, grant nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class RewardAdFreeTest {
+    private final AppHost host = new AppHost();
+    private final AdScreens screens = new AdScreens();
+
+    @After
+    public void tearDown() throws Exception {
+        PlaceholderAd.noAd = false;
+        screens.restore();
+    }
+
+    /** Main with the offer open on its confirm view (the user closed the picture). */
+    private View openOffer() throws Exception {
+        // Seen on an earlier start: the notice stays away.
+        AdPrefs.setAppNoticeId(1);
+        AdScreens.startToMain(host);
+        assertTrue(host.run(() -> AdScreens.windowWith(R.id.rl_content) != null, 10000));
+        View offer = AdScreens.windowWith(R.id.rl_content);
+        assertTrue(AdScreens.tap(offer.findViewById(R.id.iv_feedback_close)));
+        assertTrue(offer.findViewById(R.id.rl_content1).isShown());
+        return offer;
+    }
+
+    private static boolean reported(String prefix) {
+        return ShadowLog.getLogsForTag("AdReporter").stream().anyMatch(l -> l.msg.startsWith(prefix));
+    }
+
+    private boolean vipGranted() {
+        return reported("vipActivated");
+    }
+
+    @Test
+    public void rewardGrantsAdFreeTimeShownOnMinePage() throws Exception {
+        View offer = openOffer();
+        assertTrue(AdScreens.tap(AdScreens.find(offer, "OK")));
+        assertTrue(offer.findViewById(R.id.ll_loading).isShown());
+        // The ad plays over everything; its reward ends the offer and the server grants the time.
+        assertTrue(host.run(() -> AdScreens.find("Ad") != null && !offer.isShown() && vipGranted(), 10000));
+        assertTrue(AdScreens.tap("Close"));
+        // Then the second offer; the user declines it.
+        assertTrue(host.run(() -> AdScreens.find("Cancel") != null, 3000));
+        assertTrue(AdScreens.tap("Cancel"));
+
+        Activity main = host.foreground();
+        assertTrue(AdScreens.tap(AdScreens.find(main.getWindow().getDecorView(), "我的")));
+        assertTrue(host.run(() -> AppHost.texts(main.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("免广告至：")), 10000));
+        assertTrue(AdPrefs.isFreeAd());
+    }
+
+    @Test
+    public void noAdForNewUserAndFailedAdGrantNothing() throws Exception {
+        JsonObject ads = screens.copy("ads");
+        ads.getAsJsonArray("ad_position_11").get(0).getAsJsonObject().addProperty("new_user_has_ad", 0);
+        screens.set("ads", ads);
+        View offer = openOffer();
+        assertTrue(AdScreens.tap(AdScreens.find(offer, "OK")));
+        host.run(() -> false, 1000);
+        assertFalse(offer.findViewById(R.id.ll_loading).isShown());
+        assertFalse(reported("ad [4, 1, 5, 11, "));
+
+        screens.restore();
+        host.foreground().finish();
+        host.run(() -> false, 100);
+        PlaceholderAd.noAd = true;
+        View again = openOffer();
+        assertTrue(AdScreens.tap(AdScreens.find(again, "OK")));
+        // The load fails: the loading view goes, the offer stays, an error is reported.
+        assertTrue(host.run(() -> reported("ad [1, 1, 5, 11, -1, "), 5000));
+        assertFalse(again.findViewById(R.id.ll_loading).isShown());
+        assertTrue(again.isShown());
+        assertFalse(vipGranted());
+    }
+}
