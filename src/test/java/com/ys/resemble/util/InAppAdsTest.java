@@ -1,0 +1,94 @@
+package com.ys.resemble.util;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.bbucl.snailuu.kky.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.ys.resemble.app.AdScreens;
+import com.ys.resemble.app.AppApplication;
+import com.ys.resemble.app.AppHost;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The ads inside the app, each from the server's position with one source: the home banner
+ * (GDT native), the interstitials of home (GDT), channels (AdSet), rank (CSJ) and mine (CSJ), and
+ * on the search page its feed ad (Moqi) and interstitial (AdSet, once per loaded configuration).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class InAppAdsTest {
+    private final AppHost host = new AppHost();
+    private final AdScreens screens = new AdScreens();
+
+    @After
+    public void tearDown() throws Exception {
+        screens.restore();
+    }
+
+    private static boolean shown(int source, int position) {
+        String prefix = "ad [2, 1, " + source + ", " + position + ", ";
+        return ShadowLog.getLogsForTag("AdReporter").stream().anyMatch(l -> l.msg.startsWith(prefix));
+    }
+
+    /** The interstitial of that source and position shows over the page; the user closes it. */
+    private void interstitial(int source, int position) throws Exception {
+        assertTrue("interstitial " + position, host.run(() -> shown(source, position), 5000));
+        View ad = AdScreens.find("Ad");
+        assertNotNull(ad);
+        assertTrue(AdScreens.tap("Close"));
+        assertFalse(ad.isShown());
+    }
+
+    private void tab(Activity main, String title) {
+        assertTrue(AdScreens.tap(AdScreens.find(main.getWindow().getDecorView(), title)));
+    }
+
+    @Test
+    public void placeholderAdsOnEveryPlacement() throws Exception {
+        JsonObject ads = screens.copy("ads");
+        int[][] sources = {{2, 2}, {9, 2}, {17, 5}, {18, 1}, {16, 1}, {3, 4}, {15, 5}};
+        for (int[] s : sources) {
+            JsonObject entry = ads.getAsJsonArray("ad_position_" + s[0]).get(0).getAsJsonObject();
+            entry.addProperty("ad_source_id", s[1]);
+            JsonArray only = new JsonArray();
+            only.add(entry);
+            ads.add("ad_position_" + s[0], only);
+        }
+        screens.set("ads", ads);
+        // Seen on an earlier start: the notice stays away.
+        AdPrefs.setAppNoticeId(1);
+        Activity main = AdScreens.startToMain(host);
+
+        interstitial(2, 9);
+        assertTrue(host.run(() -> shown(2, 2), 5000));
+        View banner = main.findViewById(R.id.home_banner);
+        assertNotNull(AdScreens.find(banner, "Ad"));
+
+        tab(main, "分类");
+        interstitial(5, 17);
+        tab(main, "排行");
+        interstitial(1, 18);
+        tab(main, "我的");
+        interstitial(1, 16);
+
+        assertTrue(AppApplication.adEnabled);
+        // Opened as the home page's search entry opens it.
+        Activity search = host.launch("com.ys.resemble.ui.homecontent.videosearch.SearchContentVideoActivity");
+        assertTrue(host.run(() -> shown(4, 3), 5000));
+        assertNotNull(AdScreens.find(search.getWindow().getDecorView(), "Ad"));
+        interstitial(5, 15);
+        assertFalse(AppApplication.adEnabled);
+    }
+}
