@@ -520,8 +520,13 @@ public class ApiServer {
             e.addProperty("vod_token", Integer.toHexString((vodId + ":" + k).hashCode()));
             e.addProperty("cur_time", String.valueOf(System.currentTimeMillis() / 1000));
             e.addProperty("vid", 0);
-            // Every third episode of a series carries an ad before it.
-            e.addProperty("is_ad", count > 1 && k % 3 == 0 ? 1 : 0);
+            // The episodes "ad_episodes" lists (by video id) carry an ad before them.
+            JsonElement adEpisodes = data.getAsJsonObject("ad_episodes").get(String.valueOf(vodId));
+            boolean isAd = false;
+            for (JsonElement n : adEpisodes == null ? new JsonArray() : adEpisodes.getAsJsonArray()) {
+                isAd |= n.getAsInt() == k;
+            }
+            e.addProperty("is_ad", isAd ? 1 : 0);
             a.add(e);
         }
         return a;
