@@ -57,9 +57,7 @@ public class AppApplication extends BaseApplication {
             RetrofitUrlManager.getInstance().setGlobalDomain(savedDomain);
         }
         AdInfoEntry cached = SpUtils.getObject(this, AdInfoEntry.class);
-        if (cached != null) {
-            adInfo = cached;
-        }
+        adInfo = cached != null ? cached : new AdInfoEntry();
         apiConfList = SpUtils.getList(this, "CACHE_DOMAIN_LIST", ApiconfEntry.class);
         startLocalServer();
     }

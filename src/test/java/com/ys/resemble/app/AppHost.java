@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.ys.resemble.entity.AdInfoEntry;
 import com.ys.resemble.stub.server.ApiServer;
 import com.ys.resemble.util.AppConfig;
 
@@ -37,9 +36,6 @@ public class AppHost {
         // Each test runs as a new process of the app, in which no splash has registered the
         // network receiver yet (Robolectric keeps static fields between tests).
         AppApplication.netBroadcastReceiver = null;
-        // Nor has it loaded an ad configuration.
-        AppApplication.adInfo = new AdInfoEntry();
-        AppApplication.adEnabled = false;
     }
 
     /** The API server stand-in (one per class loader), which the app is pointed at. */
