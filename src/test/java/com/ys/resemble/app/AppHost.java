@@ -83,16 +83,6 @@ public class AppHost {
         throw new IllegalStateException(activity + " not started here");
     }
 
-    /** The user leaves the app (home) from the foreground page. */
-    public void toBackground() {
-        controllerOf(foreground()).pause().stop();
-    }
-
-    /** The user comes back to the app, on the page left. */
-    public void toForeground() {
-        controllerOf(foreground()).restart().resume();
-    }
-
     /** The last started activity that is neither finishing nor destroyed, or null. */
     public Activity foreground() {
         for (int i = controllers.size() - 1; i >= 0; i--) {
@@ -158,5 +148,15 @@ public class AppHost {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** The user leaves the app (home) from the foreground page. */
+    public void toBackground() {
+        controllerOf(foreground()).pause().stop();
+    }
+
+    /** The user comes back to the app, on the page left. */
+    public void toForeground() {
+        controllerOf(foreground()).restart().resume();
     }
 }
