@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.ys.resemble.stub.server.ApiServer;
 import com.ys.resemble.util.AppConfig;
 
@@ -112,6 +115,11 @@ public class AppHost {
                 for (ActivityController<? extends Activity> c : new ArrayList<>(controllers)) {
                     if (c.get().isFinishing() && !c.get().isDestroyed()) {
                         c.pause().stop().destroy();
+                        // The activity below comes back to the front.
+                        Activity below = foreground();
+                        if (below instanceof LifecycleOwner && ((LifecycleOwner) below).getLifecycle().getCurrentState() == Lifecycle.State.CREATED) {
+                            controllerOf(below).restart().resume();
+                        }
                     }
                 }
             }

@@ -37,7 +37,7 @@ public class HomeContentSearchListFragment extends BaseFragment<FragmentHomeCont
     boolean viewCreated = false;
     boolean visibleToUser = false;
     /**
-     * Cleared after the first load, so later visibility changes never request again.
+     * Cleared after the first load of each view, so later visibility changes never request again.
      */
     boolean needLoad = true;
     private int resourceType;
@@ -199,6 +199,15 @@ public class HomeContentSearchListFragment extends BaseFragment<FragmentHomeCont
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A page the pager attaches again gets a new view and a new, empty view model, which loads
+        // its first page again.
+        viewCreated = false;
+        needLoad = true;
     }
 
     @Override

@@ -247,9 +247,9 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
             @Override
             public void onClick(View view) {
                 viewModel.keyword.set(entity.getContent());
-                // A tapped chip fills the input and runs the same command as the keyboard search
-                // key.
-                viewModel.searchCommand.OooO0O0();
+                // A tapped chip fills the input and searches at once, as hot words and
+                // suggestions do.
+                viewModel.searchWordCommand.OooO0O0();
             }
         });
         // Each chip goes in at index 0, so the newest is shown first. showHistory adds entries in
