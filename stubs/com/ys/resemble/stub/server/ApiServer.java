@@ -479,8 +479,10 @@ public class ApiServer {
         }
         if (type == 0) {
             if (!specials.isEmpty()) {
+                // The feature block: block 0 the topic's first video, block 1 the cells of the rest.
+                List<JsonObject> vods = topicVideos(specials.get(0));
                 list.add(module(++id, 8, 0, specials.get(0).get("name").getAsString(), channelId,
-                        array(Collections.singletonList(block(specials.get(0), topicVideos(specials.get(0)))))));
+                        array(Arrays.asList(block(specials.get(0), vods), block(specials.get(0), vods.subList(1, vods.size()))))));
             }
             List<JsonObject> guess = new ArrayList<>(videos);
             Collections.shuffle(guess, random);

@@ -72,6 +72,11 @@ public class ItemHomeContentMultipleNoTitleBindingImpl extends ItemHomeContentMu
 
     public void setViewModel(@Nullable HomeMultipleItemViewModel ViewModel) {
         this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -86,7 +91,20 @@ public class ItemHomeContentMultipleNoTitleBindingImpl extends ItemHomeContentMu
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        me.tatarka.bindingcollectionadapter2.ItemBinding ViewModelItemBinding = null;
+        androidx.databinding.ObservableList ViewModelItems = null;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            // read viewModel.itemBinding and viewModel.items
+            ViewModelItemBinding = viewModel.itemBinding;
+            ViewModelItems = viewModel.items;
+        }
         // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO00o(3));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            me.tatarka.bindingcollectionadapter2.OooO0OO.OooO00o(this.recyclerView, ViewModelItemBinding, ViewModelItems, null, null, null, null);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

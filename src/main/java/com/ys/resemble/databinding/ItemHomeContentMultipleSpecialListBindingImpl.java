@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.ui.homecontent.HomeContentSpecialListModel;
 
-/** Home block of specials: a title and a list. */
+/** Home block of specials: the "专题" title and a grid of the topics. */
 public class ItemHomeContentMultipleSpecialListBindingImpl extends ItemHomeContentMultipleSpecialListBinding {
 
     @Nullable
@@ -74,6 +74,11 @@ public class ItemHomeContentMultipleSpecialListBindingImpl extends ItemHomeConte
 
     public void setViewModel(@Nullable HomeContentSpecialListModel ViewModel) {
         this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -88,7 +93,20 @@ public class ItemHomeContentMultipleSpecialListBindingImpl extends ItemHomeConte
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        me.tatarka.bindingcollectionadapter2.ItemBinding ViewModelItemBinding = null;
+        androidx.databinding.ObservableList ViewModelSpecialItems = null;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            // read viewModel.itemBinding and viewModel.specialItems
+            ViewModelItemBinding = viewModel.itemBinding;
+            ViewModelSpecialItems = viewModel.specialItems;
+        }
         // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO00o(2));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            me.tatarka.bindingcollectionadapter2.OooO0OO.OooO00o(this.recyclerView, ViewModelItemBinding, ViewModelSpecialItems, null, null, null, null);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

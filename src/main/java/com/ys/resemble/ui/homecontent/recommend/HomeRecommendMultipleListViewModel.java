@@ -121,8 +121,8 @@ public class HomeRecommendMultipleListViewModel extends BaseViewModel<AppReposit
     }
 
     /**
-     * Replaces a block's cells with a batch of up to 6 videos, excluding excludedIds. A failed,
-     * non-OK or empty response leaves the current cells and videoIds unchanged.
+     * Replaces a block's cells and videoIds with a batch of up to 6 videos, excluding excludedIds.
+     * A failed, non-OK or empty response leaves the current cells and videoIds unchanged.
      */
     public void loadChangedVideos(final RecommendBlockViewModel recommendBlockViewModel, int topicId, final ObservableList<RecommendVideoCellViewModel> observableList, String excludedIds, final int moduleId) {
         HashMap hashMap = new HashMap();
@@ -142,9 +142,9 @@ public class HomeRecommendMultipleListViewModel extends BaseViewModel<AppReposit
                 // Clears only after a non-empty OK result, so the block is never left blank by a
                 // failed change.
                 observableList.clear();
+                recommendBlockViewModel.videoIds = "";
                 for (int i = 0; i < baseResponse.getResult().size(); i++) {
-                    // Ids are joined with commas and no trailing comma, then appended to whatever
-                    // videoIds already holds. For example, ids 5, 7, 9 append "5,7,9".
+                    // Ids are joined with commas and no trailing comma: ids 5, 7, 9 give "5,7,9".
                     if (i == baseResponse.getResult().size() - 1) {
                         recommendBlockViewModel.videoIds += baseResponse.getResult().get(i).getId();
                     } else {
