@@ -429,8 +429,8 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding  {
             }
             if ((dirtyFlags & 0xc002L) != 0) {
                 if (viewModel != null) {
-                    viewModelChannelListItemBinding = viewModel.typeItemBinding;
-                    viewModelChannelList = viewModel.typeItems;
+                    viewModelChannelListItemBinding = viewModel.sortItemBinding;
+                    viewModelChannelList = viewModel.sortItems;
                 } else {
                     viewModelChannelListItemBinding = null;
                     viewModelChannelList = null;
@@ -443,7 +443,7 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding  {
             if ((dirtyFlags & 0xc001L) != 0) {
                 ObservableField<Boolean> viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.networkError;
                 } else {
                     viewModelLoading = null;
                 }
@@ -460,8 +460,8 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding  {
             }
             if ((dirtyFlags & 0xc010L) != 0) {
                 if (viewModel != null) {
-                    viewModelTabItemsItemBinding = viewModel.sortItemBinding;
-                    viewModelTabItems = viewModel.sortItems;
+                    viewModelTabItemsItemBinding = viewModel.typeItemBinding;
+                    viewModelTabItems = viewModel.typeItems;
                 } else {
                     viewModelTabItemsItemBinding = null;
                     viewModelTabItems = null;
@@ -674,14 +674,14 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.loading
-        flag 1 (0x2L): viewModel.typeItems
+        flag 0 (0x1L): viewModel.networkError
+        flag 1 (0x2L): viewModel.sortItems
         flag 2 (0x4L): viewModel.refreshing
         flag 3 (0x8L): viewModel.searchKeyword
-        flag 4 (0x10L): viewModel.videoItems
+        flag 4 (0x10L): viewModel.typeItems
         flag 5 (0x20L): viewModel.areaItems
         flag 6 (0x40L): viewModel.yearItems
-        flag 7 (0x80L): viewModel.sortItems
+        flag 7 (0x80L): viewModel.videoItems
         flag 8 (0x100L): viewModel.title
         flag 9 (0x200L): viewModel.filterItems
         flag 10 (0x400L): viewModel.showEmpty

@@ -358,17 +358,17 @@ public class FragmentChannelLookBindingImpl extends FragmentChannelLookBinding  
             }
             if ((dirtyFlags & 0x3002L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.typeFilterItems
-                    viewModelChannelItemBinding = viewModel.typeFilterItemBinding;
-                    viewModelChannels = viewModel.typeFilterItems;
+                    // read viewModel.sortFilterItems
+                    viewModelChannelItemBinding = viewModel.sortFilterItemBinding;
+                    viewModelChannels = viewModel.sortFilterItems;
                 }
                 updateRegistration(1, viewModelChannels);
             }
             if ((dirtyFlags & 0x3001L) != 0) {
                 ObservableField<java.lang.Boolean> viewModelLoading = null;
                 if (viewModel != null) {
-                    // read viewModel.isLoading
-                    viewModelLoading = viewModel.isLoading;
+                    // read viewModel.isFilterLoading
+                    viewModelLoading = viewModel.isFilterLoading;
                 }
                 updateRegistration(0, viewModelLoading);
 
@@ -380,17 +380,17 @@ public class FragmentChannelLookBindingImpl extends FragmentChannelLookBinding  
             }
             if ((dirtyFlags & 0x3008L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.videoItems
-                    viewModelItemBinding = viewModel.videoItemBinding;
-                    viewModelItems = viewModel.videoItems;
+                    // read viewModel.typeFilterItems
+                    viewModelItemBinding = viewModel.typeFilterItemBinding;
+                    viewModelItems = viewModel.typeFilterItems;
                 }
                 updateRegistration(3, viewModelItems);
             }
             if ((dirtyFlags & 0x3040L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.sortFilterItems
-                    viewModelTagItemBinding = viewModel.sortFilterItemBinding;
-                    viewModelTags = viewModel.sortFilterItems;
+                    // read viewModel.videoItems
+                    viewModelTagItemBinding = viewModel.videoItemBinding;
+                    viewModelTags = viewModel.videoItems;
                 }
                 updateRegistration(6, viewModelTags);
             }
