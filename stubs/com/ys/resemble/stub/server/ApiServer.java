@@ -463,7 +463,7 @@ public class ApiServer {
         list.add(module(++id, 1, 0, channel.get("channel_name").getAsString(), channelId, banner));
         for (JsonObject t : topics(1)) {
             int tp = t.get("type_pid").getAsInt();
-            if (type == 0 ? tp != 0 || "hits".equals(t.get("order").getAsString()) : tp == type) {
+            if (type == 0 || tp == type) {
                 boolean hot = "hits".equals(t.get("order").getAsString()) && list.size() == 1;
                 list.add(module(++id, hot ? 6 : 7, 1, t.get("name").getAsString(), channelId, array(Collections.singletonList(block(t, page(topicVideos(t), 1, 6))))));
             }
@@ -827,7 +827,8 @@ public class ApiServer {
                 JsonObject t = topic(num(p, "topic_id", 0));
                 if (t == null) return reply(404, "专题不存在", null);
                 JsonObject o = topicInfo(t);
-                o.add("vod_list", items(page(topicVideos(t), num(p, "pn", 1), pageSize())));
+                // Rank lists go 20 a page, as the app numbers their entries.
+                o.add("vod_list", items(page(topicVideos(t), num(p, "pn", 1), path.equals("rank/list") ? 20 : pageSize())));
                 return ok(o);
             }
             case "topic/similar": {
