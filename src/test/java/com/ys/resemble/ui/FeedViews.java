@@ -1,0 +1,146 @@
+package com.ys.resemble.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.ys.resemble.app.AppHost;
+import com.ys.resemble.stub.server.ApiServer;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.Reader;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What a user of the lists does: finds a shown text, taps it, scrolls and pulls a list. */
+public final class FeedViews {
+    public static final String DETAIL = "com.ys.resemble.ui.homecontent.videodetail.VideoPlayDetailActivity";
+
+    private FeedViews() {
+    }
+
+    /** Draws one frame of the window, which ends running scroll animations (as of a pager). */
+    public static void frame(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** The shown views under root that are of type, in layout order. */
+    public static <T extends View> List<T> all(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        collect(root, type, out);
+        return out;
+    }
+
+    private static <T extends View> void collect(View v, Class<T> type, List<T> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (type.isInstance(v)) {
+            out.add(type.cast(v));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), type, out);
+            }
+        }
+    }
+
+    /** The first text view under root showing text on screen, or null. */
+    public static TextView find(View root, String text) {
+        for (TextView t : all(root, TextView.class)) {
+            if (t.getText().toString().equals(text) && t.getGlobalVisibleRect(new Rect())) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a view that shows on screen with a size, as a finger does: its nearest clickable self or parent. */
+    public static void tap(View view) {
+        assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(view + " is not on screen", view.getGlobalVisibleRect(new Rect()));
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        assertTrue(target.performClick());
+    }
+
+    /** Taps the text on screen under root. */
+    public static void tap(View root, String text) {
+        TextView t = find(root, text);
+        assertNotNull(text + " not shown in " + AppHost.texts(root), t);
+        tap(t);
+    }
+
+    /** Scrolls list by dy at a time until text shows on screen under within, and returns it. */
+    public static TextView scrollTo(AppHost host, RecyclerView list, View within, String text, int dy) throws InterruptedException {
+        for (int i = 0; i < 40 && find(within, text) == null; i++) {
+            list.scrollBy(0, dy);
+            host.run(() -> true, 0);
+        }
+        return find(within, text);
+    }
+
+    /** Scrolls a list to its end with the finger, then pulls up once more (load more). */
+    public static void pullUp(RecyclerView list) {
+        while (list.canScrollVertically(1)) {
+            list.scrollBy(0, list.getHeight() / 2);
+        }
+        View refresh = (View) list.getParent();
+        long t = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        float y = refresh.getHeight() * 0.8f;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - i * refresh.getHeight() * 0.12f, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - refresh.getHeight() * 0.6f, 0));
+    }
+
+    /** The id of the video of that name in the server's data. */
+    public static int videoId(String name) throws IOException {
+        try (Reader in = new FileReader(ApiServer.DATA_FILE)) {
+            for (JsonElement v : JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("videos")) {
+                if (v.getAsJsonObject().get("vod_name").getAsString().equals(name)) {
+                    return v.getAsJsonObject().get("id").getAsInt();
+                }
+            }
+        }
+        throw new AssertionError("no video " + name);
+    }
+
+    /** Runs the app until it starts the video detail page, and returns the id it opens with. */
+    public static int openedVideo(AppHost host) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        assertTrue("no detail page started", host.run(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && DETAIL.equals(next.getComponent().getClassName())) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        }, 3000, false));
+        assertEquals(DETAIL, started[0].getComponent().getClassName());
+        return started[0].getIntExtra("id", -1);
+    }
+}

@@ -1,0 +1,70 @@
+package com.ys.resemble.ui.homecontent;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bbucl.snailuu.kky.R;
+import com.ys.resemble.app.AppHost;
+import com.ys.resemble.ui.FeedViews;
+import com.ys.resemble.widgets.FeedRootRecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The recommend tab: the banner opens its video; a module row shows its title and videos, and
+ * "换一批" brings the next six and then the first six again; the guess-you-like list loads more
+ * when pulled up.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeFeedTest {
+    private final AppHost host = new AppHost();
+
+    @Test
+    public void bannerModuleRowAndGuessList() throws Exception {
+        AppHost.server();
+        Activity main = host.launch("com.ys.resemble.ui.MainActivity");
+        View root = main.getWindow().getDecorView();
+        assertTrue(host.run(() -> !FeedViews.all(root, FeedRootRecyclerView.class).isEmpty(), 10000));
+        RecyclerView feed = FeedViews.all(root, FeedRootRecyclerView.class).get(0);
+        assertTrue(host.run(() -> feed.getChildCount() > 1, 10000));
+
+        // The banner's first picture is the best rated video, as is the first of "高分榜".
+        FeedViews.tap(FeedViews.all(feed, View.class).stream().filter(v -> v.getId() == R.id.ivImage).findFirst().get());
+        int bannerVideo = FeedViews.openedVideo(host);
+
+        TextView title = FeedViews.scrollTo(host, feed, root, "高分榜", 120);
+        View row = (View) title.getParent().getParent();
+        RecyclerView videos = row.findViewById(R.id.recycler_view);
+        List<String> first = AppHost.texts(videos);
+        assertEquals(6, videos.getChildCount());
+        FeedViews.scrollTo(host, feed, row, "换一批", 120);
+        FeedViews.tap(row, "换一批");
+        assertTrue(host.run(() -> !AppHost.texts(videos).equals(first), 3000));
+        assertTrue(AppHost.texts(videos).stream().noneMatch(t -> first.contains(t) && !t.matches("[0-9.]+|.*集.*")));
+        FeedViews.tap(row, "换一批");
+        assertTrue(AppHost.texts(videos).toString(), host.run(() -> AppHost.texts(videos).equals(first), 3000));
+
+        FeedViews.scrollTo(host, feed, row, "高分榜", -120);
+        List<String> cell = AppHost.texts(videos.getChildAt(0));
+        String name = cell.get(cell.size() - 1);
+        FeedViews.tap(row, name);
+        assertEquals(FeedViews.videoId(name), FeedViews.openedVideo(host));
+        assertEquals(bannerVideo, FeedViews.videoId(name));
+
+        int shown = feed.getAdapter().getItemCount();
+        FeedViews.pullUp(feed);
+        assertTrue(host.run(() -> feed.getAdapter().getItemCount() == shown + 6, 3000));
+    }
+}
