@@ -59,6 +59,8 @@ public class HomeFeedTest {
         FeedViews.scrollTo(host, feed, row, "高分榜", -120);
         List<String> cell = AppHost.texts(videos.getChildAt(0));
         String name = cell.get(cell.size() - 1);
+        // A second video tap within half a second of the banner's is dropped.
+        host.run(() -> false, 600);
         FeedViews.tap(row, name);
         assertEquals(FeedViews.videoId(name), FeedViews.openedVideo(host));
         assertEquals(bannerVideo, FeedViews.videoId(name));
