@@ -4,7 +4,6 @@ import android.os.Message;
 import android.util.Log;
 
 import com.seldenix.ssp.ad.imageloader.DownloadListener2;
-import com.seldenix.ssp.ad.imageloader.DownloadWorker;
 
 class DownloadProgressListener implements DownloadListener2 {
    final DownloadClickListener clickListener;
@@ -14,7 +13,7 @@ class DownloadProgressListener implements DownloadListener2 {
    }
 
    @Override
-   public void onComplete(DownloadWorker worker) {
+   public void onComplete(AdRequestBase worker) {
       Message mgs = new Message();
       mgs.what = -100;
       this.clickListener.handler.sendMessage(mgs);
@@ -28,7 +27,7 @@ class DownloadProgressListener implements DownloadListener2 {
    }
 
    @Override
-   public void onProgress(int maxLength, int progress, DownloadWorker worker) {
+   public void onProgress(int maxLength, int progress, AdRequestBase worker) {
       if (this.clickListener.handler != null) {
          int percent = (int) (progress * 100.0F / maxLength);
          Log.e("ADallianceLog", "下载apk文件进度 " + percent + "   " + progress + "   " + maxLength);

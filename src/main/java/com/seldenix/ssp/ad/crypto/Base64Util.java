@@ -28,6 +28,16 @@ public class Base64Util {
         }
     }
 
+    /** flags as android.util.Base64's; the output is never wrapped, so every flag gives NO_WRAP's. */
+    public static String encode(byte[] data, int flags) {
+        return encode(data);
+    }
+
+    /** Line breaks and spaces are skipped whatever the flags. */
+    public static byte[] decode(String text, int flags) {
+        return decode(text);
+    }
+
     public static String encode(byte[] data ) {
         int index = 0;
         int length = data.length;

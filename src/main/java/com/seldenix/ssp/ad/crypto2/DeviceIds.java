@@ -4,6 +4,8 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import com.seldenix.ssp.ad.crypto.Base64Util;
+
 import java.lang.reflect.Method;
 import java.util.Random;
 

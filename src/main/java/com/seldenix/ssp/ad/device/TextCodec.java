@@ -1,6 +1,6 @@
 package com.seldenix.ssp.ad.device;
 
-import com.seldenix.ssp.ad.crypto2.Base64Util;
+import com.seldenix.ssp.ad.crypto.Base64Util;
 import com.seldenix.ssp.ad.crypto2.HexAesCipher;
 import com.seldenix.ssp.ad.crypto2.StringUtils;
 

@@ -66,6 +66,7 @@ public class FeedAdLoader extends FeedAdBase {
                             // renderAd reads the material from this field, so the field must be
                             // set before the call.
                             adData = data;
+                            adView = new FeedAdViewStub();
                             renderAd(initParams);
                         }
                     } else {

@@ -5,63 +5,114 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.seldenix.ssp.ad.api.unifiedfeed.SAUnifiedFeedAdInteractionListener;
+import com.seldenix.ssp.ad.common.CommonConstants;
 
 import java.util.List;
 
 /**
- * Placeholder: every member throws AbstractMethodError, so a call that reaches this class fails
- * instead of returning a default. Working code needs a subclass that overrides each member.
+ * The unified feed ad handed to the app: FeedAdLoader sets the material, the app reads it, draws
+ * the ad itself and binds its container and click views in onAdLoad.
  */
 public class FeedAdViewStub extends FeedAdViewBase {
+    private SAUnifiedFeedAdInteractionListener interactionListener;
+    private ViewGroup container;
+    private List<View> clickViews;
+    private int layoutType;
+    private Bitmap adLogo;
+    private String description;
+    private List<String> imageUrls;
+    private int interactionType;
+    private String appName;
+
+    @Override
+    public void setUnifiedFeedAdInteractionListener(SAUnifiedFeedAdInteractionListener listener) {
+        this.interactionListener = listener;
+    }
+
+    @Override
+    public void bindAdToView(ViewGroup container, List<View> clickViews) {
+        this.container = container;
+        this.clickViews = clickViews;
+    }
+
+    @Override
+    public String getDescription() {
+        return description;
+    }
+
+    @Override
+    public String getAppName() {
+        return appName;
+    }
+
+    @Override
+    public List<String> getImageUrls() {
+        return imageUrls;
+    }
+
+    @Override
+    public Bitmap getAdLogo() {
+        return adLogo;
+    }
+
+    @Override
+    public int getLayoutType() {
+        return layoutType;
+    }
+
+    @Override
+    public int getInteractionType() {
+        return interactionType;
+    }
 
 
     @Override
     protected SAUnifiedFeedAdInteractionListener getInteractionListener() {
-        throw new AbstractMethodError();
+        return interactionListener;
     }
 
     @Override
     protected ViewGroup getContainerView() {
-        throw new AbstractMethodError();
+        return container;
     }
 
     @Override
     protected String currentAdPlatformType() {
-        throw new AbstractMethodError();
+        return CommonConstants.defaultValue;
     }
 
     @Override
     protected void setLayoutType(int params) {
-        throw new AbstractMethodError();
+        layoutType = params;
     }
 
     @Override
     protected void setAdLogo(Bitmap clogoRaw) {
-        throw new AbstractMethodError();
+        adLogo = clogoRaw;
     }
 
     @Override
     protected void setDescription(String clientText) {
-        throw new AbstractMethodError();
+        description = clientText;
     }
 
     @Override
     protected List<View> getClickViews() {
-        throw new AbstractMethodError();
+        return clickViews;
     }
 
     @Override
     protected void setImageUrls(List<String> imageUrls) {
-        throw new AbstractMethodError();
+        this.imageUrls = imageUrls;
     }
 
     @Override
     protected void setInteractionType(int params) {
-        throw new AbstractMethodError();
+        interactionType = params;
     }
 
     @Override
     protected void setAppName(String pkgName) {
-        throw new AbstractMethodError();
+        appName = pkgName;
     }
 }

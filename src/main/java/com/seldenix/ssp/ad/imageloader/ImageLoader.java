@@ -68,7 +68,7 @@ public class ImageLoader {
     try {
       URL mURL = new URL(url);
       if (mURL.getProtocol().toLowerCase().equals("https")) {
-        HttpHelper.trustAllCertificates();
+        HttpHelper.initSslContext();
         HttpsURLConnection connection = (HttpsURLConnection) mURL.openConnection();
         return connection;
       } else {

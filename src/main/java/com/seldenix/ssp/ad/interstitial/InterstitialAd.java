@@ -801,7 +801,7 @@ public class InterstitialAd extends InterstitialAdRequest {
                 handleEngineData((SAAllianceEngineData) data);
 
             }
-        }).execute();
+        }).start();
 
     }
 
@@ -950,7 +950,7 @@ public class InterstitialAd extends InterstitialAdRequest {
             }
 
 
-            MediaSource mediaSource = RewardVideoAdImpl.createMediaSource(context, Uri.parse(url));
+            MediaSource mediaSource = RewardVideoAdImpl.createMediaSource2(context, Uri.parse(url));
 
 
             // Only prepares the media; playback begins when startPlayback sets playWhenReady.

@@ -10,9 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.seldenix.ssp.ad.R$id;
-import com.seldenix.ssp.ad.R$layout;
-import com.seldenix.ssp.ad.R$style;
+import com.seldenix.ssp.ad.R;
 
 /**
  * Dialog with a content area plus OK and Cancel buttons. Subclasses call super.onCreate first,
@@ -30,7 +28,7 @@ public class BaseDialog extends Dialog {
     private View.OnClickListener cancelListener = null;
 
     public BaseDialog(@NonNull Context context) {
-        this(context, R$style.nm_alliance_base_dialog);
+        this(context, R.style.nm_alliance_base_dialog);
     }
 
     public BaseDialog(@NonNull Context context, int themeResId) {
@@ -56,10 +54,10 @@ public class BaseDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.layout_nmssp_base_dialog);
-        contentLayout = (FrameLayout)findViewById(R$id.fl_dialog_content);
-        cancelButton = (TextView)findViewById(R$id.tv_dialog_cancel);
-        okButton = (TextView)findViewById(R$id.tv_dialog_ok);
+        setContentView(R.layout.layout_nmssp_base_dialog);
+        contentLayout = (FrameLayout)findViewById(R.id.fl_dialog_content);
+        cancelButton = (TextView)findViewById(R.id.tv_dialog_cancel);
+        okButton = (TextView)findViewById(R.id.tv_dialog_ok);
         // The back key and outside touches do not close the dialog; only the two buttons do.
         setCancelable(false);
         // An empty label keeps the text from the layout.

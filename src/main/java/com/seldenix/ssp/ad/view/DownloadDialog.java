@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.seldenix.ssp.ad.R$id;
-import com.seldenix.ssp.ad.R$layout;
+import com.seldenix.ssp.ad.R;
 
 public class DownloadDialog extends BaseDialog {
     private TextView fileNameView = null;
@@ -32,8 +31,8 @@ public class DownloadDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
         // Inflated without a parent, so the root's layout_ attributes are dropped and addView
         // applies default params.
-        View view = LayoutInflater.from(getContext()).inflate(R$layout.layout_nmssp_download_dialog, null, false);
-        fileNameView = view.findViewById(R$id.tv_download_file_name);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_nmssp_download_dialog, null, false);
+        fileNameView = view.findViewById(R.id.tv_download_file_name);
         if (fileNameView != null && !TextUtils.isEmpty(fileName)) {
             fileNameView.setText(fileName);
         }

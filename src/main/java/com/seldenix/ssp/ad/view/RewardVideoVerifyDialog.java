@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.seldenix.ssp.ad.R$id;
-import com.seldenix.ssp.ad.R$layout;
+import com.seldenix.ssp.ad.R;
 import com.seldenix.ssp.ad.utils.DensityUtil;
 
 public class RewardVideoVerifyDialog extends BaseDialog {
@@ -33,8 +32,8 @@ public class RewardVideoVerifyDialog extends BaseDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = LayoutInflater.from(getContext()).inflate(R$layout.layout_nmssp_reward_video_verify_dialog, null, false);
-        tipView = view.findViewById(R$id.tv_nm_reward_video_tip);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_nmssp_reward_video_verify_dialog, null, false);
+        tipView = view.findViewById(R.id.tv_nm_reward_video_tip);
         if (tipView != null && !TextUtils.isEmpty(tipText)) {
             tipView.setText(tipText);
         }

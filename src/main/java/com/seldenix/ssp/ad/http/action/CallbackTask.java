@@ -20,9 +20,9 @@ public class CallbackTask<RT> {
     private static final Handler mainHandler = new MainHandler(Looper.getMainLooper());
     private final AtomicBoolean cancelled = new AtomicBoolean();
     private TaskFuture future;
-    private BaseNetAction2<RT> action;
+    private BaseNetAction<RT> action;
 
-    private CallbackTask(@NonNull final BaseNetAction2<RT> action) {
+    private CallbackTask(@NonNull final BaseNetAction<RT> action) {
         future = new TaskFuture(new Callable<RT>() {
             @Override
             public RT call() {
@@ -45,7 +45,7 @@ public class CallbackTask<RT> {
         action.deliverError(exception);
     }
 
-    static <T> void execute(BaseNetAction2<T> action) {
+    static <T> void execute(BaseNetAction<T> action) {
         new CallbackTask<T>(action).start();
     }
 

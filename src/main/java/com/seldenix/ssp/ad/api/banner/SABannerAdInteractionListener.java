@@ -1,0 +1,10 @@
+package com.seldenix.ssp.ad.api.banner;
+
+public interface SABannerAdInteractionListener {
+
+    void onAdShow();
+
+    void onAdClick();
+
+    void onAdClose();
+}

@@ -1,0 +1,7 @@
+package com.seldenix.ssp.ad.api.expressfeed;
+
+/**
+ * Kept by the ad for the app; the SDK reports no video events through it.
+ */
+public interface SAExpressFeedAdVideoListener {
+}

@@ -1,0 +1,6 @@
+package com.seldenix.ssp.ad.api.reward;
+
+import com.seldenix.ssp.ad.api.SAAllianceAdLoadListener;
+
+public interface SARewardVideoAdLoadListener extends SAAllianceAdLoadListener<SARewardVideoAd> {
+}
