@@ -1,0 +1,109 @@
+package com.seldenix.ssp.ad;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.seldenix.ssp.ad.stub.server.AdServer;
+import com.ys.resemble.app.AppHost;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Consumer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part for the SDK's tests and example: the ad server stand-in the SDK is pointed at,
+ * a device whose media player plays any video (5 s), an activity to show ads in, and listeners
+ * that note (and print) every callback they get.
+ */
+public class AdHost extends AppHost {
+    private static AdServer server;
+
+    public static synchronized AdServer adServer() throws IOException {
+        if (server == null) {
+            server = new AdServer(0).start();
+            System.setProperty(AdServer.BASE_PROPERTY, server.getUrl());
+        }
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+        return server;
+    }
+
+    /** A plain activity whose content is the returned container. */
+    public FrameLayout screen() {
+        Activity activity = launch(Activity.class.getName());
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        return container;
+    }
+
+    /** The content of the last popup window shown. */
+    public static View popupContent() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The shown view under root whose text is text, or null. */
+    public static View withText(View root, String text) {
+        if (root.getVisibility() == View.VISIBLE && root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Records each callback as "name(args)"; the ad a load listener gets is kept in ad. */
+    public static class Calls {
+        public final List<String> calls = new ArrayList<>();
+        public Object ad;
+        private final boolean print;
+        private Consumer<Object> onLoad;
+
+        public Calls(boolean print) {
+            this.print = print;
+        }
+
+        public Calls onLoad(Consumer<Object> onLoad) {
+            this.onLoad = onLoad;
+            return this;
+        }
+
+        @SuppressWarnings("unchecked")
+        public <T> T of(Class<T> type) {
+            return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+                if (method.getDeclaringClass() == Object.class) {
+                    return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : type.getSimpleName();
+                }
+                String call = method.getName() + (method.getName().equals("onAdLoad") || args == null ? "" : Arrays.toString(args));
+                calls.add(call);
+                if (print) {
+                    System.out.println("  " + type.getSimpleName() + "." + call);
+                }
+                if (method.getName().equals("onAdLoad")) {
+                    ad = args[0];
+                    if (onLoad != null) {
+                        onLoad.accept(ad);
+                    }
+                }
+                return null;
+            });
+        }
+
+        public boolean has(String call) {
+            return calls.stream().anyMatch(c -> c.startsWith(call));
+        }
+    }
+}
