@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,9 +30,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class AdHost extends AppHost {
     private static AdServer server;
 
-    public static synchronized AdServer adServer() throws IOException {
+    public static synchronized AdServer adServer() {
         if (server == null) {
-            server = new AdServer(0).start();
+            try {
+                server = new AdServer(0).start();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
             System.setProperty(AdServer.BASE_PROPERTY, server.getUrl());
         }
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
