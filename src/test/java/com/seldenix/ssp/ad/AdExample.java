@@ -100,8 +100,10 @@ public class AdExample {
         ((SASplashAd) calls.ad).setSplashAdInteractionListener(calls.of(SASplashAdInteractionListener.class));
         splash.attachContainer(screen);
         waitFor("onAdShow");
+        TextView countDown = screen.findViewById(R.id.tv_nm_splash_count_down);
+        host.run(() -> countDown.getText().length() > 0, 3000);
         System.out.println("  on screen: " + AdHost.texts(screen));
-        tap(screen.findViewById(R.id.tv_nm_splash_count_down), "onAdSkip");
+        tap(countDown, "onAdSkip");
 
         start("banner");
         ExpressBannerAd banner = new ExpressBannerAd(0, activity, screen, new SAAllianceAdParams("banner"), calls.of(SABannerAdLoadListener.class), sdk);
