@@ -34,7 +34,8 @@ import java.util.concurrent.Executors;
  * segment addresses made absolute; with type=2 it adds a download task instead, with type=10 it
  * drops the play task), /control?msg=download_info (the tasks as JSON), /control?msg=up_ck
  * (a source's cookie) and /download_control (type 3 resume, 4 pause, 5 delete). Downloads
- * really fetch the play list and its segments into a folder. Ports start at 7000, as the app
+ * really fetch the play list and its segments into a folder, and the finished ones found there
+ * are listed again when a new proxy starts on that folder. Ports start at 7000, as the app
  * expects of a running engine.
  */
 public class LocalProxy {
@@ -75,12 +76,38 @@ public class LocalProxy {
             }
         }
         server = created;
+        restore();
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "local-proxy");
             t.setDaemon(true);
             return t;
         }));
+    }
+
+    /** Lists the finished downloads of an earlier run: each folder with its play list and source. */
+    private void restore() throws IOException {
+        File[] dirs = downloadDir.listFiles();
+        if (dirs == null) {
+            return;
+        }
+        for (File dir : dirs) {
+            File list = new File(dir, "index.m3u8");
+            File source = new File(dir, "source");
+            if (!list.isFile() || !source.isFile()) {
+                continue;
+            }
+            Task task = new Task();
+            task.resource = dir.getName();
+            task.source = new String(readAll(new FileInputStream(source)), StandardCharsets.UTF_8);
+            task.status = 4;
+            task.percent = 100;
+            task.time = list.lastModified();
+            for (File segment : dir.listFiles((d, name) -> name.endsWith(".ts"))) {
+                task.size += segment.length();
+            }
+            tasks.put(task.resource, task);
+        }
     }
 
     public void start() {
@@ -275,6 +302,9 @@ public class LocalProxy {
             }
             try (OutputStream out = new FileOutputStream(new File(dir, "index.m3u8"))) {
                 out.write(local.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (OutputStream out = new FileOutputStream(new File(dir, "source"))) {
+                out.write(task.source.getBytes(StandardCharsets.UTF_8));
             }
             synchronized (this) {
                 task.percent = 100;

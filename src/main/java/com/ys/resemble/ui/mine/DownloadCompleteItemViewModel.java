@@ -32,7 +32,7 @@ public class DownloadCompleteItemViewModel extends ItemViewModel<DownloadComplet
     public DownloadCompleteViewModel viewModel;
 
     public BindingCommand openCommand = new BindingCommand(() -> {
-        countEntries();
+        openEntries();
     });
 
     public BindingCommand selectCommand = new BindingCommand(() -> {

@@ -183,6 +183,7 @@ public class VarietyDownloadPopup extends PopupWindow {
                     } else {  //未下载完，开启下载进度查询下载进度
                         // The last matching history entry wins. With no match, streamId keeps its
                         // earlier value, which is "" before any match.
+                        downloadedVideos = VideoDownloadDao.getInstance().queryHistory();
                         for (int i = 0; i < downloadedVideos.size(); i++) {
                             if (videoList.get(position).getId() == downloadedVideos.get(i).getCollection_id()) {
                                 streamId =  downloadedVideos.get(i).getStreamid();

@@ -205,6 +205,7 @@ public class VideoDownloadPopup extends PopupWindow {
                     } else {
                         // The last history entry matching this item supplies streamId. If none
                         // matches, streamId keeps whatever value it already had.
+                        downloadHistory = VideoDownloadDao.getInstance().queryHistory();
                         for (int i = 0; i < downloadHistory.size(); i++) {
                             if (videoList.get(position).getId() == downloadHistory.get(i).getCollection_id()) {
                                 streamId = downloadHistory.get(i).getStreamid();

@@ -1,0 +1,134 @@
+package com.ys.resemble.ui.mine;
+
+import android.app.Activity;
+
+import com.google.android.exoplayer2.Player;
+import com.ys.resemble.app.AppApplication;
+import com.ys.resemble.app.AppHost;
+import com.ys.resemble.stub.proxy.LocalProxy;
+import com.ys.resemble.stub.server.ApiServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+
+import chuangyuan.ycj.videolibrary.video.OooO00o;
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
+import static com.ys.resemble.app.Screen.find;
+import static com.ys.resemble.app.Screen.tap;
+import static com.ys.resemble.app.Screen.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Two episodes downloaded from the detail page through the local proxy, listed as finished, played
+ * with the media server gone (next episode, episode picker), and still listed and playable after
+ * the app and its proxy start again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class DownloadFlowTest {
+    private static final String PLAYER = "com.ys.resemble.ui.mine.DownloadVideoPlayActivity";
+    private final AppHost host = new AppHost();
+    private ApiServer media;
+
+    @After
+    public void tearDown() throws Exception {
+        media.stop();
+        RetrofitUrlManager.getInstance().setGlobalDomain(AppHost.server().getUrl());
+    }
+
+    /** A new process: its proxy starts on this run's cache folder. */
+    private void startProxy() throws Exception {
+        Field proxy = AppApplication.class.getDeclaredField("localProxy");
+        proxy.setAccessible(true);
+        if (proxy.get(null) != null) {
+            ((LocalProxy) proxy.get(null)).stop();
+        }
+        AppApplication.localServerPort = 0;
+        AppApplication.startLocalServer();
+    }
+
+    private OooO00o player() throws Exception {
+        Field f = DownloadVideoPlayActivity.class.getDeclaredField("videoPlayer");
+        f.setAccessible(true);
+        return (OooO00o) f.get(host.foreground());
+    }
+
+    private boolean playing(String title) throws Exception {
+        return host.run(() -> host.showing(PLAYER) && texts(host).contains(title), 5000)
+                && host.run(() -> {
+                    try {
+                        return player().OooOoOO().getPlaybackState() == Player.STATE_READY
+                                && player().OooOoOO().getContentPosition() > 0;
+                    } catch (Exception e) {
+                        throw new IllegalStateException(e);
+                    }
+                }, 5000);
+    }
+
+    /** Home → the series → 下载 → 打开缓存 ("Open downloads") → the finished tab's group. */
+    private void openFinished() throws Exception {
+        host.launch("com.ys.resemble.ui.MainActivity");
+        assertTrue(tap(host, "长街旧梦"));
+        assertTrue(tap(host, "下载"));
+        assertTrue(host.run(() -> find(host, "Open downloads") != null, 5000));
+        assertTrue(tap(host, "Open downloads"));
+        assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.mine.DownloadActivity"), 5000));
+        assertTrue(tap(host, "已完成"));
+        assertTrue(host.run(() -> texts(host).contains("共2集"), 5000));
+    }
+
+    @Test
+    public void downloadPlayOfflineAndAfterRestart() throws Exception {
+        AppHost.server();
+        media = new ApiServer(0).start();
+        RetrofitUrlManager.getInstance().setGlobalDomain(media.getUrl());
+        startProxy();
+        host.launch("com.ys.resemble.ui.MainActivity");
+        assertTrue(tap(host, "长街旧梦"));
+        assertTrue(tap(host, "下载"));
+        assertTrue(host.run(() -> find(host, "Open downloads") != null, 5000));
+        assertTrue(tap(host, "第2集"));
+        host.run(() -> false, 1000);
+        assertTrue(tap(host, "第3集"));
+        // Tapping a queued episode again asks whether to cancel it, with its progress.
+        host.run(() -> false, 1000);
+        assertTrue(tap(host, "第3集"));
+        assertTrue(host.run(() -> texts(host).contains("该视频已下载100%，是否取消下载？"), 5000));
+        assertTrue(tap(host, "Cancel"));
+        assertTrue(tap(host, "Open downloads"));
+        assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.mine.DownloadActivity"), 5000));
+        assertTrue(tap(host, "已完成"));
+        assertTrue(host.run(() -> texts(host).containsAll(java.util.Arrays.asList("共2集", "长街旧梦", "35.25KB")), 5000));
+
+        // Offline from here: the server of the play lists is gone.
+        media.stop();
+        assertTrue(tap(host, "长街旧梦"));
+        assertTrue(tap(host, "长街旧梦 第2集"));
+        assertTrue(playing("长街旧梦 第2集"));
+        assertEquals(60000, player().OooOo0o());
+        assertTrue(tap(host.foreground().findViewById(com.bbucl.snailuu.kky.R.id.iv_exo_next)));
+        assertTrue(playing("长街旧梦 第3集"));
+        assertTrue(tap(host, "选集"));
+        assertTrue(tap(host, "2"));
+        assertTrue(playing("长街旧梦 第2集"));
+
+        // The app starts again: the finished downloads are still listed and play.
+        for (Activity a; (a = host.foreground()) != null; ) {
+            a.finish();
+            host.run(() -> true, 1000);
+        }
+        RetrofitUrlManager.getInstance().setGlobalDomain(AppHost.server().getUrl());
+        startProxy();
+        openFinished();
+        assertTrue(tap(host, "长街旧梦"));
+        assertTrue(tap(host, "长街旧梦 第3集"));
+        assertTrue(playing("长街旧梦 第3集"));
+    }
+}
