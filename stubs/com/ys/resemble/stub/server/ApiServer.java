@@ -101,6 +101,11 @@ public class ApiServer {
         return "http://127.0.0.1:" + getPort() + "/";
     }
 
+    /** The data the answers are computed from; a change shows in the next answer. */
+    public JsonObject data() {
+        return data;
+    }
+
     // ---- HTTP ----
 
     private void handle(HttpExchange ex) throws IOException {

@@ -217,9 +217,9 @@ public class SmallVideoFragment extends BaseFragment<FragmentSmallVideoBinding, 
         layoutManager.setOnPageListener(new OnPageChangeListener() {
             @Override
             public void onInitComplete() {
-                // initialPosition is 0 and is never changed here, so the first page plays once
-                // layout completes.
-                playVideoAt(initialPosition);
+                // The first layout plays page 0; a later one (more items appended, the shown page
+                // attached again) plays the page that was playing.
+                playVideoAt(currentPosition);
             }
 
             @Override

@@ -1,0 +1,134 @@
+package com.ys.resemble.ui.smallvideo;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.ys.resemble.app.AppHost;
+import com.ys.resemble.exo.ExoVideoView;
+import com.ys.resemble.exo.dkPlayer.player.VideoView;
+import com.ys.resemble.util.AdPrefs;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+
+import static com.ys.resemble.app.Screen.tap;
+import static com.ys.resemble.app.Screen.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Short videos: the splash enters the short-video-only mode when the server's config lists the
+ * app's channel, and its feed plays the shown video, swipes to the next and loads more at the end.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ShortVideoTest {
+    private static final String MAIN = "com.ys.resemble.ui.smallvideo.MainSmallVideoActivity";
+    private final AppHost host = new AppHost();
+
+    private static JsonObject conf() throws Exception {
+        return AppHost.server().data().getAsJsonArray("short_video_conf").get(0).getAsJsonObject();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        JsonArray none = new JsonArray();
+        none.add("none");
+        conf().add("channel", none);
+    }
+
+    @Test
+    public void splashEntersShortVideoModeForListedChannel() throws Exception {
+        JsonArray channels = new JsonArray();
+        channels.add("official");
+        conf().add("channel", channels);
+        host.launch("com.ys.resemble.ui.login.splash.SplashActivity");
+        assertTrue(tap(host, "OK"));
+        assertTrue(host.run(() -> host.showing(MAIN) && texts(host).contains("00:01"), 10000));
+        assertTrue(texts(host).containsAll(java.util.Arrays.asList("小视频", "推广", "我的")));
+        assertEquals("1", AdPrefs.getIsSmallVideo());
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void swipeUp(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float from = view.getHeight() * 0.8f;
+        float to = view.getHeight() * 0.2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 5; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 5, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, to, 0));
+    }
+
+    /** The play list of the short video whose description shows, or null. */
+    private String shownVideo() throws Exception {
+        for (JsonElement e : AppHost.server().data().getAsJsonArray("short_videos")) {
+            if (texts(host).contains(e.getAsJsonObject().get("describe").getAsString())) {
+                return e.getAsJsonObject().get("play_url").getAsString();
+            }
+        }
+        return null;
+    }
+
+    private String playing() throws Exception {
+        Field url = VideoView.class.getDeclaredField("url");
+        url.setAccessible(true);
+        return (String) url.get(first(host.foreground().getWindow().getDecorView(), ExoVideoView.class));
+    }
+
+    /** Swipes to the page, whose video shows and plays. */
+    private void swipeTo(RecyclerView feed, int page) throws Exception {
+        swipeUp(feed);
+        assertTrue(host.run(() -> ((LinearLayoutManager) feed.getLayoutManager()).findFirstCompletelyVisibleItemPosition() == page
+                && texts(host).contains("00:01"), 5000));
+        assertEquals(shownVideo(), playing());
+    }
+
+    @Test
+    public void feedPlaysShownVideoSwipesAndLoadsMore() throws Exception {
+        AppHost.server();
+        host.launch(MAIN);
+        assertTrue(host.run(() -> texts(host).contains("00:01"), 10000));
+        RecyclerView feed = first(host.foreground().getWindow().getDecorView(), RecyclerView.class);
+        int count = AppHost.server().data().getAsJsonArray("short_videos").size();
+        assertEquals(count, feed.getAdapter().getItemCount());
+        for (int page = 1; page <= count; page++) {
+            swipeTo(feed, page);
+            if (page == count - 1) {
+                // The last page asks for more; the page that plays is still the one shown.
+                assertTrue(host.run(() -> feed.getAdapter().getItemCount() == 2 * count, 5000));
+                host.run(() -> false, 1500);
+                assertEquals(shownVideo(), playing());
+            }
+        }
+    }
+}
