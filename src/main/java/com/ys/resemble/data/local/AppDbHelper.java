@@ -36,7 +36,7 @@ public class AppDbHelper extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE video_stay_time (id INTEGER PRIMARY KEY, stay_time INTEGER)");
         db.execSQL("CREATE TABLE video_skip (id INTEGER PRIMARY KEY, progress_head INTEGER, progress_end INTEGER)");
         db.execSQL("CREATE TABLE video_look_history (id INTEGER PRIMARY KEY, name TEXT, coverUrl TEXT, current INTEGER,"
-                + " contentPosition INTEGER, duration INTEGER, update_time INTEGER)");
+                + " contentPosition INTEGER, duration INTEGER, update_time INTEGER, video_is_selected INTEGER)");
         db.execSQL("CREATE TABLE video_download (_id INTEGER PRIMARY KEY AUTOINCREMENT, streamid TEXT, id INTEGER,"
                 + " collection INTEGER, collection_id INTEGER, complete INTEGER, complete_name TEXT, coverUrl TEXT,"
                 + " cur_time TEXT, lastName TEXT, name TEXT, orginal_url TEXT, size INTEGER, url TEXT, videoType INTEGER,"

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /** Watch progress, one row per video id, most recently saved first. */
 public class VideoLookHistoryDao {
     private static VideoLookHistoryDao instance;
-    private static final String COLUMNS = "SELECT id, name, coverUrl, current, contentPosition, duration, update_time FROM video_look_history";
+    private static final String COLUMNS = "SELECT id, name, coverUrl, current, contentPosition, duration, update_time, video_is_selected FROM video_look_history";
 
     public static synchronized VideoLookHistoryDao getInstance() {
         if (instance == null) {
@@ -29,6 +29,7 @@ public class VideoLookHistoryDao {
         values.put("contentPosition", entry.getContentPosition());
         values.put("duration", entry.getDuration());
         values.put("update_time", System.currentTimeMillis());
+        values.put("video_is_selected", entry.getVideo_is_selected());
         AppDbHelper.replace("video_look_history", values);
     }
 
@@ -60,6 +61,7 @@ public class VideoLookHistoryDao {
                 entry.setContentPosition(c.getLong(4));
                 entry.setDuration(c.getLong(5));
                 entry.setUpdateTime(c.getLong(6));
+                entry.setVideo_is_selected(c.getInt(7));
                 list.add(entry);
             }
         }

@@ -95,6 +95,10 @@ public class VideoLookHistoryEntry implements Observable, Serializable {
         return video_is_selected;
     }
 
+    public void setVideo_is_selected(int video_is_selected) {
+        this.video_is_selected = video_is_selected;
+    }
+
     public void setUpdateTime(long updateTime) {
         this.updateTime = updateTime;
     }

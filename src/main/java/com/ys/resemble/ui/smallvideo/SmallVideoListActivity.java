@@ -8,9 +8,11 @@ import androidx.recyclerview.widget.OrientationHelper;
 import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.app.BaseActivity;
+import com.ys.resemble.data.local.VideoLookHistoryDao;
 import com.ys.resemble.databinding.ActivitySmallVideoListNewBinding;
 import com.ys.resemble.entity.RecommandVideosEntity;
 import com.ys.resemble.entity.VideoBean;
+import com.ys.resemble.entity.table.VideoLookHistoryEntry;
 import com.ys.resemble.event.IntPairEvent;
 import com.ys.resemble.event.TextRangeEvent;
 import com.ys.resemble.event.VideoBeanEvent;
@@ -61,7 +63,9 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
     public void initData() {
         super.initData();
         vodId = getIntent().getIntExtra("id", 0);
-        startPosition = getIntent().getIntExtra("position", 0);
+        // 没有指定集时，从观看记录里看到的那一集开始
+        List<VideoLookHistoryEntry> history = VideoLookHistoryDao.getInstance().queryItemHistory(vodId);
+        startPosition = getIntent().getIntExtra("position", history.isEmpty() ? 0 : history.get(0).getCurrent());
         videoPlayer = new ExoVideoView(this);
         videoPlayer.setLooping(true);
         adapter = new ShortVideoListAdapter(this, videoList);
@@ -176,9 +180,28 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
         }
     }
 
+    /**
+     * 记下看到的集和进度；短剧的 video_is_selected 让观看记录再打开本页
+     */
+    private void saveWatchHistory() {
+        if (detail == null || currentPosition < 0 || currentPosition >= videoList.size()) {
+            return;
+        }
+        VideoLookHistoryEntry entry = new VideoLookHistoryEntry();
+        entry.setId(vodId);
+        entry.setName(detail.getVod_name() + " " + videoList.get(currentPosition).getTitle());
+        entry.setCoverUrl(detail.getVod_pic());
+        entry.setCurrent(currentPosition);
+        entry.setContentPosition(videoPlayer.getCurrentPosition());
+        entry.setDuration(videoPlayer.getDuration());
+        entry.setVideo_is_selected(detail.getIs_selected());
+        VideoLookHistoryDao.getInstance().insertHistory(entry);
+    }
+
     @Override
     public void onPause() {
         super.onPause();
+        saveWatchHistory();
         videoPlayer.pause();
     }
 

@@ -1,10 +1,5 @@
 package com.ys.resemble.ui.smallvideo;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +19,8 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 
+import static com.ys.resemble.app.Screen.first;
+import static com.ys.resemble.app.Screen.swipeUp;
 import static com.ys.resemble.app.Screen.tap;
 import static com.ys.resemble.app.Screen.texts;
 import static org.junit.Assert.assertEquals;
@@ -60,33 +57,6 @@ public class ShortVideoTest {
         assertTrue(host.run(() -> host.showing(MAIN) && texts(host).contains("00:01"), 10000));
         assertTrue(texts(host).containsAll(java.util.Arrays.asList("小视频", "推广", "我的")));
         assertEquals("1", AdPrefs.getIsSmallVideo());
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void swipeUp(View view) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float from = view.getHeight() * 0.8f;
-        float to = view.getHeight() * 0.2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int i = 1; i <= 5; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 5, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, to, 0));
     }
 
     /** The play list of the short video whose description shows, or null. */
