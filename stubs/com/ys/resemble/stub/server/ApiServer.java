@@ -30,6 +30,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -61,6 +62,8 @@ public class ApiServer {
     private final List<JsonObject> barrages = new ArrayList<>();
     private final List<JsonObject> feedbacks = new ArrayList<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, Integer> slideSessions = new HashMap<>();
+    private final Set<String> verified = new HashSet<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, Integer> stats = new HashMap<>();
     private final Random random = new Random();
@@ -117,6 +120,8 @@ public class ApiServer {
                 media(ex, path);
             } else if (path.startsWith("/files/") && files.containsKey(path)) {
                 send(ex, 200, "application/octet-stream", files.get(path));
+            } else if (path.equals("/verify/slide")) {
+                send(ex, 200, "text/html; charset=utf-8", slidePage(num(params(ex), "vod_id", 0)));
             } else if (path.startsWith("/share/")) {
                 send(ex, 200, "text/html; charset=utf-8", ("<html><body>" + ex.getRequestURI() + "</body></html>").getBytes(StandardCharsets.UTF_8));
             } else {
@@ -527,6 +532,55 @@ public class ApiServer {
         return o;
     }
 
+    // ---- verification to watch ----
+
+    /**
+     * The check a video asks for before it plays ("vid" in the data, by video id: 1 the slide
+     * page, 2 a phone and SMS code), answered until this token passes it for the video.
+     */
+    private JsonObject gate(JsonObject o, JsonObject v, String token) {
+        JsonElement vid = data.getAsJsonObject("vid").get(v.get("id").getAsString());
+        int check = vid == null || verified.contains(token + ":" + v.get("id").getAsInt()) ? 0 : vid.getAsInt();
+        o.addProperty("vid", check);
+        o.addProperty("check_page_url", check == 1 ? getUrl() + "verify/slide?vod_id=" + v.get("id").getAsInt() : "");
+        return o;
+    }
+
+    /**
+     * Passes the video for this token on a session id that the slide page issued for it, or on a
+     * phone with the code last sent to it; a wrong code gets an error.
+     */
+    private JsonObject verify(JsonObject v, Map<String, String> p, String token) {
+        String key = token + ":" + v.get("id").getAsInt();
+        Integer issued = slideSessions.remove(str(p, "session_id"));
+        if (issued != null && issued == v.get("id").getAsInt()) verified.add(key);
+        if (!str(p, "phone").isEmpty()) {
+            if (!str(p, "code").equals(smsCodes.get(str(p, "phone")))) return reply(1, "验证码错误", null);
+            verified.add(key);
+        }
+        return null;
+    }
+
+    /**
+     * The slide page: sliding to the end hands a session id for the video to the app's
+     * SlideVerifyJsInterface.
+     */
+    private synchronized byte[] slidePage(int vodId) {
+        String session = UUID.randomUUID().toString().replace("-", "");
+        slideSessions.put(session, vodId);
+        String result = "{\"session_id\":\"" + session + "\",\"sig\":\"" + Integer.toHexString(session.hashCode())
+                + "\",\"nc_token\":\"" + vodId + "_" + session.substring(0, 8) + "\"}";
+        return ("<html><body><p>向右滑动完成验证</p><script>var data = '" + result + "';</script>"
+                + "<input type=\"range\" min=\"0\" max=\"100\" value=\"0\" style=\"width:90%\" "
+                + "onchange=\"if (this.value == 100) SlideVerifyJsInterface.getSlideVerifyData(data)\"></body></html>")
+                .getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The code last sent to a phone, as the phone receives it. */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
     // ---- users ----
 
     private JsonObject user(String token) {
@@ -758,15 +812,16 @@ public class ApiServer {
             case "video/detail":
             case "video/episodes": {
                 JsonObject v = video(num(p, "vod_id", 0));
-                return v == null ? reply(404, "视频不存在", null) : ok(detail(v));
+                if (v == null) return reply(404, "视频不存在", null);
+                JsonObject wrong = verify(v, p, token);
+                return wrong != null ? wrong : ok(gate(detail(v), v, token));
             }
             case "video/play": {
                 JsonObject v = video(num(p, "vod_id", 0));
                 int ep = num(p, "collection_id", 0) % 1000;
                 if (v == null || ep < 1 || ep > v.get("episodes").getAsInt()) return reply(404, "剧集不存在", null);
-                if (!str(p, "phone").isEmpty() && !str(p, "code").equals(smsCodes.get(str(p, "phone")))) {
-                    return reply(1, "验证码错误", null);
-                }
+                JsonObject wrong = verify(v, p, token);
+                if (wrong != null) return wrong;
                 JsonObject e = episodes(v).get(ep - 1).getAsJsonObject();
                 String url = data.get("play_url").getAsString().replace("{vod_id}", v.get("id").getAsString()).replace("{ep}", String.valueOf(ep));
                 e.addProperty("vod_url", url);
@@ -774,7 +829,7 @@ public class ApiServer {
                 e.addProperty("tc_vod_url", "");
                 e.addProperty("ck", UUID.randomUUID().toString().replace("-", ""));
                 e.addProperty("is_p2p", 0);
-                e.addProperty("check_page_url", "");
+                gate(e, v, token);
                 e.add("official_json", new JsonArray());
                 e.addProperty("m3u8_json", "");
                 e.addProperty("jx_json", "");
