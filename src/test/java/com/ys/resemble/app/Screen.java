@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -62,6 +63,45 @@ public final class Screen {
             }
         }
         return null;
+    }
+
+    /** The shown, sized text field with that hint, in the newest window that has one. */
+    public static EditText field(AppHost host, String hint) {
+        List<View> roots = windows(host);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            EditText found = field(roots.get(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static EditText field(View view, String hint) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof EditText && hint.contentEquals(String.valueOf(((EditText) view).getHint())) && sized(view)) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = field(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits up to 10 s for the field with that hint to show, then types the text into it. */
+    public static boolean fill(AppHost host, String hint, String text) throws InterruptedException {
+        if (!host.run(() -> field(host, hint) != null, 10000)) {
+            return false;
+        }
+        field(host, hint).setText(text);
+        return true;
     }
 
     private static boolean sized(View view) {

@@ -309,6 +309,14 @@ public class SmallVideoListNewViewModel extends BaseViewModel<AppRepository> {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         OooO0OO();
+                        // A refused number gets the server's message and a send button that
+                        // works again, as after a failed request.
+                        if (!response.isOk()) {
+                            o000oOoO.OooO0OO(response.getMessage());
+                            tvCheckSendCode.setEnabled(true);
+                            tvCheckSendCode.setTextColor(context.getResources().getColor(R.color.common_text_blue));
+                            return;
+                        }
                         o000oOoO.OooO0OO("验证码已发送");
                     }
 
@@ -316,8 +324,8 @@ public class SmallVideoListNewViewModel extends BaseViewModel<AppRepository> {
                     public void onError(Throwable e) {
                         OooO0OO();
                         o000oOoO.OooO0OO("验证码发送失败，请重新发送");
-                        // Only on failure is the send button enabled again and set back to blue,
-                        // so the user can resend.
+                        // On failure the send button is enabled again and set back to blue, so
+                        // the user can resend.
                         tvCheckSendCode.setEnabled(true);
                         tvCheckSendCode.setTextColor(context.getResources().getColor(R.color.common_text_blue));
                     }
