@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.google.android.exoplayer2.Player;
 import com.ys.resemble.app.AppApplication;
 import com.ys.resemble.app.AppHost;
+import com.ys.resemble.entity.AdInfoEntry;
 import com.ys.resemble.stub.proxy.LocalProxy;
 import com.ys.resemble.stub.server.ApiServer;
 
@@ -86,6 +87,8 @@ public class DownloadFlowTest {
 
     @Test
     public void downloadPlayOfflineAndAfterRestart() throws Exception {
+        // A new process with no ad configuration cached.
+        AppApplication.adInfo = new AdInfoEntry();
         AppHost.server();
         media = new ApiServer(0).start();
         RetrofitUrlManager.getInstance().setGlobalDomain(media.getUrl());

@@ -3,7 +3,9 @@ package com.ys.resemble.ui.smallvideo;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ys.resemble.app.AppApplication;
 import com.ys.resemble.app.AppHost;
+import com.ys.resemble.entity.AdInfoEntry;
 import com.ys.resemble.exo.ExoVideoView;
 import com.ys.resemble.exo.dkPlayer.player.VideoView;
 
@@ -50,6 +52,8 @@ public class ShortDramaTest {
 
     @Test
     public void seriesFromListAndFromHistory() throws Exception {
+        // A new process with no ad configuration cached.
+        AppApplication.adInfo = new AdInfoEntry();
         AppHost.server();
         host.launch("com.ys.resemble.ui.MainActivity");
         assertTrue(tap(host, "排行"));

@@ -1,6 +1,8 @@
 package com.ys.resemble.ui.smallvideo;
 
+import com.ys.resemble.app.AppApplication;
 import com.ys.resemble.app.AppHost;
+import com.ys.resemble.entity.AdInfoEntry;
 import com.ys.resemble.exo.ExoVideoView;
 
 import org.junit.After;
@@ -34,6 +36,8 @@ public class ShortDramaVerifyTest {
 
     @Test
     public void phoneAndCodeBeforeSeriesPlays() throws Exception {
+        // A new process with no ad configuration cached.
+        AppApplication.adInfo = new AdInfoEntry();
         AppHost.server().data().getAsJsonObject("vid").addProperty("25", 2);
         host.launch("com.ys.resemble.ui.MainActivity");
         assertTrue(tap(host, "排行"));

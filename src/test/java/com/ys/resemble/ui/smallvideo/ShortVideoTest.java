@@ -6,7 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.ys.resemble.app.AppApplication;
 import com.ys.resemble.app.AppHost;
+import com.ys.resemble.entity.AdInfoEntry;
 import com.ys.resemble.exo.ExoVideoView;
 import com.ys.resemble.exo.dkPlayer.player.VideoView;
 import com.ys.resemble.util.AdPrefs;
@@ -85,6 +87,8 @@ public class ShortVideoTest {
 
     @Test
     public void feedPlaysShownVideoSwipesAndLoadsMore() throws Exception {
+        // A new process with no ad configuration cached.
+        AppApplication.adInfo = new AdInfoEntry();
         AppHost.server();
         host.launch(MAIN);
         assertTrue(host.run(() -> texts(host).contains("00:01"), 10000));
