@@ -360,13 +360,13 @@ public class ItemDownnloadingVideoBindingImpl extends ItemDownnloadingVideoBindi
             if ((dirtyFlags & 0xc01L) != 0) {
                     ObservableField<String> itemName = null;
                     if (item != null) {
-                        // read item.statusText
-                        itemName = item.statusText;
+                        // read item.rateText
+                        itemName = item.rateText;
                     }
                     updateRegistration(0, itemName);
 
                     if (itemName != null) {
-                        // read item.statusText.get()
+                        // read item.rateText.get()
                         ItemNameGet = itemName.get();
                     }
             }
@@ -380,8 +380,8 @@ public class ItemDownnloadingVideoBindingImpl extends ItemDownnloadingVideoBindi
 
                     // read item.status.get()
                     int ItemStateGet = ViewDataBinding.safeUnbox(itemState != null ? itemState.get() : null);
-                    // State 2 counts as finished. A null state unboxes to 0 and reads as not
-                    // finished, so exactly one of the two flags is true.
+                    // State 2 is downloading (rate and coloured bar shown); any other state shows
+                    // its status text. A null state unboxes to 0, so exactly one flag is true.
                     itemStateNotFinish = ItemStateGet != 2;
                     itemStateFinish = ItemStateGet == 2;
                 if((dirtyFlags & 0xc02L) != 0) {
@@ -400,13 +400,13 @@ public class ItemDownnloadingVideoBindingImpl extends ItemDownnloadingVideoBindi
             if ((dirtyFlags & 0xc04L) != 0) {
                     ObservableField<String> itemSubtitle = null;
                     if (item != null) {
-                        // read item.rateText
-                        itemSubtitle = item.rateText;
+                        // read item.statusText
+                        itemSubtitle = item.statusText;
                     }
                     updateRegistration(2, itemSubtitle);
 
                     if (itemSubtitle != null) {
-                        // read item.rateText.get()
+                        // read item.statusText.get()
                         ItemSubtitleGet = itemSubtitle.get();
                     }
             }
