@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ys.resemble.data.local.AppDbHelper;
 import com.ys.resemble.stub.server.ApiServer;
 import com.ys.resemble.util.AppConfig;
 
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +38,14 @@ public class AppHost {
         // Each test runs as a new process of the app, in which no splash has registered the
         // network receiver yet (Robolectric keeps static fields between tests).
         AppApplication.netBroadcastReceiver = null;
+        // Nor opened its database: the helper of the last test holds that test's file open.
+        try {
+            Field db = AppDbHelper.class.getDeclaredField("instance");
+            db.setAccessible(true);
+            db.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The API server stand-in (one per class loader), which the app is pointed at. */

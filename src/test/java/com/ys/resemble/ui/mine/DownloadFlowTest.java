@@ -37,10 +37,15 @@ public class DownloadFlowTest {
     private static final String PLAYER = "com.ys.resemble.ui.mine.DownloadVideoPlayActivity";
     private final AppHost host = new AppHost();
     private ApiServer media;
+    private ApiServer api;
 
     @After
     public void tearDown() throws Exception {
-        media.stop();
+        for (ApiServer s : new ApiServer[]{media, api}) {
+            if (s != null) {
+                s.stop();
+            }
+        }
         RetrofitUrlManager.getInstance().setGlobalDomain(AppHost.server().getUrl());
     }
 
@@ -133,5 +138,35 @@ public class DownloadFlowTest {
         assertTrue(tap(host, "长街旧梦"));
         assertTrue(tap(host, "长街旧梦 第3集"));
         assertTrue(playing("长街旧梦 第3集"));
+    }
+
+    @Test
+    public void failedDownloadRetriedByTap() throws Exception {
+        AppHost.server();
+        AppApplication.adInfo = new AdInfoEntry();
+        // The play lists come from a second server, which is down when the download starts.
+        int port;
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        api = new ApiServer(0).start();
+        api.data().addProperty("play_url", "http://127.0.0.1:" + port + "/media/{vod_id}/{ep}.m3u8");
+        RetrofitUrlManager.getInstance().setGlobalDomain(api.getUrl());
+        startProxy();
+        host.launch("com.ys.resemble.ui.MainActivity");
+        assertTrue(tap(host, "长街旧梦"));
+        assertTrue(tap(host, "下载"));
+        assertTrue(host.run(() -> find(host, "Open downloads") != null, 5000));
+        assertTrue(tap(host, "第5集"));
+        host.run(() -> false, 1000);
+        assertTrue(tap(host, "Open downloads"));
+        assertTrue(host.run(() -> texts(host).containsAll(java.util.Arrays.asList("长街旧梦 第5集", "下载错误,点击重试")), 5000));
+
+        media = new ApiServer(port).start();
+        assertTrue(tap(host, "下载错误,点击重试"));
+        assertTrue(host.run(() -> !texts(host).contains("下载错误,点击重试") && texts(host).contains("17.63KB"), 10000));
+        assertTrue(tap(host, "已完成"));
+        assertTrue(tap(host, "长街旧梦 第5集"));
+        assertTrue(playing("长街旧梦 第5集"));
     }
 }
