@@ -117,7 +117,7 @@ public class ApiServer {
                 media(ex, path);
             } else if (path.startsWith("/files/") && files.containsKey(path)) {
                 send(ex, 200, "application/octet-stream", files.get(path));
-            } else if (path.startsWith("/share/")) {
+            } else if (path.startsWith("/share/") || path.startsWith("/wn/")) {
                 send(ex, 200, "text/html; charset=utf-8", ("<html><body>" + ex.getRequestURI() + "</body></html>").getBytes(StandardCharsets.UTF_8));
             } else {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));

@@ -14,7 +14,7 @@ import com.ys.resemble.ui.mine.SettingViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
-/** Settings screen: the back actionbar and one command per row. */
+/** Settings screen: the back actionbar, one command per row, the cache size and version texts. */
 public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
     @Nullable
@@ -46,7 +46,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (ActionbarBackBinding) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -116,6 +116,13 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // 0 is viewModel.cacheSizeText, 1 viewModel.versionText.
+        if (fieldId == 0 && (localFieldId == 0 || localFieldId == 1)) {
+            synchronized(this) {
+                    mDirtyFlags |= localFieldId == 0 ? 0x4L : 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -136,6 +143,8 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         BindingCommand viewModelDebugInfoCommand = null;
         BindingCommand viewModelLogoutCommand = null;
         com.ys.resemble.ui.toolbar.ToolbarViewModel viewModelSelf = null;
+        String viewModelCacheSizeTextGet = null;
+        String viewModelVersionTextGet = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -160,6 +169,18 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
                     viewModelSelf = viewModel.self;
                 }
         }
+        if ((dirtyFlags & 0x7L) != 0) {
+                updateRegistration(0, viewModel != null ? viewModel.cacheSizeText : null);
+                if (viewModel != null) {
+                    viewModelCacheSizeTextGet = viewModel.cacheSizeText.get();
+                }
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+                updateRegistration(1, viewModel != null ? viewModel.versionText : null);
+                if (viewModel != null) {
+                    viewModelVersionTextGet = viewModel.versionText.get();
+                }
+        }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
@@ -174,6 +195,12 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             ViewAdapter.onClickCommand(this.btLogout, viewModelLogoutCommand, false);
             this.actionbar.setViewModel(viewModelSelf);
         }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCacheSize, viewModelCacheSizeTextGet);
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVersion, viewModelVersionTextGet);
+        }
         executeBindingsOn(actionbar);
     }
     // dirty flag
@@ -181,6 +208,8 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
+        flag 2 (0x4L): viewModel.cacheSizeText
+        flag 3 (0x8L): viewModel.versionText
     flag mapping end*/
     //end
 }

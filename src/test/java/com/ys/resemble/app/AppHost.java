@@ -26,11 +26,12 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host's part for the start and the tests: the API server stand-in, and what Android does
  * for a running app under Robolectric: runs the main looper in step with real time, starts the
- * activities the app starts and ends those it finishes.
+ * activities the app starts, ends those it finishes and resumes the one that comes back on top.
  */
 public class AppHost {
     private static ApiServer server;
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> stopped = new ArrayList<>();
 
     public AppHost() {
         // Each test runs as a new process of the app, in which no splash has registered the
@@ -68,7 +69,7 @@ public class AppHost {
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         if (current != null && !current.isFinishing()) {
-            controllerOf(current).pause().stop();
+            stopped.add(controllerOf(current).pause().stop());
         }
         controllers.add(controller);
         return controller.get();
@@ -113,6 +114,11 @@ public class AppHost {
                     if (c.get().isFinishing() && !c.get().isDestroyed()) {
                         c.pause().stop().destroy();
                     }
+                }
+                // The activity that comes back to the top is restarted and resumed, as Android does.
+                Activity top = foreground();
+                if (top != null && stopped.remove(controllerOf(top))) {
+                    controllerOf(top).restart().resume();
                 }
             }
             if (done.getAsBoolean()) {

@@ -13,6 +13,7 @@ import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.BaseActivity;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.databinding.ActivityAgreementBinding;
+import com.ys.resemble.util.AppConfig;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.OooO00o;
@@ -69,11 +70,12 @@ public class AgreementActivity extends BaseActivity<ActivityAgreementBinding, Ar
 
         // For any flag other than 1, 2 or 3 the URL stays empty.
         String url = "";
+        // The pages are served beside the API (AppConfig's setting names the host).
         if (pageType == 1) {
-            //隐私协议
-            url = "http://docs.example/wn/policy.html";
+            url = AppConfig.getApiDomain() + "wn/agreement.html";
         } else if (pageType == 2) {
-            url = "http://docs.example/wn/agreement.html";
+            //隐私协议
+            url = AppConfig.getApiDomain() + "wn/policy.html";
         }else if (pageType==3){
             url = "https://beian.miit.gov.cn/";//备案
         }

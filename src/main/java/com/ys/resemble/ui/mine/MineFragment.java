@@ -179,9 +179,12 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
 
     //退出登录
     private void onLogout(LogoutEvent event) throws Exception {
-        // Logout flips the flag and resets device and reporting state; the nickname and head image
-        // are not cleared here.
+        // Logout flips the flag, clears the shown name, ID and head image, and resets device and
+        // reporting state.
         viewModel.isLoggedIn.set(false);
+        viewModel.nickname.set("");
+        viewModel.userIdText.set("");
+        binding.mHeadImage.setImageResource(R.drawable.ic_mine_head_default);
         viewModel.initUserDevice("");
         AdReporter.updateState(false, false);
         AdReporter.reset();

@@ -136,15 +136,15 @@ public class SettingViewModel extends ToolbarViewModel<AppRepository> {
 
     private void openUserAgreement() {
         Bundle bundle = new Bundle();
-        // Both agreement screens use AgreementActivity and differ only in flag: 2 here, 1 for the
+        // Both agreement screens use AgreementActivity and differ only in flag: 1 here, 2 for the
         // privacy policy.
-        bundle.putInt("flag", 2);
+        bundle.putInt("flag", 1);
         startActivity(AgreementActivity.class, bundle);
     }
 
     private void openPrivacyPolicy() {
         Bundle bundle = new Bundle();
-        bundle.putInt("flag", 1);
+        bundle.putInt("flag", 2);
         startActivity(AgreementActivity.class, bundle);
     }
 
