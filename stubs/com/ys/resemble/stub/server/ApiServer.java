@@ -554,11 +554,17 @@ public class ApiServer {
         u.add("videos", new JsonArray());
         u.add("topics", new JsonArray());
         users.put(id, u);
-        // Each invited user earns the inviter invited_reward seconds of VIP time.
+        // Each invited user earns the inviter invited_reward seconds of VIP time, and the
+        // invited_conf step the inviter's count reaches its invited_reward_vip seconds more.
         JsonObject inviter = users.get(num(invitedBy));
         if (inviter != null && inviter != u) {
             long now = System.currentTimeMillis() / 1000;
             long reward = data.getAsJsonObject("share").get("invited_reward").getAsLong();
+            for (JsonElement step : data.getAsJsonObject("share").getAsJsonArray("invited_conf")) {
+                if (step.getAsJsonObject().get("invited_user").getAsInt() == invitedBy(inviter).size()) {
+                    reward += step.getAsJsonObject().get("invited_reward_vip").getAsLong();
+                }
+            }
             inviter.addProperty("vip_until", Math.max(now, inviter.get("vip_until").getAsLong()) + reward);
         }
         return u;
@@ -969,9 +975,9 @@ public class ApiServer {
             case "share/info": {
                 JsonObject share = data.getAsJsonObject("share");
                 JsonObject o = new JsonObject();
-                o.add("invited_by", u.get("invited_by"));
+                o.add("invited_by", u.get("user_id"));
                 o.addProperty("invited_count", invitedBy(u).size());
-                o.addProperty("invited_reward", (float) invitedBy(u).size() * share.get("invited_reward").getAsFloat());
+                o.add("invited_reward", share.get("invited_reward"));
                 o.add("invited_conf", share.get("invited_conf"));
                 o.addProperty("wx_app_url", share.get("wx_app_url").getAsString() + "?invited_by=" + userId);
                 o.addProperty("app_share_url", share.get("app_share_url").getAsString() + "?invited_by=" + userId);

@@ -269,8 +269,9 @@ public class ActivityExtensionRecordBindingImpl extends ActivityExtensionRecordB
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
-            // The line manager is set only on full invalidation because it does not depend on the
-            // view model.
+            // The layout and line managers are set only on full invalidation because they do not
+            // depend on the view model.
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.mboundView1, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0O0());
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLineManager(this.mboundView1, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.OooO0O0());
         }
         if ((dirtyFlags & 0x61L) != 0) {

@@ -212,14 +212,14 @@ public class ActivityExtensionShareBindingImpl extends ActivityExtensionShareBin
             if ((dirtyFlags & 0x61L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        // read viewModel.inviteCodeText
+                        viewModelTitle = viewModel.inviteCodeText;
                     }
                     updateRegistration(0, viewModelTitle);
 
 
                     if (viewModelTitle != null) {
-                        // read viewModel.title.get()
+                        // read viewModel.inviteCodeText.get()
                         viewModelTitleGet = viewModelTitle.get();
                     }
             }
@@ -244,28 +244,28 @@ public class ActivityExtensionShareBindingImpl extends ActivityExtensionShareBin
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.shareTitle
-                        viewModelHeading = viewModel.shareTitle;
+                        // read viewModel.invitedCountText
+                        viewModelHeading = viewModel.invitedCountText;
                     }
                     updateRegistration(1, viewModelHeading);
 
 
                     if (viewModelHeading != null) {
-                        // read viewModel.shareTitle.get()
+                        // read viewModel.invitedCountText.get()
                         viewModelHeadingGet = viewModelHeading.get();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.subtitle;
+                        // read viewModel.rewardText
+                        viewModelSubtitle = viewModel.rewardText;
                     }
                     updateRegistration(2, viewModelSubtitle);
 
 
                     if (viewModelSubtitle != null) {
-                        // read viewModel.subtitle.get()
+                        // read viewModel.rewardText.get()
                         viewModelSubtitleGet = viewModelSubtitle.get();
                     }
             }
@@ -293,8 +293,8 @@ public class ActivityExtensionShareBindingImpl extends ActivityExtensionShareBin
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            // mboundView1 shows title, firstText shows heading and secondText shows subtitle. The
-            // view names do not follow the model fields.
+            // mboundView1 shows the invite code, firstText the invited count and secondText the
+            // reward per invite.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
@@ -310,9 +310,9 @@ public class ActivityExtensionShareBindingImpl extends ActivityExtensionShareBin
         executeBindingsOn(actionbarBack);
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.title
-        flag 1 (0x2L): viewModel.shareTitle
-        flag 2 (0x4L): viewModel.subtitle
+        flag 0 (0x1L): viewModel.inviteCodeText
+        flag 1 (0x2L): viewModel.invitedCountText
+        flag 2 (0x4L): viewModel.rewardText
         flag 3 (0x8L): actionbarBack
         flag 4 (0x10L): viewModel.imageUrl
         flag 5 (0x20L): viewModel

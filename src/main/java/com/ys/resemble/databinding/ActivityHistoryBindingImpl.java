@@ -18,7 +18,7 @@ import com.ys.resemble.ui.mine.HistoryItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
- * Binding for the history layout. Observed slots are 0 title, 1 isEditMode, 2 items and 3 the
+ * Binding for the history layout. Observed slots are 0 selectAllText, 1 isEditMode, 2 items and 3 the
  * included back bar. The accepted variables are 1 (adapter) and 12 (view model).
  */
 public class ActivityHistoryBindingImpl extends ActivityHistoryBinding  {
@@ -232,8 +232,8 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding  {
             if ((dirtyFlags & 0x61L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        // read viewModel.selectAllText
+                        viewModelTitle = viewModel.selectAllText;
                     }
                     // This registers the current field, or null, in slot 0, which moves the
                     // listener off any title field from an earlier view model.
@@ -242,7 +242,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding  {
 
                     // A missing title field leaves the text null.
                     if (viewModelTitle != null) {
-                        // read viewModel.title.get()
+                        // read viewModel.selectAllText.get()
                         viewModelTitleGet = viewModelTitle.get();
                     }
             }
@@ -306,8 +306,8 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding  {
         if ((dirtyFlags & 0x60L) != 0) {
 
             this.actionbarBack.setViewModel(viewModelViewModel);
-            // mboundView3 receives both this select-all click command and, further down, the title
-            // text.
+            // mboundView3 receives both this select-all click command and, further down, the
+            // select-all label.
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView3, viewModelSelectAllCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView4, viewModelDeleteCommand, false);
         }
@@ -340,7 +340,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.title
+        flag 0 (0x1L): viewModel.selectAllText
         flag 1 (0x2L): viewModel.isEditMode
         flag 2 (0x4L): viewModel.items
         flag 3 (0x8L): actionbarBack

@@ -14,11 +14,14 @@ import com.ys.resemble.util.AppConfig;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -26,12 +29,16 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host's part for the start and the tests: the API server stand-in, and what Android does
  * for a running app under Robolectric: runs the main looper in step with real time, starts the
- * activities the app starts, ends those it finishes and resumes the one that comes back on top.
+ * activities the app starts, ends those it finishes (handing a result to the one that asked for it)
+ * and resumes the one that comes back on top.
  */
 public class AppHost {
     private static ApiServer server;
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> stopped = new ArrayList<>();
+    /** Activities started for a result: the one that asked and its request. */
+    private final Map<Activity, Activity> callers = new HashMap<>();
+    private final Map<Activity, ShadowActivity.IntentForResult> requests = new HashMap<>();
 
     public AppHost() {
         // Each test runs as a new process of the app, in which no splash has registered the
@@ -68,6 +75,15 @@ public class AppHost {
             throw new IllegalStateException(e);
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        ShadowActivity.IntentForResult request = null;
+        while (current != null && (request = shadowOf(current).getNextStartedActivityForResult()) != null
+                && request.intent != intent) {
+            // requests of intents started elsewhere (or by a test) are passed over
+        }
+        if (request != null && request.requestCode >= 0) {
+            callers.put(controller.get(), current);
+            requests.put(controller.get(), request);
+        }
         if (current != null && !current.isFinishing()) {
             stopped.add(controllerOf(current).pause().stop());
         }
@@ -107,12 +123,18 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (follow) {
                 Intent next;
-                while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                    start(next);
+                // An intent for another app (no component) stays queued for the test to answer.
+                while ((next = shadowOf(app).peekNextStartedActivity()) != null && next.getComponent() != null) {
+                    start(shadowOf(app).getNextStartedActivity());
                 }
                 for (ActivityController<? extends Activity> c : new ArrayList<>(controllers)) {
                     if (c.get().isFinishing() && !c.get().isDestroyed()) {
                         c.pause().stop().destroy();
+                        Activity caller = callers.remove(c.get());
+                        if (caller != null && !caller.isDestroyed()) {
+                            shadowOf(caller).callOnActivityResult(requests.remove(c.get()).requestCode,
+                                    shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                        }
                     }
                 }
                 // The activity that comes back to the top is restarted and resumed, as Android does.

@@ -55,8 +55,7 @@ public class EditMineViewModel extends ToolbarViewModel<AppRepository> {
     public SingleLiveEvent<Void> backEvent=new SingleLiveEvent<>();
 
     /**
-     * Set only by a successful uploadHead and sent as head_img on save, so it keeps its previous
-     * value until an upload succeeds.
+     * Sent as head_img on save: the loaded head image, replaced by a successful uploadHead.
      */
     public String headImgUrl="";
     /**
@@ -239,6 +238,7 @@ public class EditMineViewModel extends ToolbarViewModel<AppRepository> {
                                 }
                                 if (!StringUtils.OooO00o(resultBaseResponse.getResult().getHead_img())) {
                                     headImg.set(resultBaseResponse.getResult().getHead_img());
+                                    headImgUrl = resultBaseResponse.getResult().getHead_img();
                                 }
                                 if (!StringUtils.OooO00o(resultBaseResponse.getResult().getIntro())) {
                                     intro.set(resultBaseResponse.getResult().getIntro());
