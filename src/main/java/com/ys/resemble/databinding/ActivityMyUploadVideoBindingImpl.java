@@ -179,12 +179,12 @@ public class ActivityMyUploadVideoBindingImpl extends ActivityMyUploadVideoBindi
             }
             if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.avatarUrl
-                        viewModelAvatarUrl = viewModel.avatarUrl;
+                        // read viewModel.subtitle (the head image URL)
+                        viewModelAvatarUrl = viewModel.subtitle;
                     }
                     updateRegistration(1, viewModelAvatarUrl);
                     if (viewModelAvatarUrl != null) {
-                        // read viewModel.avatarUrl.get()
+                        // read viewModel.subtitle.get()
                         viewModelAvatarUrlGet = viewModelAvatarUrl.get();
                     }
             }
@@ -211,7 +211,7 @@ public class ActivityMyUploadVideoBindingImpl extends ActivityMyUploadVideoBindi
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.title
-        flag 1 (0x2L): viewModel.avatarUrl
+        flag 1 (0x2L): viewModel.subtitle
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

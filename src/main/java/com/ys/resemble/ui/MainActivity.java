@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.bbucl.snailuu.kky.R;
+import com.ys.resemble.app.AppApplication;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.app.BaseActivity;
 import com.ys.resemble.databinding.ActivityMainBinding;
@@ -24,6 +25,8 @@ import com.ys.resemble.widgets.tab.TabLayout;
 import org.fourthline.cling.model.meta.Device;
 
 import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.bus.RxBus;
@@ -93,6 +96,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         tabs.add(new TabLayout.TabItem(R.drawable.selector_tab_mine, R.string.main_tab_mine, R.drawable.selector_tab_home_color, -1, MineFragment.class, 3));
         binding.tabLayout.setTabs(tabs, this);
         binding.tabLayout.setCurrentTab(getIntent().getIntExtra("id", 0));
+        // The splash keeps the clipboard's text; a video's share link in it (vod_id=ID) is looked
+        // up once and offered in OnceVideoPopup.
+        Matcher videoCode = Pattern.compile("vod_id=(\\d+)").matcher(AppApplication.clipboardText == null ? "" : AppApplication.clipboardText);
+        if (videoCode.find()) {
+            viewModel.requestVideoDetail(videoCode.group(1), "", AppApplication.clipboardText);
+            AppApplication.clipboardText = null;
+        }
     }
 
     @Override

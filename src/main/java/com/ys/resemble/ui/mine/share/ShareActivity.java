@@ -2,6 +2,7 @@ package com.ys.resemble.ui.mine.share;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.widget.ImageView;
 
 import com.px.R;
 import com.ys.resemble.app.BaseActivity;
@@ -99,6 +100,8 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding, ShareViwMo
             @Override
             public void run() {
                 qrBitmap= BitmapUtil2.loadFromUrl(urlPic);
+                // 显示分享图
+                runOnUiThread(() -> ((ImageView) findViewById(com.bbucl.snailuu.kky.R.id.iv_share_pic)).setImageBitmap(qrBitmap));
             }
         }).start();
     }

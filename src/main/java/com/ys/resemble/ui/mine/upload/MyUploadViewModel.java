@@ -20,7 +20,6 @@ public class MyUploadViewModel extends BaseViewModel<AppRepository> {
     public ObservableField<String> title = new ObservableField<>();
     //头像
     public ObservableField<String> subtitle = new ObservableField<>();
-    public ObservableField<String> avatarUrl = new ObservableField<>();
 
     //单击事件
     public SingleLiveEvent<Void> popupEvent = new SingleLiveEvent<>();
