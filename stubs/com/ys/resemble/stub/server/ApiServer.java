@@ -45,8 +45,8 @@ import javax.imageio.ImageIO;
  * com.ys.resemble.data.ApiService on loopback with the envelope {"code","message","result"},
  * computed from stubs/data/api-data.json (read from the working directory, the project root)
  * and from the request. Users, tokens, profiles, collections, comments, barrage, feedback and
- * uploads live in memory. It also serves the pictures (one solid colour each), the play lists
- * and the uploaded files that the answers link to. "{base}" in the data file is this server's URL.
+ * uploads live in memory. It also serves the pictures (one solid colour each), the play lists,
+ * the uploaded files, and the share and agreement pages that the answers and the app link to. "{base}" in the data file is this server's URL.
  */
 public class ApiServer {
     public static final String DATA_FILE = "stubs/data/api-data.json";

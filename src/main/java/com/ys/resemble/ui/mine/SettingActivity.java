@@ -333,8 +333,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.iv_check:
-                // 推送开关：系统通知关闭时只能关
-                boolean open = !"check".equals(checkImage.getTag()) && NotificationPermissionUtils.areNotificationsEnabled2(this);
+                // 推送开关
+                boolean open = !"check".equals(checkImage.getTag());
                 AdPrefs.setShowPushOpen(open);
                 checkImage.setImageResource(open ? R.drawable.ic_set_push_open : R.drawable.ic_set_push_close);
                 checkImage.setTag(open ? "check" : "unCheck");

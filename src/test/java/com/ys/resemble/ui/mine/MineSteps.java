@@ -1,0 +1,196 @@
+package com.ys.resemble.ui.mine;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.bbucl.snailuu.kky.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ys.resemble.app.AppHost;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Scanner;
+import java.util.function.Supplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What a user does in the mine area: find a shown word, tap it, fill a field; and a server call. */
+public class MineSteps {
+    public static final String MAIN = "com.ys.resemble.ui.MainActivity";
+
+    /** The shown text view under root whose text (or, when empty, hint) is text; null if none. */
+    public static TextView find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView) {
+            TextView t = (TextView) root;
+            CharSequence shown = t.getText().length() > 0 ? t.getText() : t.getHint();
+            if (shown != null && text.equals(shown.toString())) {
+                return t;
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown view under root described (an icon's word) as description. */
+    public static View icon(View root, String description) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        for (View view : found) {
+            if (view.isShown()) {
+                return view;
+            }
+        }
+        throw new AssertionError(description + " not shown");
+    }
+
+    /** The view showing text, which must be on screen with a size. */
+    public static TextView shown(View root, String text) {
+        TextView view = find(root, text);
+        assertNotNull(text + " not shown: " + AppHost.texts(root), view);
+        assertTrue(text + " has no size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        return view;
+    }
+
+    /** Taps the word where it shows: the window hands the touch to whatever view is there. */
+    public static void tap(View root, String text) {
+        tap(shown(root, text));
+    }
+
+    public static void tap(View view) {
+        assertTrue(view + " has no size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        assertTrue(view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0)));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void fill(View root, String hint, String text) {
+        shown(root, hint).setText(text);
+    }
+
+    public static View screen(AppHost host) {
+        return host.foreground().getWindow().getDecorView();
+    }
+
+    /** The dialog shown last. */
+    public static View dialog() {
+        return ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The popup window shown last. */
+    public static View popup() {
+        PopupWindow popup = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup == null ? null : popup.getContentView();
+    }
+
+    /** Lets the app run until text shows, with a size, under the view root gives. */
+    public static void await(AppHost host, Supplier<View> root, String text) throws InterruptedException {
+        boolean shown = host.run(() -> {
+            TextView view = root.get() == null ? null : find(root.get(), text);
+            return view != null && view.isShown() && view.getWidth() > 0;
+        }, 5000);
+        assertTrue(text + " never shown: " + (root.get() == null ? "" : AppHost.texts(root.get())), shown);
+    }
+
+    public static void await(AppHost host, String text) throws InterruptedException {
+        await(host, () -> screen(host), text);
+    }
+
+    /** Taps the back arrow of the page's bar. */
+    public static void back(AppHost host) {
+        tap(screen(host).findViewById(R.id.iv_actionbar_back));
+    }
+
+    /** Opens the app's main screen and its mine tab. */
+    public static Activity openMine(AppHost host) throws Exception {
+        AppHost.server();
+        Activity main = host.launch(MAIN);
+        assertTrue(host.run(() -> find(screen(host), "我的") != null, 10000));
+        tap(screen(host), "我的");
+        await(host, "设置");
+        return main;
+    }
+
+    /** From the mine tab: registers account (password secret99) and comes back logged in. */
+    public static void register(AppHost host, String account) throws Exception {
+        tap(screen(host), "登录/注册");
+        await(host, "注册账号");
+        tap(screen(host), "注册账号");
+        await(host, "请再次输入密码");
+        fill(screen(host), "请输入账号（至少6位）", account);
+        fill(screen(host), "请输入密码（至少6位）", "secret99");
+        fill(screen(host), "请再次输入密码", "secret99");
+        tap(screen(host), "注册");
+        assertTrue(host.run(() -> host.showing(MAIN) && find(screen(host), account) != null, 5000));
+    }
+
+    /** From the picture popup: picks 从相册选择, and the gallery (another app) hands back a picture. */
+    public static void pickFromGallery(AppHost host, String picker) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        await(host, MineSteps::popup, "从相册选择");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        tap(popup(), "从相册选择");
+        assertTrue(host.run(() -> host.showing(picker), 3000));
+        Activity gallery = host.foreground();
+        Intent pick = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picture = new File(gallery.getCacheDir(), "picked.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(gallery).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    }
+
+    /** Posts form (a=b&c=d) to the API server stand-in with token, as another device would. */
+    public static JsonObject api(String path, String token, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server().getUrl() + "api/" + path).openConnection();
+        c.setRequestProperty("token", token);
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+        }
+    }
+}
