@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.ys.resemble.stub.server.ApiServer;
 import com.ys.resemble.util.AppConfig;
 
@@ -29,13 +32,12 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host's part for the start and the tests: the API server stand-in, and what Android does
  * for a running app under Robolectric: runs the main looper in step with real time, starts the
- * activities the app starts, ends those it finishes (handing a result to the one that asked for it)
- * and resumes the one that comes back on top.
+ * activities the app starts and ends those it finishes, handing a result to the one that asked
+ * for it.
  */
 public class AppHost {
     private static ApiServer server;
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
-    private final List<ActivityController<? extends Activity>> stopped = new ArrayList<>();
     /** Activities started for a result: the one that asked and its request. */
     private final Map<Activity, Activity> callers = new HashMap<>();
     private final Map<Activity, ShadowActivity.IntentForResult> requests = new HashMap<>();
@@ -85,7 +87,7 @@ public class AppHost {
             requests.put(controller.get(), request);
         }
         if (current != null && !current.isFinishing()) {
-            stopped.add(controllerOf(current).pause().stop());
+            controllerOf(current).pause().stop();
         }
         controllers.add(controller);
         return controller.get();
@@ -135,12 +137,12 @@ public class AppHost {
                             shadowOf(caller).callOnActivityResult(requests.remove(c.get()).requestCode,
                                     shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
                         }
+                        // The activity below comes back to the front.
+                        Activity below = foreground();
+                        if (below instanceof LifecycleOwner && ((LifecycleOwner) below).getLifecycle().getCurrentState() == Lifecycle.State.CREATED) {
+                            controllerOf(below).restart().resume();
+                        }
                     }
-                }
-                // The activity that comes back to the top is restarted and resumed, as Android does.
-                Activity top = foreground();
-                if (top != null && stopped.remove(controllerOf(top))) {
-                    controllerOf(top).restart().resume();
                 }
             }
             if (done.getAsBoolean()) {
