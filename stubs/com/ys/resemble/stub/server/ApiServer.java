@@ -46,8 +46,8 @@ import javax.imageio.ImageIO;
  * com.ys.resemble.data.ApiService on loopback with the envelope {"code","message","result"},
  * computed from stubs/data/api-data.json (read from the working directory, the project root)
  * and from the request. Users, tokens, profiles, collections, comments, barrage, feedback and
- * uploads live in memory. It also serves the pictures (one solid colour each), the play lists
- * and the uploaded files that the answers link to. "{base}" in the data file is this server's URL.
+ * uploads live in memory. It also serves the pictures (one solid colour each), the play lists,
+ * the uploaded files, and the share and agreement pages that the answers and the app link to. "{base}" in the data file is this server's URL.
  */
 public class ApiServer {
     public static final String DATA_FILE = "stubs/data/api-data.json";
@@ -127,7 +127,7 @@ public class ApiServer {
                 send(ex, 200, "application/octet-stream", files.get(path));
             } else if (path.equals("/verify/slide")) {
                 send(ex, 200, "text/html; charset=utf-8", slidePage(num(params(ex), "vod_id", 0)));
-            } else if (path.startsWith("/share/")) {
+            } else if (path.startsWith("/share/") || path.startsWith("/wn/")) {
                 send(ex, 200, "text/html; charset=utf-8", ("<html><body>" + ex.getRequestURI() + "</body></html>").getBytes(StandardCharsets.UTF_8));
             } else {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
@@ -615,11 +615,17 @@ public class ApiServer {
         u.add("videos", new JsonArray());
         u.add("topics", new JsonArray());
         users.put(id, u);
-        // Each invited user earns the inviter invited_reward seconds of VIP time.
+        // Each invited user earns the inviter invited_reward seconds of VIP time, and the
+        // invited_conf step the inviter's count reaches its invited_reward_vip seconds more.
         JsonObject inviter = users.get(num(invitedBy));
         if (inviter != null && inviter != u) {
             long now = System.currentTimeMillis() / 1000;
             long reward = data.getAsJsonObject("share").get("invited_reward").getAsLong();
+            for (JsonElement step : data.getAsJsonObject("share").getAsJsonArray("invited_conf")) {
+                if (step.getAsJsonObject().get("invited_user").getAsInt() == invitedBy(inviter).size()) {
+                    reward += step.getAsJsonObject().get("invited_reward_vip").getAsLong();
+                }
+            }
             inviter.addProperty("vip_until", Math.max(now, inviter.get("vip_until").getAsLong()) + reward);
         }
         return u;
@@ -1032,9 +1038,9 @@ public class ApiServer {
             case "share/info": {
                 JsonObject share = data.getAsJsonObject("share");
                 JsonObject o = new JsonObject();
-                o.add("invited_by", u.get("invited_by"));
+                o.add("invited_by", u.get("user_id"));
                 o.addProperty("invited_count", invitedBy(u).size());
-                o.addProperty("invited_reward", (float) invitedBy(u).size() * share.get("invited_reward").getAsFloat());
+                o.add("invited_reward", share.get("invited_reward"));
                 o.add("invited_conf", share.get("invited_conf"));
                 o.addProperty("wx_app_url", share.get("wx_app_url").getAsString() + "?invited_by=" + userId);
                 o.addProperty("app_share_url", share.get("app_share_url").getAsString() + "?invited_by=" + userId);
