@@ -831,7 +831,13 @@ public class ApiServer {
                 e.addProperty("is_p2p", 0);
                 gate(e, v, token);
                 e.add("official_json", new JsonArray());
-                e.addProperty("m3u8_json", "");
+                JsonArray lines = new JsonArray();
+                for (JsonElement line : data.getAsJsonArray("lines")) {
+                    JsonObject l = line.getAsJsonObject().deepCopy();
+                    l.addProperty("url", l.get("url").getAsString().replace("{vod_id}", v.get("id").getAsString()).replace("{ep}", String.valueOf(ep)));
+                    lines.add(l);
+                }
+                e.addProperty("m3u8_json", lines.toString());
                 e.addProperty("jx_json", "");
                 return ok(e);
             }

@@ -793,18 +793,18 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             // setViewModel or invalidateAll runs again.
             if ((dirtyFlags & 0x600000000L) != 0L && viewModel != null) {
                 playCommand = viewModel.playCommand;
-                varietyCommand = viewModel.episodeCommand;
+                varietyCommand = viewModel.commentsCommand;
                 moreCommand = viewModel.loginCommand;
                 commentCommand = viewModel.onStartCommand;
                 nameCommand = viewModel.shareCommand;
                 downloadEntryCommand = viewModel.subscribeCommand;
                 playerCommand = viewModel.commentDetailCommand;
                 commentTextCommand = viewModel.shareSelectCommand;
-                userInfoCommand = viewModel.commentsCommand;
-                selectCommand = viewModel.selectCommand;
-                confirmCommand = viewModel.unsubscribeCommand;
-                reloadCommand = viewModel.reloadCommand;
-                layoutCommand = viewModel.loadDetailCommand;
+                userInfoCommand = viewModel.reloadCommand;
+                selectCommand = viewModel.replyCommand;
+                confirmCommand = viewModel.commentReplyCommand;
+                reloadCommand = viewModel.loadDetailCommand;
+                layoutCommand = viewModel.episodeCommand;
                 downloadCommand = viewModel.downloadCommand;
                 detailCommand = viewModel.detailCommand;
                 collectCommand = viewModel.collectCommand;

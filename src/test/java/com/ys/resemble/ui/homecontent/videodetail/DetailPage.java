@@ -1,0 +1,112 @@
+package com.ys.resemble.ui.homecontent.videodetail;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ys.resemble.app.AppHost;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import chuangyuan.ycj.videolibrary.video.OooO00o;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The detail page opened as the app's lists open it (an intent with the video's "id"), and what a
+ * user does on it: find a word on the screen (the page, its popups and dialogs) and tap it.
+ */
+class DetailPage {
+    final AppHost host = new AppHost();
+    VideoPlayDetailActivity activity;
+
+    DetailPage open(int videoId) throws Exception {
+        AppHost.server();
+        Application app = RuntimeEnvironment.getApplication();
+        app.startActivity(new Intent(app, VideoPlayDetailActivity.class).putExtra("id", videoId)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        assertTrue(host.run(() -> host.showing(VideoPlayDetailActivity.class.getName()), 5000));
+        activity = (VideoPlayDetailActivity) host.foreground();
+        return this;
+    }
+
+    boolean await(BooleanSupplier done) throws InterruptedException {
+        return host.run(done, 10000);
+    }
+
+    /** The page's player. */
+    OooO00o player() {
+        return ReflectionHelpers.getField(activity, "videoPlayer");
+    }
+
+    /** The address the player plays, read through the local proxy's "src". */
+    String source() {
+        android.net.Uri uri = android.net.Uri.parse(player().OooOoO());
+        String src = uri.getQueryParameter("src");
+        return src == null ? uri.toString() : new String(android.util.Base64.decode(src, android.util.Base64.DEFAULT));
+    }
+
+    boolean playing(String path) {
+        return player().OooOooo() && source().contains(path);
+    }
+
+    /** The windows on the screen, the topmost last. */
+    static List<View> windows() {
+        Object global = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
+                DetailPage.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        return new ArrayList<>(ReflectionHelpers.<List<View>>getField(global, "mViews"));
+    }
+
+    /** The shown text view with that text (topmost window first), or null. */
+    static TextView find(String text) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            TextView found = find(windows.get(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    boolean shows(String text) {
+        return find(text) != null;
+    }
+
+    /**
+     * Taps the word: it must show with a size; the touch reaches the word, else the control it is
+     * drawn on (a sibling under it), else the nearest clickable view around it.
+     */
+    void tap(String text) throws InterruptedException {
+        TextView word = find(text);
+        assertNotNull("no " + text + " on screen", word);
+        assertTrue(text + " has no size", word.getWidth() > 0 && word.getHeight() > 0);
+        View target = word;
+        if (!word.isClickable()) {
+            ViewGroup parent = (ViewGroup) word.getParent();
+            View under = parent.getChildAt(0);
+            target = under != word && under.isClickable() && under.getVisibility() == View.VISIBLE ? under : parent;
+            while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        }
+        assertTrue(text + " taps nothing", target.performClick());
+        host.run(() -> true, 0);
+    }
+}
