@@ -83,16 +83,13 @@ public class OooO00o {
         this.mediaSource = mediaSource;
     }
 
-    /** Sets the URL to play; a player already running switches to it. */
+    /** Sets the URL to play; a player already running switches to it, from the position set before. */
     public void OoooOOO(String url) {
         this.url = url;
-        if (player != null) {
-            startPosition = 0;
-            prepare();
-        }
+        if (player != null) prepare();
     }
 
-    /** Position to start (or continue) from, in ms. */
+    /** Position to start (or continue) from, in ms; kept for the next source set. */
     public void OoooOoO(long position) {
         startPosition = position;
         if (player != null) player.seekTo(position);
@@ -114,6 +111,7 @@ public class OooO00o {
         player.setPlaybackParameters(parameters);
         player.prepare(mediaSource.createMediaSource(Uri.parse(url)));
         if (startPosition > 0) player.seekTo(startPosition);
+        startPosition = 0;
     }
 
     /** Whether playback starts as soon as the source is ready. */

@@ -1,5 +1,9 @@
 package com.ys.resemble.ui.homecontent.videodetail;
 
+import android.widget.SeekBar;
+
+import com.bbucl.snailuu.kky.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,5 +37,30 @@ public class VideoPlayTest {
         page.tap("1.5x");
         assertTrue(page.shows("1.5x"));
         assertEquals(1.5f, page.player().OooOoOO().getPlaybackParameters().speed, 0f);
+    }
+
+    @Test
+    public void introAndOutroAreSkipped() throws Exception {
+        page.open(7);
+        assertTrue(page.await(() -> page.playing("media/7/1.m3u8")));
+        page.tap("更多");
+        page.tap("Skip");
+        ((SeekBar) DetailPage.windows().get(DetailPage.windows().size() - 1).findViewById(R.id.seekBarHead)).setProgress(10);
+        ((SeekBar) DetailPage.windows().get(DetailPage.windows().size() - 1).findViewById(R.id.seekBarEnd)).setProgress(15);
+        page.tap("OK");
+        page.tap("下一集");
+        assertTrue(page.await(() -> page.playing("media/7/2.m3u8")));
+        assertTrue(page.player().OooOo0O() >= 10000);
+        // Dragged on to 40 s: 15 s before the end the next episode starts.
+        page.player().OoooO0O(40000);
+        assertTrue(page.await(() -> page.playing("media/7/3.m3u8")));
+    }
+
+    @Test
+    public void nextEpisodeFollowsTheEnd() throws Exception {
+        page.open(7);
+        assertTrue(page.await(() -> page.playing("media/7/1.m3u8")));
+        page.player().OoooO0O(58000);
+        assertTrue(page.await(() -> page.playing("media/7/2.m3u8") && page.shows("长街旧梦 第2集")));
     }
 }
