@@ -87,6 +87,34 @@ class DetailPage {
         return null;
     }
 
+    /** Types into the shown field with that hint. */
+    static void fill(String hint, String text) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            android.widget.EditText field = field(windows.get(i), hint);
+            if (field != null) {
+                assertTrue(hint + " has no size", field.getWidth() > 0 && field.getHeight() > 0);
+                field.setText(text);
+                return;
+            }
+        }
+        throw new AssertionError("no field " + hint + " on screen");
+    }
+
+    private static android.widget.EditText field(View view, String hint) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof android.widget.EditText && hint.contentEquals(((android.widget.EditText) view).getHint())) {
+            return (android.widget.EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.EditText found = field(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     boolean shows(String text) {
         return find(text) != null;
     }

@@ -4,6 +4,8 @@ import android.widget.SeekBar;
 
 import com.bbucl.snailuu.kky.R;
 
+import master.flame.danmaku.ui.widget.DanmakuView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -62,5 +64,38 @@ public class VideoPlayTest {
         assertTrue(page.await(() -> page.playing("media/7/1.m3u8")));
         page.player().OoooO0O(58000);
         assertTrue(page.await(() -> page.playing("media/7/2.m3u8") && page.shows("长街旧梦 第2集")));
+    }
+
+    @Test
+    public void danmakuShowsAndIsSent() throws Exception {
+        page.open(8);
+        DanmakuView danmaku = page.activity.findViewById(R.id.sv_danmaku);
+        assertTrue(page.await(() -> page.playing("media/8/1.m3u8") && texts(danmaku).contains("来了来了")));
+        page.tap("发弹幕");
+        DetailPage.fill("发个友善的弹幕吧", "好看");
+        page.tap("Send");
+        assertTrue(page.await(() -> texts(danmaku).contains("好看")));
+    }
+
+    @Test
+    public void leavingSavesHistoryAndReopeningResumes() throws Exception {
+        page.open(8);
+        assertTrue(page.await(() -> page.playing("media/8/1.m3u8")));
+        page.tap("第3集");
+        assertTrue(page.await(() -> page.playing("media/8/3.m3u8")));
+        page.player().OoooO0O(20000);
+        page.activity.onBackPressed();
+        assertTrue(page.await(() -> page.activity.isDestroyed()));
+        android.app.Activity history = page.host.launch("com.ys.resemble.ui.mine.HistoryActivity");
+        assertTrue(page.await(() -> com.ys.resemble.app.AppHost.texts(history.getWindow().getDecorView()).contains("雾城侦探 第3集")));
+        page.open(8);
+        assertTrue(page.await(() -> page.playing("media/8/3.m3u8") && page.shows("雾城侦探 第3集")));
+        assertTrue(page.player().OooOo0O() >= 20000);
+    }
+
+    private static java.util.List<String> texts(DanmakuView view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (master.flame.danmaku.danmaku.model.OooO0o item : view.getItems()) out.add(String.valueOf(item.OooO0OO_3));
+        return out;
     }
 }
