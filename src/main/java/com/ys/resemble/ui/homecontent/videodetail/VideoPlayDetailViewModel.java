@@ -636,8 +636,8 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
      * Only one collection request is kept alive. A pending one is disposed first, so a late answer
      * for a previously chosen episode cannot overwrite the new result. vid 1 with a non-empty
      * check page URL shows the check page. vid 1 with an empty URL falls through to normal play.
-     * vid 2 always shows the VIP page. In this observer, a response that is not OK or has no
-     * result emits nothing. Only onError emits a null bean.
+     * vid 2 always shows the VIP page. In this observer, a response that is not OK shows its
+     * message and emits nothing. Only onError emits a null bean.
      */
     public void loadCollectionVideo(String token, String time, String sessionId,
                                     String sig, String ncToken, String phone,
@@ -680,6 +680,8 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
                                         baseResponse.getResult().getVid(), position));
                                 return;
                             }
+                            showCheckPage.set(false);
+                            showVipPage.set(false);
                             // Position 4 also fires the play report for this bean before emitting.
                             // Every other position only emits.
                             if (position == 4) {
@@ -688,6 +690,8 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
                             } else {
                                 playResultEvent.setValue(new VideoBeanEvent(baseResponse.getResult(), position));
                             }
+                        } else if (!baseResponse.isOk()) {
+                            ToastUtils.OooO0OO(baseResponse.getMessage());
                         }
                     }
 
@@ -1277,6 +1281,9 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
                                 }
                             }
                         } else {
+                            if (!response.isOk()) {
+                                ToastUtils.OooO0OO(response.getMessage());
+                            }
                             isVideoShown.set(false);
                             showErrorView.set(true);
                         }

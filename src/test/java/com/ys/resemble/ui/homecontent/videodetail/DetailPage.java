@@ -134,6 +134,7 @@ class DetailPage {
             target = under != word && under.isClickable() && under.getVisibility() == View.VISIBLE ? under : parent;
             while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
         }
+        assertTrue(text + " is not enabled", target.isEnabled());
         assertTrue(text + " taps nothing", target.performClick());
         host.run(() -> true, 0);
     }
