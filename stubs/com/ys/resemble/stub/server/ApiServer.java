@@ -1124,6 +1124,8 @@ public class ApiServer {
                         total++;
                         if (c.get("pid").getAsInt() == 0 && (last == 0 || c.get("id").getAsInt() < last)) list.add(0, c);
                     }
+                    // sort 1: the most replied first; otherwise the newest first.
+                    if (num(p, "sort", 0) == 1) list.sort((a, b) -> replies(b.get("id").getAsInt()).size() - replies(a.get("id").getAsInt()).size());
                 }
                 JsonArray a = new JsonArray();
                 for (JsonObject c : page(list, 1, pageSize())) a.add(commentItem(c));

@@ -165,8 +165,8 @@ public abstract class ActivityVideoPlayDetailBinding extends ViewDataBinding {
         this.refreshLayout = srlRefresh;
         this.headerLayout = topDetail;
         this.topSee = topSee;
-        this.commentList = topTitle;
-        this.episodeList = videoComment;
+        this.commentList = videoComment;
+        this.episodeList = topTitle;
         this.relatedList = videoMore;
         this.tagList = videoSelectionSet;
         this.scrollView = videoViewDetail;

@@ -1388,8 +1388,8 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, subtitleListener);
             ViewAdapter.OooO0O0(this.mboundView27, OooO00o.OooO0OO(0, false));
             ViewAdapter.OooO0O0(this.mboundView29, OooO00o.OooO0OO(0, false));
-            ViewAdapter.OooO0O0(this.commentList, OooO00o.OooO0OO(0, false));
-            ViewAdapter.OooO0O0(this.episodeList, OooO00o.OooO0O0());
+            ViewAdapter.OooO0O0(this.episodeList, OooO00o.OooO0OO(0, false));
+            ViewAdapter.OooO0O0(this.commentList, OooO00o.OooO0O0());
             ViewAdapter.OooO0O0(this.relatedList, OooO00o.OooO0OO(0, false));
             ViewAdapter.OooO0O0(this.tagList, OooO00o.OooO0OO(0, false));
         }
@@ -1508,10 +1508,10 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             // bits 33 and 34, while the flag follows bit 9.
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.topSee, isPlayerShow);
         }
-        // commentList is bound twice: its visibility comes from isExpanded, and its content comes from
-        // commentList below.
+        // episodeList (the horizontal list) takes its visibility from isExpanded; its content is set
+        // below.
         if ((dirtyFlags & 0x600000002L) != 0L) {
-            this.commentList.setVisibility(isExpandedVisibility);
+            this.episodeList.setVisibility(isExpandedVisibility);
         }
         // The remaining nulls are passed unchanged on every call. Only the ItemBinding and the
         // list differ between the recycler views.

@@ -31,6 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppHost {
     private static ApiServer server;
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    private final List<Activity> stopped = new ArrayList<>();
 
     public AppHost() {
         // Each test runs as a new process of the app, in which no splash has registered the
@@ -69,6 +70,7 @@ public class AppHost {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         if (current != null && !current.isFinishing()) {
             controllerOf(current).pause().stop();
+            stopped.add(current);
         }
         controllers.add(controller);
         return controller.get();
@@ -113,6 +115,11 @@ public class AppHost {
                     if (c.get().isFinishing() && !c.get().isDestroyed()) {
                         c.pause().stop().destroy();
                     }
+                }
+                // The activity that comes back to the front is started and resumed again.
+                Activity front = foreground();
+                if (front != null && stopped.remove(front)) {
+                    controllerOf(front).start().resume();
                 }
             }
             if (done.getAsBoolean()) {

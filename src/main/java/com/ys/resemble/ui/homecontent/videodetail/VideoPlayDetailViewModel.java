@@ -1657,6 +1657,7 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
         Map<String, Object> params = new HashMap<>();
         params.put("vod_id", videoId);
         params.put("last_discuss_id", lastCommentId);
+        params.put("sort", playingVideoId);
         model.requestHomeVideoDetailCommentList(params)
                 .compose(ResponseTransformers::applySchedulers)
                 .compose(ResponseTransformers::handleException)

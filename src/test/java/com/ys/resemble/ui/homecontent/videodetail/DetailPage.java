@@ -87,6 +87,29 @@ class DetailPage {
         return null;
     }
 
+    /** Presses long on the word (or the row it is in). */
+    void press(String text) throws InterruptedException {
+        View target = find(text);
+        assertNotNull("no " + text + " on screen", target);
+        assertTrue(text + " has no size", target.getWidth() > 0 && target.getHeight() > 0);
+        while (!target.isLongClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        assertTrue(text + " takes no long press", target.performLongClick());
+        host.run(() -> true, 0);
+    }
+
+    /** Taps the word shown in the same row (nearest enclosing view) as the text. */
+    void tapBeside(String text, String word) throws InterruptedException {
+        View row = find(text);
+        assertNotNull("no " + text + " on screen", row);
+        TextView target = null;
+        while (target == null && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+            target = find(row, word);
+        }
+        assertNotNull("no " + word + " beside " + text, target);
+        tap(target);
+    }
+
     /** Types into the shown field with that hint. */
     static void fill(String hint, String text) {
         List<View> windows = windows();
@@ -126,6 +149,11 @@ class DetailPage {
     void tap(String text) throws InterruptedException {
         TextView word = find(text);
         assertNotNull("no " + text + " on screen", word);
+        tap(word);
+    }
+
+    private void tap(TextView word) throws InterruptedException {
+        String text = word.getText().toString();
         assertTrue(text + " has no size", word.getWidth() > 0 && word.getHeight() > 0);
         View target = word;
         if (!word.isClickable()) {

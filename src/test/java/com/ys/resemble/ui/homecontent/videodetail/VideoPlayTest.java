@@ -60,10 +60,10 @@ public class VideoPlayTest {
 
     @Test
     public void nextEpisodeFollowsTheEnd() throws Exception {
-        page.open(7);
-        assertTrue(page.await(() -> page.playing("media/7/1.m3u8")));
+        page.open(10);
+        assertTrue(page.await(() -> page.playing("media/10/1.m3u8")));
         page.player().OoooO0O(58000);
-        assertTrue(page.await(() -> page.playing("media/7/2.m3u8") && page.shows("长街旧梦 第2集")));
+        assertTrue(page.await(() -> page.playing("media/10/2.m3u8") && page.shows("宫墙柳 第2集")));
     }
 
     @Test
@@ -79,17 +79,17 @@ public class VideoPlayTest {
 
     @Test
     public void leavingSavesHistoryAndReopeningResumes() throws Exception {
-        page.open(8);
-        assertTrue(page.await(() -> page.playing("media/8/1.m3u8")));
+        page.open(9);
+        assertTrue(page.await(() -> page.playing("media/9/1.m3u8")));
         page.tap("第3集");
-        assertTrue(page.await(() -> page.playing("media/8/3.m3u8")));
+        assertTrue(page.await(() -> page.playing("media/9/3.m3u8")));
         page.player().OoooO0O(20000);
         page.activity.onBackPressed();
         assertTrue(page.await(() -> page.activity.isDestroyed()));
         android.app.Activity history = page.host.launch("com.ys.resemble.ui.mine.HistoryActivity");
-        assertTrue(page.await(() -> com.ys.resemble.app.AppHost.texts(history.getWindow().getDecorView()).contains("雾城侦探 第3集")));
-        page.open(8);
-        assertTrue(page.await(() -> page.playing("media/8/3.m3u8") && page.shows("雾城侦探 第3集")));
+        assertTrue(page.await(() -> com.ys.resemble.app.AppHost.texts(history.getWindow().getDecorView()).contains("海风医院 第3集")));
+        page.open(9);
+        assertTrue(page.await(() -> page.playing("media/9/3.m3u8") && page.shows("海风医院 第3集")));
         assertTrue(page.player().OooOo0O() >= 20000);
     }
 
