@@ -32,6 +32,8 @@ public class AppHost {
     private static ApiServer server;
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private final List<Activity> stopped = new ArrayList<>();
+    /** The intents the app sent to other apps (on a device, another app opens). */
+    public final List<Intent> toOtherApps = new ArrayList<>();
 
     public AppHost() {
         // Each test runs as a new process of the app, in which no splash has registered the
@@ -109,7 +111,11 @@ public class AppHost {
             if (follow) {
                 Intent next;
                 while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                    start(next);
+                    if (next.getComponent() == null || !app.getPackageName().equals(next.getComponent().getPackageName())) {
+                        toOtherApps.add(next);
+                    } else {
+                        start(next);
+                    }
                 }
                 for (ActivityController<? extends Activity> c : new ArrayList<>(controllers)) {
                     if (c.get().isFinishing() && !c.get().isDestroyed()) {

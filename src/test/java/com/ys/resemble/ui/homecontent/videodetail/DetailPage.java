@@ -4,19 +4,27 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ys.resemble.app.AppHost;
+import com.ys.resemble.widgets.ClearableEditText;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import chuangyuan.ycj.videolibrary.video.OooO00o;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -165,5 +173,34 @@ class DetailPage {
         assertTrue(text + " is not enabled", target.isEnabled());
         assertTrue(text + " taps nothing", target.performClick());
         host.run(() -> true, 0);
+    }
+
+    /** Logs in on the login screen with an existing account. */
+    void logIn(String account, String password) throws InterruptedException {
+        View root = host.foreground().getWindow().getDecorView();
+        List<View> fields = new java.util.ArrayList<>();
+        collect(root, fields);
+        ((EditText) fields.get(0)).setText(account);
+        ((EditText) fields.get(1)).setText(password);
+        assertTrue(fields.get(2).getWidth() > 0 && fields.get(2).performClick());
+    }
+
+    private static void collect(View view, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof ClearableEditText) out.add(0, view);
+        else if (view instanceof EditText || view instanceof Button) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** An account that already exists on the server. */
+    static void register(String account, String password) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server().getUrl() + "api/user/register").openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("account=" + account + "&password=" + password).getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
     }
 }
