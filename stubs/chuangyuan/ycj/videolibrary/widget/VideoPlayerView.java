@@ -185,8 +185,11 @@ public class VideoPlayerView extends FrameLayout {
         titleView.setText(title);
     }
 
+    /** Shows or hides the cast overlay (the layout's ll_lelink_close row inside this view). */
     public void setLeLinkState(int visibility) {
         leLinkState = visibility;
+        View overlay = findViewById(getResources().getIdentifier("ll_lelink_close", "id", getContext().getPackageName()));
+        if (overlay != null) overlay.setVisibility(visibility);
     }
 
     public boolean getLeLinkVisibilty() {

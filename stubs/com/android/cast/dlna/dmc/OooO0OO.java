@@ -1,8 +1,7 @@
 /*
  * Stand-in for Cling (org.fourthline.cling, UPnP/DLNA) and the DLNA cast manager built on it
- * (com.android.cast.dlna.dmc), which no registry serves. There is no UPnP discovery here: no
- * cast device is ever found, so listeners are kept but never called, and a connection to a
- * device fails.
+ * (com.android.cast.dlna.dmc), which no registry serves. A TV is not rebuilt: the network here
+ * holds one plain media renderer, which a search finds and which plays what it is sent.
  */
 package com.android.cast.dlna.dmc;
 
@@ -13,26 +12,41 @@ import com.android.cast.dlna.dmc.control.OooOOO0;
 import com.android.cast.dlna.dmc.control.o000oOoO;
 
 import org.fourthline.cling.model.meta.Device;
+import org.fourthline.cling.model.meta.DeviceDetails;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The cast manager (one per process, OooO00o): keeps the device listeners. */
+/** The cast manager (one per process, OooO00o): searches the network and keeps the device listeners. */
 public class OooO0OO {
     public static final OooO0OO OooO00o = new OooO0OO();
+    /** The renderer on the network. */
+    static final Device<?, ?, ?> RENDERER = new Device<>(new DeviceDetails("客厅电视"));
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<OooO> listeners = new ArrayList<>();
+    private final List<Device<?, ?, ?>> found = new ArrayList<>();
     private final Map<Device<?, ?, ?>, OooOOO0> connections = new HashMap<>();
 
     private OooO0OO() {
     }
 
-    /** Registers a device listener. Nothing is ever found, so it is never called. */
+    /** Searches the network; the renderer answers a moment later and each listener hears of it. */
+    public void search() {
+        handler.postDelayed(() -> {
+            if (found.contains(RENDERER)) return;
+            found.add(RENDERER);
+            for (OooO listener : new ArrayList<>(listeners)) listener.OooO0O0(RENDERER);
+        }, 500);
+    }
+
+    /** Registers a device listener, which hears at once of the devices already found. */
     public void OooOOOO(OooO listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
+            for (Device<?, ?, ?> device : found) listener.OooO0O0(device);
         }
     }
 
@@ -41,18 +55,16 @@ public class OooO0OO {
     }
 
     /**
-     * Opens a connection to the device and returns its controller. No device is reachable here,
-     * so the listener hears the failure once the caller has stored the controller.
+     * Opens a connection to the device and returns its controller; the listener hears the result
+     * once the caller has stored the controller.
      */
     public OooOOO0 OooO(final Device<?, ?, ?> device, final o000oOoO listener) {
         OooOOO0 controller = new OooOOO0(device);
         connections.put(device, controller);
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    listener.OooO0OO(device);
-                }
+            handler.post(() -> {
+                if (found.contains(device)) listener.OooO00o(device);
+                else listener.OooO0OO(device);
             });
         }
         return controller;

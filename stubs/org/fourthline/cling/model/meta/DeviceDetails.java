@@ -1,7 +1,7 @@
 /*
  * Stand-in for Cling (org.fourthline.cling, UPnP/DLNA) and the DLNA cast manager built on it
- * (com.android.cast.dlna.dmc), which no registry serves. There is no UPnP discovery here: no
- * cast device is ever found, so listeners are kept but never called.
+ * (com.android.cast.dlna.dmc), which no registry serves. There is no UPnP discovery here: the
+ * one renderer on the network is found by the cast manager's search.
  */
 package org.fourthline.cling.model.meta;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Cling (org.fourthline.cling, UPnP/DLNA) and the DLNA cast manager built on it
- * (com.android.cast.dlna.dmc), which no registry serves. There is no UPnP discovery here: no
- * cast device is ever found, so no state change is ever reported.
+ * (com.android.cast.dlna.dmc), which no registry serves. The renderer here
+ * reports no state change.
  */
 package org.fourthline.cling.support.lastchange;
 

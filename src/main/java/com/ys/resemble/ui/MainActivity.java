@@ -10,6 +10,8 @@ import com.ys.resemble.app.BaseActivity;
 import com.ys.resemble.databinding.ActivityMainBinding;
 import com.ys.resemble.entity.RecommandVideosEntity;
 import com.ys.resemble.entity.VideoFreeEntry;
+import com.ys.resemble.event.CastDialogShowEvent;
+import com.ys.resemble.event.CastRefreshEvent;
 import com.ys.resemble.event.IntEvent;
 import com.ys.resemble.ui.channelcontent.CategoryFragment;
 import com.ys.resemble.ui.homecontent.HomePageFragment;
@@ -106,6 +108,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 viewModel.requestActiveVip(event.value);
             }
         }));
+        // The cast pickers ask the session held here to search the network for TVs.
+        addSubscribe(RxBus.OooO00o().OooO0Oo(CastRefreshEvent.class).subscribe(event -> com.android.cast.dlna.dmc.OooO0OO.OooO00o.search()));
+        addSubscribe(RxBus.OooO00o().OooO0Oo(CastDialogShowEvent.class).subscribe(event -> com.android.cast.dlna.dmc.OooO0OO.OooO00o.search()));
     }
 
     private void showOnceVideo(RecommandVideosEntity entity) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Cling (org.fourthline.cling, UPnP/DLNA) and the DLNA cast manager built on it
- * (com.android.cast.dlna.dmc), which no registry serves. There is no UPnP discovery here: no
- * cast device is ever found, so every control call answers onFailure.
+ * (com.android.cast.dlna.dmc), which no registry serves. The renderer here answers
+ * each connection.
  */
 package com.android.cast.dlna.dmc.control;
 

@@ -57,7 +57,12 @@ class DetailPage {
 
     /** The address the player plays, read through the local proxy's "src". */
     String source() {
-        android.net.Uri uri = android.net.Uri.parse(player().OooOoO());
+        return source(player().OooOoO());
+    }
+
+    /** An address, read through the local proxy's "src". */
+    static String source(String url) {
+        android.net.Uri uri = android.net.Uri.parse(url);
         String src = uri.getQueryParameter("src");
         return src == null ? uri.toString() : new String(android.util.Base64.decode(src, android.util.Base64.DEFAULT));
     }
@@ -164,6 +169,13 @@ class DetailPage {
         String text = word.getText().toString();
         assertTrue(text + " has no size", word.getWidth() > 0 && word.getHeight() > 0);
         View target = word;
+        if (word.getParent() instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) word.getParent();
+            int position = list.getPositionForView(word);
+            assertTrue(text + " taps nothing", list.performItemClick(word, position, list.getItemIdAtPosition(position)));
+            host.run(() -> true, 0);
+            return;
+        }
         if (!word.isClickable()) {
             ViewGroup parent = (ViewGroup) word.getParent();
             View under = parent.getChildAt(0);

@@ -1,0 +1,59 @@
+package com.ys.resemble.ui.homecontent.videodetail;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.provider.Settings;
+
+import com.ys.resemble.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowSettings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Casting the video to the TV on the same Wi-Fi. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class VideoCastTest {
+    private final DetailPage page = new DetailPage();
+
+    @Test
+    public void castToTheTvAndBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        com.ys.resemble.app.AppHost.server();
+        page.host.launch("com.ys.resemble.ui.MainActivity");
+        page.open(7);
+        assertTrue(page.await(() -> page.playing("media/7/1.m3u8")));
+
+        page.tap("投屏");
+        page.tap("去开启");
+        assertTrue(page.await(() -> !page.host.toOtherApps.isEmpty()));
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, page.host.toOtherApps.get(0).getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+
+        page.tap("投屏");
+        assertTrue(page.await(() -> page.shows("客厅电视")));
+        page.tap("客厅电视");
+        assertTrue(page.await(() -> page.shows("投屏中")));
+        assertTrue(DetailPage.source(MainActivity.dlnaControlPoint.playing()).contains("media/7/1.m3u8"));
+        assertEquals("长街旧梦 第1集", MainActivity.dlnaControlPoint.title());
+        assertTrue(!page.player().OooOooo());
+
+        page.tap("退出投屏");
+        assertNull(MainActivity.dlnaControlPoint.playing());
+        assertTrue(page.await(() -> page.player().OooOooo() && !page.shows("投屏中")));
+    }
+}
