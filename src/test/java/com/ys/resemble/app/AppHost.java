@@ -87,6 +87,17 @@ public class AppHost {
         throw new IllegalStateException(activity + " not started here");
     }
 
+    /** Ends the app's activities, as the end of its process does. */
+    public void finishAll() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = controllers.get(i);
+            if (!c.get().isDestroyed()) {
+                if (!stopped.remove(c.get())) c.pause().stop();
+                c.destroy();
+            }
+        }
+    }
+
     /** The last started activity that is neither finishing nor destroyed, or null. */
     public Activity foreground() {
         for (int i = controllers.size() - 1; i >= 0; i--) {

@@ -46,6 +46,15 @@ class DetailPage {
         return this;
     }
 
+    /**
+     * Ends the test's process: its activities, and the watch history it left (the next test's
+     * process starts with none).
+     */
+    void close() {
+        host.finishAll();
+        com.ys.resemble.data.local.VideoLookHistoryDao.getInstance().clearHistory();
+    }
+
     boolean await(BooleanSupplier done) throws InterruptedException {
         return host.run(done, 10000);
     }
@@ -165,25 +174,23 @@ class DetailPage {
         tap(word);
     }
 
+    /** A touch at the middle of the word, given to its window as a finger gives it. */
     private void tap(TextView word) throws InterruptedException {
         String text = word.getText().toString();
         assertTrue(text + " has no size", word.getWidth() > 0 && word.getHeight() > 0);
-        View target = word;
-        if (word.getParent() instanceof android.widget.AdapterView) {
-            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) word.getParent();
-            int position = list.getPositionForView(word);
-            assertTrue(text + " taps nothing", list.performItemClick(word, position, list.getItemIdAtPosition(position)));
-            host.run(() -> true, 0);
-            return;
+        // Scrolled into sight first, as the user does.
+        word.requestRectangleOnScreen(new android.graphics.Rect(0, 0, word.getWidth(), word.getHeight()), true);
+        host.run(() -> true, 0);
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() / 2f;
+        float y = at[1] + word.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            word.getRootView().dispatchTouchEvent(event);
+            event.recycle();
         }
-        if (!word.isClickable()) {
-            ViewGroup parent = (ViewGroup) word.getParent();
-            View under = parent.getChildAt(0);
-            target = under != word && under.isClickable() && under.getVisibility() == View.VISIBLE ? under : parent;
-            while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-        }
-        assertTrue(text + " is not enabled", target.isEnabled());
-        assertTrue(text + " taps nothing", target.performClick());
         host.run(() -> true, 0);
     }
 

@@ -15,6 +15,7 @@ import com.ys.resemble.app.AppHost;
 import com.ys.resemble.util.AdPrefs;
 import com.ys.resemble.util.AdReporter;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,11 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoActionsTest {
     private final DetailPage page = new DetailPage();
+
+    @After
+    public void close() {
+        page.close();
+    }
 
     @Test
     public void reportAPlaybackProblem() throws Exception {

@@ -8,6 +8,7 @@ import android.provider.Settings;
 
 import com.ys.resemble.ui.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class VideoCastTest {
     private final DetailPage page = new DetailPage();
 
+    @After
+    public void close() {
+        page.close();
+    }
+
     @Test
     public void castToTheTvAndBack() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -35,8 +41,8 @@ public class VideoCastTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         com.ys.resemble.app.AppHost.server();
         page.host.launch("com.ys.resemble.ui.MainActivity");
-        page.open(7);
-        assertTrue(page.await(() -> page.playing("media/7/1.m3u8")));
+        page.open(11);
+        assertTrue(page.await(() -> page.playing("media/11/1.m3u8")));
 
         page.tap("投屏");
         page.tap("去开启");
@@ -48,8 +54,8 @@ public class VideoCastTest {
         assertTrue(page.await(() -> page.shows("客厅电视")));
         page.tap("客厅电视");
         assertTrue(page.await(() -> page.shows("投屏中")));
-        assertTrue(DetailPage.source(MainActivity.dlnaControlPoint.playing()).contains("media/7/1.m3u8"));
-        assertEquals("长街旧梦 第1集", MainActivity.dlnaControlPoint.title());
+        assertTrue(DetailPage.source(MainActivity.dlnaControlPoint.playing()).contains("media/11/1.m3u8"));
+        assertEquals("东京食堂 第1集", MainActivity.dlnaControlPoint.title());
         assertTrue(!page.player().OooOooo());
 
         page.tap("退出投屏");

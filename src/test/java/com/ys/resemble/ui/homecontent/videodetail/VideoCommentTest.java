@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.AppHost;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,11 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoCommentTest {
     private final DetailPage page = new DetailPage();
+
+    @After
+    public void close() {
+        page.close();
+    }
 
     @Test
     public void postReplySortAndDeleteOwn() throws Exception {

@@ -6,6 +6,7 @@ import com.bbucl.snailuu.kky.R;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoPlayTest {
     private final DetailPage page = new DetailPage();
+
+    @After
+    public void close() {
+        page.close();
+    }
 
     @Test
     public void firstEpisodePlaysThenAnotherEpisodeIsChosen() throws Exception {

@@ -5,6 +5,7 @@ import android.webkit.WebView;
 import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.AppHost;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoVerifyTest {
     private final DetailPage page = new DetailPage();
+
+    @After
+    public void close() {
+        page.close();
+    }
 
     @Test
     public void phoneAndSmsCode() throws Exception {
