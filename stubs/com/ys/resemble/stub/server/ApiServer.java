@@ -844,7 +844,13 @@ public class ApiServer {
                 e.addProperty("is_p2p", 0);
                 gate(e, v, token);
                 e.add("official_json", new JsonArray());
-                e.addProperty("m3u8_json", "");
+                JsonArray lines = new JsonArray();
+                for (JsonElement line : data.getAsJsonArray("lines")) {
+                    JsonObject l = line.getAsJsonObject().deepCopy();
+                    l.addProperty("url", l.get("url").getAsString().replace("{vod_id}", v.get("id").getAsString()).replace("{ep}", String.valueOf(ep)));
+                    lines.add(l);
+                }
+                e.addProperty("m3u8_json", lines.toString());
                 e.addProperty("jx_json", "");
                 return ok(e);
             }
@@ -1132,6 +1138,8 @@ public class ApiServer {
                         total++;
                         if (c.get("pid").getAsInt() == 0 && (last == 0 || c.get("id").getAsInt() < last)) list.add(0, c);
                     }
+                    // sort 1: the most replied first; otherwise the newest first.
+                    if (num(p, "sort", 0) == 1) list.sort((a, b) -> replies(b.get("id").getAsInt()).size() - replies(a.get("id").getAsInt()).size());
                 }
                 JsonArray a = new JsonArray();
                 for (JsonObject c : page(list, 1, pageSize())) a.add(commentItem(c));

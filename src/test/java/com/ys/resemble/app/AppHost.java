@@ -112,6 +112,19 @@ public class AppHost {
         throw new IllegalStateException(activity + " not started here");
     }
 
+    /** Ends the app's activities, as the end of its process does. */
+    public void finishAll() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = controllers.get(i);
+            if (!c.get().isDestroyed()) {
+                if (((LifecycleOwner) c.get()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                    c.pause().stop();
+                }
+                c.destroy();
+            }
+        }
+    }
+
     /** The last started activity that is neither finishing nor destroyed, or null. */
     public Activity foreground() {
         for (int i = controllers.size() - 1; i >= 0; i--) {
@@ -135,8 +148,9 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (follow) {
                 Intent next;
-                // An intent for another app (no component) stays queued for the test to answer.
-                while ((next = shadowOf(app).peekNextStartedActivity()) != null && next.getComponent() != null) {
+                // An intent for another app stays queued for the test to answer.
+                while ((next = shadowOf(app).peekNextStartedActivity()) != null && next.getComponent() != null
+                        && app.getPackageName().equals(next.getComponent().getPackageName())) {
                     start(shadowOf(app).getNextStartedActivity());
                 }
                 for (ActivityController<? extends Activity> c : new ArrayList<>(controllers)) {

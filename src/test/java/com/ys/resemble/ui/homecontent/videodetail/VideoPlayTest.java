@@ -1,0 +1,107 @@
+package com.ys.resemble.ui.homecontent.videodetail;
+
+import android.widget.SeekBar;
+
+import com.bbucl.snailuu.kky.R;
+
+import master.flame.danmaku.ui.widget.DanmakuView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Playing a video on the detail page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class VideoPlayTest {
+    private final DetailPage page = new DetailPage();
+
+    @After
+    public void close() {
+        page.close();
+    }
+
+    @Test
+    public void firstEpisodePlaysThenAnotherEpisodeIsChosen() throws Exception {
+        page.open(8);
+        assertTrue(page.await(() -> page.playing("media/8/1.m3u8")));
+        page.tap("第3集");
+        assertTrue(page.source(), page.await(() -> page.playing("media/8/3.m3u8") && page.shows("雾城侦探 第3集")));
+    }
+
+    @Test
+    public void lineAndSpeedAreChosen() throws Exception {
+        page.open(8);
+        assertTrue(page.await(() -> page.playing("media/8/1.m3u8")));
+        page.tap("线路");
+        page.tap("线路二");
+        assertTrue(page.source(), page.await(() -> page.playing("media/8/1.m3u8?line=2")));
+        page.tap("倍速");
+        page.tap("1.5x");
+        assertTrue(page.shows("1.5x"));
+        assertEquals(1.5f, page.player().OooOoOO().getPlaybackParameters().speed, 0f);
+    }
+
+    @Test
+    public void introAndOutroAreSkipped() throws Exception {
+        page.open(7);
+        assertTrue(page.await(() -> page.playing("media/7/1.m3u8")));
+        page.tap("更多");
+        page.tap("Skip");
+        ((SeekBar) DetailPage.windows().get(DetailPage.windows().size() - 1).findViewById(R.id.seekBarHead)).setProgress(10);
+        ((SeekBar) DetailPage.windows().get(DetailPage.windows().size() - 1).findViewById(R.id.seekBarEnd)).setProgress(15);
+        page.tap("OK");
+        page.tap("下一集");
+        assertTrue(page.await(() -> page.playing("media/7/2.m3u8")));
+        assertTrue(page.player().OooOo0O() >= 10000);
+        // Dragged on to 40 s: 15 s before the end the next episode starts.
+        page.player().OoooO0O(40000);
+        assertTrue(page.await(() -> page.playing("media/7/3.m3u8")));
+    }
+
+    @Test
+    public void nextEpisodeFollowsTheEnd() throws Exception {
+        page.open(10);
+        assertTrue(page.await(() -> page.playing("media/10/1.m3u8")));
+        page.player().OoooO0O(58000);
+        assertTrue(page.await(() -> page.playing("media/10/2.m3u8") && page.shows("宫墙柳 第2集")));
+    }
+
+    @Test
+    public void danmakuShowsAndIsSent() throws Exception {
+        page.open(8);
+        DanmakuView danmaku = page.activity.findViewById(R.id.sv_danmaku);
+        assertTrue(page.await(() -> page.playing("media/8/1.m3u8") && texts(danmaku).contains("来了来了")));
+        page.tap("发弹幕");
+        DetailPage.fill("发个友善的弹幕吧", "好看");
+        page.tap("Send");
+        assertTrue(page.await(() -> texts(danmaku).contains("好看")));
+    }
+
+    @Test
+    public void leavingSavesHistoryAndReopeningResumes() throws Exception {
+        page.open(9);
+        assertTrue(page.await(() -> page.playing("media/9/1.m3u8")));
+        page.tap("第3集");
+        assertTrue(page.await(() -> page.playing("media/9/3.m3u8")));
+        page.player().OoooO0O(20000);
+        page.activity.onBackPressed();
+        assertTrue(page.await(() -> page.activity.isDestroyed()));
+        android.app.Activity history = page.host.launch("com.ys.resemble.ui.mine.HistoryActivity");
+        assertTrue(page.await(() -> com.ys.resemble.app.AppHost.texts(history.getWindow().getDecorView()).contains("海风医院 第3集")));
+        page.open(9);
+        assertTrue(page.await(() -> page.playing("media/9/3.m3u8") && page.shows("海风医院 第3集")));
+        assertTrue(page.player().OooOo0O() >= 20000);
+    }
+
+    private static java.util.List<String> texts(DanmakuView view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (master.flame.danmaku.danmaku.model.OooO0o item : view.getItems()) out.add(String.valueOf(item.OooO0OO_3));
+        return out;
+    }
+}
