@@ -30,6 +30,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -45,8 +46,8 @@ import javax.imageio.ImageIO;
  * com.ys.resemble.data.ApiService on loopback with the envelope {"code","message","result"},
  * computed from stubs/data/api-data.json (read from the working directory, the project root)
  * and from the request. Users, tokens, profiles, collections, comments, barrage, feedback and
- * uploads live in memory. It also serves the pictures (one solid colour each), the play lists
- * and the uploaded files that the answers link to. "{base}" in the data file is this server's URL.
+ * uploads live in memory. It also serves the pictures (one solid colour each), the play lists,
+ * the uploaded files, and the share and agreement pages that the answers and the app link to. "{base}" in the data file is this server's URL.
  */
 public class ApiServer {
     public static final String DATA_FILE = "stubs/data/api-data.json";
@@ -61,6 +62,8 @@ public class ApiServer {
     private final List<JsonObject> barrages = new ArrayList<>();
     private final List<JsonObject> feedbacks = new ArrayList<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, Integer> slideSessions = new HashMap<>();
+    private final Set<String> verified = new HashSet<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, Integer> stats = new HashMap<>();
     private final Random random = new Random();
@@ -122,7 +125,9 @@ public class ApiServer {
                 media(ex, path);
             } else if (path.startsWith("/files/") && files.containsKey(path)) {
                 send(ex, 200, "application/octet-stream", files.get(path));
-            } else if (path.startsWith("/share/")) {
+            } else if (path.equals("/verify/slide")) {
+                send(ex, 200, "text/html; charset=utf-8", slidePage(num(params(ex), "vod_id", 0)));
+            } else if (path.startsWith("/share/") || path.startsWith("/wn/")) {
                 send(ex, 200, "text/html; charset=utf-8", ("<html><body>" + ex.getRequestURI() + "</body></html>").getBytes(StandardCharsets.UTF_8));
             } else {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
@@ -468,7 +473,7 @@ public class ApiServer {
         list.add(module(++id, 1, 0, channel.get("channel_name").getAsString(), channelId, banner));
         for (JsonObject t : topics(1)) {
             int tp = t.get("type_pid").getAsInt();
-            if (type == 0 ? tp != 0 || "hits".equals(t.get("order").getAsString()) : tp == type) {
+            if (type == 0 || tp == type) {
                 boolean hot = "hits".equals(t.get("order").getAsString()) && list.size() == 1;
                 list.add(module(++id, hot ? 6 : 7, 1, t.get("name").getAsString(), channelId, array(Collections.singletonList(block(t, page(topicVideos(t), 1, 6))))));
             }
@@ -484,8 +489,10 @@ public class ApiServer {
         }
         if (type == 0) {
             if (!specials.isEmpty()) {
+                // The feature block: block 0 the topic's first video, block 1 the cells of the rest.
+                List<JsonObject> vods = topicVideos(specials.get(0));
                 list.add(module(++id, 8, 0, specials.get(0).get("name").getAsString(), channelId,
-                        array(Collections.singletonList(block(specials.get(0), topicVideos(specials.get(0)))))));
+                        array(Arrays.asList(block(specials.get(0), vods), block(specials.get(0), vods.subList(1, vods.size()))))));
             }
             List<JsonObject> guess = new ArrayList<>(videos);
             Collections.shuffle(guess, random);
@@ -538,6 +545,55 @@ public class ApiServer {
         return o;
     }
 
+    // ---- verification to watch ----
+
+    /**
+     * The check a video asks for before it plays ("vid" in the data, by video id: 1 the slide
+     * page, 2 a phone and SMS code), answered until this token passes it for the video.
+     */
+    private JsonObject gate(JsonObject o, JsonObject v, String token) {
+        JsonElement vid = data.getAsJsonObject("vid").get(v.get("id").getAsString());
+        int check = vid == null || verified.contains(token + ":" + v.get("id").getAsInt()) ? 0 : vid.getAsInt();
+        o.addProperty("vid", check);
+        o.addProperty("check_page_url", check == 1 ? getUrl() + "verify/slide?vod_id=" + v.get("id").getAsInt() : "");
+        return o;
+    }
+
+    /**
+     * Passes the video for this token on a session id that the slide page issued for it, or on a
+     * phone with the code last sent to it; a wrong code gets an error.
+     */
+    private JsonObject verify(JsonObject v, Map<String, String> p, String token) {
+        String key = token + ":" + v.get("id").getAsInt();
+        Integer issued = slideSessions.remove(str(p, "session_id"));
+        if (issued != null && issued == v.get("id").getAsInt()) verified.add(key);
+        if (!str(p, "phone").isEmpty()) {
+            if (!str(p, "code").equals(smsCodes.get(str(p, "phone")))) return reply(1, "验证码错误", null);
+            verified.add(key);
+        }
+        return null;
+    }
+
+    /**
+     * The slide page: sliding to the end hands a session id for the video to the app's
+     * SlideVerifyJsInterface.
+     */
+    private synchronized byte[] slidePage(int vodId) {
+        String session = UUID.randomUUID().toString().replace("-", "");
+        slideSessions.put(session, vodId);
+        String result = "{\"session_id\":\"" + session + "\",\"sig\":\"" + Integer.toHexString(session.hashCode())
+                + "\",\"nc_token\":\"" + vodId + "_" + session.substring(0, 8) + "\"}";
+        return ("<html><body><p>向右滑动完成验证</p><script>var data = '" + result + "';</script>"
+                + "<input type=\"range\" min=\"0\" max=\"100\" value=\"0\" style=\"width:90%\" "
+                + "onchange=\"if (this.value == 100) SlideVerifyJsInterface.getSlideVerifyData(data)\"></body></html>")
+                .getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The code last sent to a phone, as the phone receives it. */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
     // ---- users ----
 
     private JsonObject user(String token) {
@@ -565,11 +621,17 @@ public class ApiServer {
         u.add("videos", new JsonArray());
         u.add("topics", new JsonArray());
         users.put(id, u);
-        // Each invited user earns the inviter invited_reward seconds of VIP time.
+        // Each invited user earns the inviter invited_reward seconds of VIP time, and the
+        // invited_conf step the inviter's count reaches its invited_reward_vip seconds more.
         JsonObject inviter = users.get(num(invitedBy));
         if (inviter != null && inviter != u) {
             long now = System.currentTimeMillis() / 1000;
             long reward = data.getAsJsonObject("share").get("invited_reward").getAsLong();
+            for (JsonElement step : data.getAsJsonObject("share").getAsJsonArray("invited_conf")) {
+                if (step.getAsJsonObject().get("invited_user").getAsInt() == invitedBy(inviter).size()) {
+                    reward += step.getAsJsonObject().get("invited_reward_vip").getAsLong();
+                }
+            }
             inviter.addProperty("vip_until", Math.max(now, inviter.get("vip_until").getAsLong()) + reward);
         }
         return u;
@@ -769,15 +831,16 @@ public class ApiServer {
             case "video/detail":
             case "video/episodes": {
                 JsonObject v = video(num(p, "vod_id", 0));
-                return v == null ? reply(404, "视频不存在", null) : ok(detail(v));
+                if (v == null) return reply(404, "视频不存在", null);
+                JsonObject wrong = verify(v, p, token);
+                return wrong != null ? wrong : ok(gate(detail(v), v, token));
             }
             case "video/play": {
                 JsonObject v = video(num(p, "vod_id", 0));
                 int ep = num(p, "collection_id", 0) % 1000;
                 if (v == null || ep < 1 || ep > v.get("episodes").getAsInt()) return reply(404, "剧集不存在", null);
-                if (!str(p, "phone").isEmpty() && !str(p, "code").equals(smsCodes.get(str(p, "phone")))) {
-                    return reply(1, "验证码错误", null);
-                }
+                JsonObject wrong = verify(v, p, token);
+                if (wrong != null) return wrong;
                 JsonObject e = episodes(v).get(ep - 1).getAsJsonObject();
                 String url = data.get("play_url").getAsString().replace("{vod_id}", v.get("id").getAsString()).replace("{ep}", String.valueOf(ep));
                 e.addProperty("vod_url", url);
@@ -785,9 +848,15 @@ public class ApiServer {
                 e.addProperty("tc_vod_url", "");
                 e.addProperty("ck", UUID.randomUUID().toString().replace("-", ""));
                 e.addProperty("is_p2p", 0);
-                e.addProperty("check_page_url", "");
+                gate(e, v, token);
                 e.add("official_json", new JsonArray());
-                e.addProperty("m3u8_json", "");
+                JsonArray lines = new JsonArray();
+                for (JsonElement line : data.getAsJsonArray("lines")) {
+                    JsonObject l = line.getAsJsonObject().deepCopy();
+                    l.addProperty("url", l.get("url").getAsString().replace("{vod_id}", v.get("id").getAsString()).replace("{ep}", String.valueOf(ep)));
+                    lines.add(l);
+                }
+                e.addProperty("m3u8_json", lines.toString());
                 e.addProperty("jx_json", "");
                 return ok(e);
             }
@@ -836,7 +905,8 @@ public class ApiServer {
                 JsonObject t = topic(num(p, "topic_id", 0));
                 if (t == null) return reply(404, "专题不存在", null);
                 JsonObject o = topicInfo(t);
-                o.add("vod_list", items(page(topicVideos(t), num(p, "pn", 1), pageSize())));
+                // Rank lists go 20 a page, as the app numbers their entries.
+                o.add("vod_list", items(page(topicVideos(t), num(p, "pn", 1), path.equals("rank/list") ? 20 : pageSize())));
                 return ok(o);
             }
             case "topic/similar": {
@@ -985,9 +1055,9 @@ public class ApiServer {
             case "share/info": {
                 JsonObject share = data.getAsJsonObject("share");
                 JsonObject o = new JsonObject();
-                o.add("invited_by", u.get("invited_by"));
+                o.add("invited_by", u.get("user_id"));
                 o.addProperty("invited_count", invitedBy(u).size());
-                o.addProperty("invited_reward", (float) invitedBy(u).size() * share.get("invited_reward").getAsFloat());
+                o.add("invited_reward", share.get("invited_reward"));
                 o.add("invited_conf", share.get("invited_conf"));
                 o.addProperty("wx_app_url", share.get("wx_app_url").getAsString() + "?invited_by=" + userId);
                 o.addProperty("app_share_url", share.get("app_share_url").getAsString() + "?invited_by=" + userId);
@@ -1079,6 +1149,8 @@ public class ApiServer {
                         total++;
                         if (c.get("pid").getAsInt() == 0 && (last == 0 || c.get("id").getAsInt() < last)) list.add(0, c);
                     }
+                    // sort 1: the most replied first; otherwise the newest first.
+                    if (num(p, "sort", 0) == 1) list.sort((a, b) -> replies(b.get("id").getAsInt()).size() - replies(a.get("id").getAsInt()).size());
                 }
                 JsonArray a = new JsonArray();
                 for (JsonObject c : page(list, 1, pageSize())) a.add(commentItem(c));

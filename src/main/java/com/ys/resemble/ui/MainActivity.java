@@ -13,6 +13,8 @@ import com.ys.resemble.databinding.ActivityMainBinding;
 import com.ys.resemble.entity.AdInfoDetailEntry;
 import com.ys.resemble.entity.RecommandVideosEntity;
 import com.ys.resemble.entity.VideoFreeEntry;
+import com.ys.resemble.event.CastDialogShowEvent;
+import com.ys.resemble.event.CastRefreshEvent;
 import com.ys.resemble.event.IntEvent;
 import com.ys.resemble.ui.channelcontent.CategoryFragment;
 import com.ys.resemble.ui.homecontent.HomePageFragment;
@@ -32,6 +34,8 @@ import org.fourthline.cling.model.meta.Device;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.base.BaseApplication;
@@ -106,6 +110,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         tabs.add(new TabLayout.TabItem(R.drawable.selector_tab_mine, R.string.main_tab_mine, R.drawable.selector_tab_home_color, -1, MineFragment.class, 3));
         binding.tabLayout.setTabs(tabs, this);
         binding.tabLayout.setCurrentTab(getIntent().getIntExtra("id", 0));
+        // The splash keeps the clipboard's text; a video's share link in it (vod_id=ID) is looked
+        // up once and offered in OnceVideoPopup.
+        Matcher videoCode = Pattern.compile("vod_id=(\\d+)").matcher(AppApplication.clipboardText == null ? "" : AppApplication.clipboardText);
+        if (videoCode.find()) {
+            viewModel.requestVideoDetail(videoCode.group(1), "", AppApplication.clipboardText);
+            AppApplication.clipboardText = null;
+        }
         // The ad-free offer, unless the user is already ad-free.
         if (!AdPrefs.isFreeAd()) {
             viewModel.requestLookVideoFree();
@@ -162,6 +173,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 new VideoFreeSecondPopup(this, this).showAsDropDown(findViewById(R.id.iv_top));
             }
         }));
+        // The cast pickers ask the session held here to search the network for TVs.
+        addSubscribe(RxBus.OooO00o().OooO0Oo(CastRefreshEvent.class).subscribe(event -> com.android.cast.dlna.dmc.OooO0OO.OooO00o.search()));
+        addSubscribe(RxBus.OooO00o().OooO0Oo(CastDialogShowEvent.class).subscribe(event -> com.android.cast.dlna.dmc.OooO0OO.OooO00o.search()));
     }
 
     private void showOnceVideo(RecommandVideosEntity entity) {

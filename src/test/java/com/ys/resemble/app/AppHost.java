@@ -8,17 +8,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.ys.resemble.data.local.AppDbHelper;
 import com.ys.resemble.stub.server.ApiServer;
 import com.ys.resemble.util.AppConfig;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -26,16 +34,28 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host's part for the start and the tests: the API server stand-in, and what Android does
  * for a running app under Robolectric: runs the main looper in step with real time, starts the
- * activities the app starts and ends those it finishes.
+ * activities the app starts and ends those it finishes, handing a result to the one that asked
+ * for it.
  */
 public class AppHost {
     private static ApiServer server;
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    /** Activities started for a result: the one that asked and its request. */
+    private final Map<Activity, Activity> callers = new HashMap<>();
+    private final Map<Activity, ShadowActivity.IntentForResult> requests = new HashMap<>();
 
     public AppHost() {
         // Each test runs as a new process of the app, in which no splash has registered the
         // network receiver yet (Robolectric keeps static fields between tests).
         AppApplication.netBroadcastReceiver = null;
+        // Nor opened its database: the helper of the last test holds that test's file open.
+        try {
+            Field db = AppDbHelper.class.getDeclaredField("instance");
+            db.setAccessible(true);
+            db.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The API server stand-in (one per class loader), which the app is pointed at. */
@@ -67,6 +87,15 @@ public class AppHost {
             throw new IllegalStateException(e);
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        ShadowActivity.IntentForResult request = null;
+        while (current != null && (request = shadowOf(current).getNextStartedActivityForResult()) != null
+                && request.intent != intent) {
+            // requests of intents started elsewhere (or by a test) are passed over
+        }
+        if (request != null && request.requestCode >= 0) {
+            callers.put(controller.get(), current);
+            requests.put(controller.get(), request);
+        }
         if (current != null && !current.isFinishing()) {
             controllerOf(current).pause().stop();
         }
@@ -81,6 +110,19 @@ public class AppHost {
             }
         }
         throw new IllegalStateException(activity + " not started here");
+    }
+
+    /** Ends the app's activities, as the end of its process does. */
+    public void finishAll() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = controllers.get(i);
+            if (!c.get().isDestroyed()) {
+                if (((LifecycleOwner) c.get()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                    c.pause().stop();
+                }
+                c.destroy();
+            }
+        }
     }
 
     /** The last started activity that is neither finishing nor destroyed, or null. */
@@ -106,12 +148,24 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (follow) {
                 Intent next;
-                while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                    start(next);
+                // An intent for another app stays queued for the test to answer.
+                while ((next = shadowOf(app).peekNextStartedActivity()) != null && next.getComponent() != null
+                        && app.getPackageName().equals(next.getComponent().getPackageName())) {
+                    start(shadowOf(app).getNextStartedActivity());
                 }
                 for (ActivityController<? extends Activity> c : new ArrayList<>(controllers)) {
                     if (c.get().isFinishing() && !c.get().isDestroyed()) {
                         c.pause().stop().destroy();
+                        Activity caller = callers.remove(c.get());
+                        if (caller != null && !caller.isDestroyed()) {
+                            shadowOf(caller).callOnActivityResult(requests.remove(c.get()).requestCode,
+                                    shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                        }
+                        // The activity below comes back to the front.
+                        Activity below = foreground();
+                        if (below instanceof LifecycleOwner && ((LifecycleOwner) below).getLifecycle().getCurrentState() == Lifecycle.State.CREATED) {
+                            controllerOf(below).restart().resume();
+                        }
                     }
                 }
             }

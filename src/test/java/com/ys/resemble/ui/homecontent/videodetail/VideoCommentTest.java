@@ -1,0 +1,77 @@
+package com.ys.resemble.ui.homecontent.videodetail;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bbucl.snailuu.kky.R;
+import com.ys.resemble.app.AppHost;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import static org.junit.Assert.assertTrue;
+
+/** Comments on the detail page: post, reply, sort, delete your own. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class VideoCommentTest {
+    private final DetailPage page = new DetailPage();
+
+    @After
+    public void close() {
+        page.close();
+    }
+
+    @Test
+    public void postReplySortAndDeleteOwn() throws Exception {
+        DetailPage.register("viewer01", "secret");
+        page.open(8);
+        assertTrue(page.await(() -> page.shows("第一集就很抓人")));
+        page.tap("写评论…");
+        assertTrue(page.await(() -> page.host.showing("com.ys.resemble.ui.login.LoginActivity")));
+        page.logIn("viewer01", "secret");
+        assertTrue(page.await(() -> page.host.foreground() == page.activity));
+
+        page.tap("写评论…");
+        DetailPage.fill("说点什么吧", "好剧");
+        page.tap("Send");
+        assertTrue(page.await(() -> page.shows("好剧")));
+        page.tapBeside("第一集就很抓人", "回复");
+        DetailPage.fill("回复：影迷小林", "同感");
+        page.tap("Send");
+        assertTrue(page.await(() -> page.shows("viewer01：同感")));
+
+        page.tap("最热");
+        assertTrue(page.await(() -> order().indexOf("第一集就很抓人") == 0));
+        page.tap("最新");
+        assertTrue(page.await(() -> order().indexOf("好剧") == 0));
+
+        page.press("viewer01：同感");
+        page.tap("删除");
+        assertTrue(page.await(() -> !page.shows("viewer01：同感")));
+        page.tapBeside("好剧", "操作");
+        page.tap("删除");
+        assertTrue(page.await(() -> !page.shows("好剧")));
+        assertTrue(page.shows("第一集就很抓人"));
+    }
+
+    /** The comment texts in list order. */
+    private List<String> order() {
+        RecyclerView list = (RecyclerView) ((ViewGroup) page.activity.findViewById(R.id.rl_comment).getParent())
+                .getChildAt(((ViewGroup) page.activity.findViewById(R.id.rl_comment).getParent()).indexOfChild(page.activity.findViewById(R.id.rl_comment)) + 1);
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            for (String t : AppHost.texts(list.getChildAt(i))) {
+                if (t.equals("好剧") || t.equals("第一集就很抓人") || t.equals("配乐很棒")) texts.add(t);
+            }
+        }
+        return texts;
+    }
+}
