@@ -116,12 +116,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         if (videoCode.find()) {
             viewModel.requestVideoDetail(videoCode.group(1), "", AppApplication.clipboardText);
             AppApplication.clipboardText = null;
+        } else {
+            // Otherwise Main's own popups: the ad-free offer, when its reward ad (position 11) is
+            // configured and the user is not ad-free already, and the notice.
+            List<AdInfoDetailEntry> rewards = AppApplication.adInfo.getAd_position_11();
+            if (!AdPrefs.isFreeAd() && rewards != null && rewards.size() > 0) {
+                viewModel.requestLookVideoFree();
+            }
+            showAppNotice();
         }
-        // The ad-free offer, unless the user is already ad-free.
-        if (!AdPrefs.isFreeAd()) {
-            viewModel.requestLookVideoFree();
-        }
-        showAppNotice();
     }
 
     /** The notice of the ad configuration, once per notice id (and a day). */

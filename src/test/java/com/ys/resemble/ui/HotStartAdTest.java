@@ -47,6 +47,7 @@ public class HotStartAdTest {
         JsonObject ads = screens.copy("ads");
         JsonArray gdt = new JsonArray();
         gdt.add(ads.getAsJsonArray("ad_position_1").get(0));
+        gdt.get(0).getAsJsonObject().addProperty("new_user_has_ad", 1);
         ads.add("ad_position_1", gdt);
         screens.set("ads", ads);
         AdScreens.startToMain(host);

@@ -57,8 +57,16 @@ public class RewardAdFreeTest {
         return reported("vipActivated");
     }
 
+    /** The operator gives new users the offer's ad too. */
+    private void rewardAdForNewUsers() throws Exception {
+        JsonObject ads = screens.copy("ads");
+        ads.getAsJsonArray("ad_position_11").get(0).getAsJsonObject().addProperty("new_user_has_ad", 1);
+        screens.set("ads", ads);
+    }
+
     @Test
     public void rewardGrantsAdFreeTimeShownOnMinePage() throws Exception {
+        rewardAdForNewUsers();
         View offer = openOffer();
         assertTrue(AdScreens.tap(AdScreens.find(offer, "OK")));
         assertTrue(offer.findViewById(R.id.ll_loading).isShown());
@@ -77,16 +85,15 @@ public class RewardAdFreeTest {
 
     @Test
     public void noAdForNewUserAndFailedAdGrantNothing() throws Exception {
-        JsonObject ads = screens.copy("ads");
-        ads.getAsJsonArray("ad_position_11").get(0).getAsJsonObject().addProperty("new_user_has_ad", 0);
-        screens.set("ads", ads);
+        // As configured, a new user gets no ad for the offer.
         View offer = openOffer();
         assertTrue(AdScreens.tap(AdScreens.find(offer, "OK")));
         host.run(() -> false, 1000);
         assertFalse(offer.findViewById(R.id.ll_loading).isShown());
         assertFalse(reported("ad [4, 1, 5, 11, "));
 
-        screens.restore();
+        // The user quits; the next start, with the ad given to new users, gets no ad loaded.
+        rewardAdForNewUsers();
         host.foreground().finish();
         host.run(() -> false, 100);
         PlaceholderAd.noAd = true;

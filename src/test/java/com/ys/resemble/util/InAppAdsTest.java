@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * The ads inside the app, each from the server's position with one source: the home banner
  * (GDT native), the interstitials of home (GDT), channels (AdSet), rank (CSJ) and mine (CSJ), and
- * on the search page its feed ad (Moqi) and interstitial (AdSet, once per loaded configuration).
+ * on the search page its interstitial (AdSet, once per loaded configuration) and feed ad (Moqi).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -62,6 +62,7 @@ public class InAppAdsTest {
         for (int[] s : sources) {
             JsonObject entry = ads.getAsJsonArray("ad_position_" + s[0]).get(0).getAsJsonObject();
             entry.addProperty("ad_source_id", s[1]);
+            entry.addProperty("new_user_has_ad", 1);
             JsonArray only = new JsonArray();
             only.add(entry);
             ads.add("ad_position_" + s[0], only);
@@ -84,11 +85,16 @@ public class InAppAdsTest {
         interstitial(1, 16);
 
         assertTrue(AppApplication.adEnabled);
-        // Opened as the home page's search entry opens it.
-        Activity search = host.launch("com.ys.resemble.ui.homecontent.videosearch.SearchContentVideoActivity");
-        assertTrue(host.run(() -> shown(4, 3), 5000));
-        assertNotNull(AdScreens.find(search.getWindow().getDecorView(), "Ad"));
+        tab(main, "首页");
+        host.run(() -> false, 600);
+        assertTrue(AdScreens.tap(AdScreens.find(main.getWindow().getDecorView(), "搜索")));
+        assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.homecontent.videosearch.SearchContentVideoActivity"), 3000));
+        Activity search = host.foreground();
         interstitial(5, 15);
         assertFalse(AppApplication.adEnabled);
+        assertTrue(shown(4, 3));
+        // The feed ad sits above the results of a search.
+        assertTrue(AdScreens.tap(AdScreens.find(search.getWindow().getDecorView(), "雾城侦探")));
+        assertTrue(host.run(() -> AdScreens.find(search.getWindow().getDecorView(), "Ad") != null, 5000));
     }
 }

@@ -78,6 +78,7 @@ public class SplashAdTest {
         JsonObject ads = screens.copy("ads");
         JsonObject entry = ads.getAsJsonArray(position).get(0).getAsJsonObject();
         entry.addProperty("ad_source_id", source);
+        entry.addProperty("new_user_has_ad", 1);
         JsonArray only = new JsonArray();
         only.add(entry);
         ads.add("ad_position_11", new JsonArray());
