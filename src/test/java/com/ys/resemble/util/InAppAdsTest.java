@@ -16,7 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import chuangyuan.ycj.videolibrary.video.OooO00o;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +29,9 @@ import static org.junit.Assert.assertTrue;
 /**
  * The ads inside the app, each from the server's position with one source: the home banner
  * (GDT native), the interstitials of home (GDT), channels (AdSet), rank (CSJ) and mine (CSJ), and
- * on the search page its interstitial (AdSet, once per loaded configuration) and feed ad (Moqi).
+ * on the search page its interstitial (AdSet, once per loaded configuration) and feed ad (Moqi);
+ * on the video page the player's reward ad (GDT) before an episode and before an episode the
+ * server marks with an ad, and the download's reward gate (GDT).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -96,5 +103,52 @@ public class InAppAdsTest {
         // The feed ad sits above the results of a search.
         assertTrue(AdScreens.tap(AdScreens.find(search.getWindow().getDecorView(), "雾城侦探")));
         assertTrue(host.run(() -> AdScreens.find(search.getWindow().getDecorView(), "Ad") != null, 5000));
+    }
+
+    /** The player's ad: the user taps 看广告 on the player, the ad plays, and closing it plays the episode. */
+    private void playerAd(Activity detail, String episode) throws Exception {
+        long before = ShadowLog.getLogsForTag("AdReporter").stream().filter(l -> l.msg.startsWith("ad [2, 1, 2, 4, ")).count();
+        assertTrue(host.run(() -> AdScreens.find(detail.getWindow().getDecorView(), "看广告") != null, 10000));
+        assertTrue(AdScreens.tap(AdScreens.find(detail.getWindow().getDecorView(), "看广告")));
+        assertTrue(host.run(() -> ShadowLog.getLogsForTag("AdReporter").stream().filter(l -> l.msg.startsWith("ad [2, 1, 2, 4, ")).count() > before
+                && AdScreens.find("Ad") != null, 10000));
+        assertTrue(AdScreens.tap("Close"));
+        OooO00o player = ReflectionHelpers.getField(detail, "videoPlayer");
+        assertTrue(host.run(() -> player.OooOooo() && player.OooOoO().length() > 0
+                && AppHost.texts(detail.getWindow().getDecorView()).contains("星河护卫队 " + episode), 10000));
+    }
+
+    @Test
+    public void playerAndDownloadRewardAds() throws Exception {
+        JsonObject ads = screens.copy("ads");
+        for (int position : new int[]{4, 5}) {
+            JsonObject entry = ads.getAsJsonArray("ad_position_" + position).get(0).getAsJsonObject();
+            entry.addProperty("new_user_has_ad", 1);
+            JsonArray only = new JsonArray();
+            only.add(entry);
+            ads.add("ad_position_" + position, only);
+        }
+        screens.set("ads", ads);
+        AdPrefs.setAppNoticeId(1);
+        Activity main = AdScreens.startToMain(host);
+        assertTrue(host.run(() -> AdScreens.find(main.getWindow().getDecorView(), "星河护卫队") != null, 5000));
+        assertTrue(AdScreens.tap(AdScreens.find(main.getWindow().getDecorView(), "星河护卫队")));
+        assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.homecontent.videodetail.VideoPlayDetailActivity"), 5000));
+        Activity detail = host.foreground();
+        // Before the first episode, and before the episode the server marks with an ad.
+        playerAd(detail, "第1集");
+        assertTrue(AdScreens.tap(AdScreens.find(detail.getWindow().getDecorView(), "第2集")));
+        playerAd(detail, "第2集");
+
+        // A download asks for a reward ad first; watching it grants the day's downloads.
+        assertTrue(AdScreens.tap(AdScreens.find(detail.getWindow().getDecorView(), "下载")));
+        assertTrue(host.run(() -> AdScreens.find("第3集") != null, 5000));
+        assertTrue(AdScreens.tap("第3集"));
+        assertTrue(host.run(() -> AdScreens.find("观看广告奖励下载次数5次") != null, 5000));
+        assertTrue(AdScreens.tap("观看广告奖励下载次数5次"));
+        assertTrue(host.run(() -> shown(2, 5) && AdScreens.find("Ad") != null, 10000));
+        assertTrue(AdScreens.tap("Close"));
+        assertEquals(5, AdPrefs.getAdMyDownloadNum());
+        assertTrue(host.run(() -> ShadowToast.showedToast("已获取5次下载次数"), 2000));
     }
 }
