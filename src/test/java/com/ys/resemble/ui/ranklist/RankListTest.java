@@ -35,11 +35,11 @@ public class RankListTest {
         RecyclerView list = (RecyclerView) FeedViews.find(root, "雾城侦探").getParent().getParent().getParent();
         assertEquals(20, list.getAdapter().getItemCount());
         FeedViews.pullUp(list);
-        assertTrue(host.run(() -> list.getAdapter().getItemCount() == 24, 3000));
-        list.scrollToPosition(23);
+        assertTrue(host.run(() -> list.getAdapter().getItemCount() == 25, 3000));
+        list.scrollToPosition(24);
         host.run(() -> true, 0);
-        View last = list.getLayoutManager().findViewByPosition(23);
-        assertTrue(AppHost.texts(last).toString(), AppHost.texts(last).contains("24"));
+        View last = list.getLayoutManager().findViewByPosition(24);
+        assertTrue(AppHost.texts(last).toString(), AppHost.texts(last).contains("25"));
 
         FeedViews.scrollTo(host, list, root, "雾城侦探", -1500);
         FeedViews.tap(root, "雾城侦探");
