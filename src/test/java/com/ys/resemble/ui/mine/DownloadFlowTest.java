@@ -78,12 +78,20 @@ public class DownloadFlowTest {
                 }, 5000);
     }
 
-    /** Home → the series → 下载 → 打开缓存 ("Open downloads") → the finished tab's group. */
-    private void openFinished() throws Exception {
+    /** Home → the series, once its page shows it → 下载: the episodes and 打开缓存 ("Open downloads"). */
+    private void openDownloadPopup() throws Exception {
         host.launch("com.ys.resemble.ui.MainActivity");
         assertTrue(tap(host, "长街旧梦"));
+        assertTrue(host.run(() -> texts(host).stream().anyMatch(t -> t.startsWith("长街旧梦 第")), 5000));
         assertTrue(tap(host, "下载"));
         assertTrue(host.run(() -> find(host, "Open downloads") != null, 5000));
+        // An episode tap within half a second of the series tap is dropped.
+        host.run(() -> false, 600);
+    }
+
+    /** The download popup → 打开缓存 → the finished tab's group. */
+    private void openFinished() throws Exception {
+        openDownloadPopup();
         assertTrue(tap(host, "Open downloads"));
         assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.mine.DownloadActivity"), 5000));
         assertTrue(tap(host, "已完成"));
@@ -98,10 +106,7 @@ public class DownloadFlowTest {
         media = new ApiServer(0).start();
         RetrofitUrlManager.getInstance().setGlobalDomain(media.getUrl());
         startProxy();
-        host.launch("com.ys.resemble.ui.MainActivity");
-        assertTrue(tap(host, "长街旧梦"));
-        assertTrue(tap(host, "下载"));
-        assertTrue(host.run(() -> find(host, "Open downloads") != null, 5000));
+        openDownloadPopup();
         assertTrue(tap(host, "第2集"));
         host.run(() -> false, 1000);
         assertTrue(tap(host, "第3集"));
@@ -153,10 +158,7 @@ public class DownloadFlowTest {
         api.data().addProperty("play_url", "http://127.0.0.1:" + port + "/media/{vod_id}/{ep}.m3u8");
         RetrofitUrlManager.getInstance().setGlobalDomain(api.getUrl());
         startProxy();
-        host.launch("com.ys.resemble.ui.MainActivity");
-        assertTrue(tap(host, "长街旧梦"));
-        assertTrue(tap(host, "下载"));
-        assertTrue(host.run(() -> find(host, "Open downloads") != null, 5000));
+        openDownloadPopup();
         assertTrue(tap(host, "第5集"));
         host.run(() -> false, 1000);
         assertTrue(tap(host, "Open downloads"));
