@@ -14,6 +14,9 @@ import androidx.lifecycle.LifecycleOwner;
 import com.ys.resemble.data.local.AppDbHelper;
 import com.ys.resemble.stub.server.ApiServer;
 import com.ys.resemble.util.AppConfig;
+import com.ys.resemble.util.DeviceUtils;
+
+import io.reactivex.schedulers.Schedulers;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,22 +51,32 @@ public class AppHost {
         // Each test runs as a new process of the app, in which no splash has registered the
         // network receiver yet (Robolectric keeps static fields between tests).
         AppApplication.netBroadcastReceiver = null;
+        // Nor runs the last test's requests and timers, which its threads would still answer.
+        Schedulers.shutdown();
+        Schedulers.start();
         // Nor opened its database: the helper of the last test holds that test's file open.
+        // Nor been tapped: the last test's tap would make a tap within half a second a double tap.
         try {
             Field db = AppDbHelper.class.getDeclaredField("instance");
             db.setAccessible(true);
             db.set(null, null);
+            Field tapped = DeviceUtils.class.getDeclaredField("lastClickTime");
+            tapped.setAccessible(true);
+            tapped.set(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** The API server stand-in (one per class loader), which the app is pointed at. */
+    /**
+     * The API server stand-in (one per class loader), which the app is pointed at (again, as the
+     * setting is the JVM's and tests of another class loader point it at theirs).
+     */
     public static synchronized ApiServer server() throws IOException {
         if (server == null) {
             server = new ApiServer(0).start();
-            System.setProperty(AppConfig.API_BASE_PROPERTY, server.getUrl());
         }
+        System.setProperty(AppConfig.API_BASE_PROPERTY, server.getUrl());
         return server;
     }
 
