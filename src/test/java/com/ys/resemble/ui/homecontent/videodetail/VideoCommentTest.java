@@ -31,12 +31,12 @@ public class VideoCommentTest {
 
     @Test
     public void postReplySortAndDeleteOwn() throws Exception {
-        DetailPage.register("viewer01", "secret");
+        DetailPage.register("commenter", "secret");
         page.open(8);
         assertTrue(page.await(() -> page.shows("第一集就很抓人")));
         page.tap("写评论…");
         assertTrue(page.await(() -> page.host.showing("com.ys.resemble.ui.login.LoginActivity")));
-        page.logIn("viewer01", "secret");
+        page.logIn("commenter", "secret");
         assertTrue(page.await(() -> page.host.foreground() == page.activity));
 
         page.tap("写评论…");
@@ -46,16 +46,16 @@ public class VideoCommentTest {
         page.tapBeside("第一集就很抓人", "回复");
         DetailPage.fill("回复：影迷小林", "同感");
         page.tap("Send");
-        assertTrue(page.await(() -> page.shows("viewer01：同感")));
+        assertTrue(page.await(() -> page.shows("commenter：同感")));
 
         page.tap("最热");
         assertTrue(page.await(() -> order().indexOf("第一集就很抓人") == 0));
         page.tap("最新");
         assertTrue(page.await(() -> order().indexOf("好剧") == 0));
 
-        page.press("viewer01：同感");
+        page.press("commenter：同感");
         page.tap("删除");
-        assertTrue(page.await(() -> !page.shows("viewer01：同感")));
+        assertTrue(page.await(() -> !page.shows("commenter：同感")));
         page.tapBeside("好剧", "操作");
         page.tap("删除");
         assertTrue(page.await(() -> !page.shows("好剧")));
