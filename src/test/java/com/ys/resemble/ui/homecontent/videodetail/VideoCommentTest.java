@@ -59,7 +59,7 @@ public class VideoCommentTest {
         page.tapBeside("好剧", "操作");
         page.tap("删除");
         assertTrue(page.await(() -> !page.shows("好剧")));
-        assertTrue(page.shows("第一集就很抓人"));
+        assertTrue(page.await(() -> page.shows("第一集就很抓人")));
     }
 
     /** The comment texts in list order. */
