@@ -19,7 +19,11 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.concurrent.TimeUnit;
+
 import chuangyuan.ycj.videolibrary.video.OooO00o;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,6 +45,7 @@ public class InAppAdsTest {
 
     @After
     public void tearDown() throws Exception {
+        RxJavaPlugins.reset();
         screens.restore();
     }
 
@@ -105,12 +110,16 @@ public class InAppAdsTest {
         assertTrue(host.run(() -> AdScreens.find(search.getWindow().getDecorView(), "Ad") != null, 5000));
     }
 
-    /** The player's ad: the user taps 看广告 on the player, the ad plays, and closing it plays the episode. */
-    private void playerAd(Activity detail, String episode) throws Exception {
-        long before = ShadowLog.getLogsForTag("AdReporter").stream().filter(l -> l.msg.startsWith("ad [2, 1, 2, 4, ")).count();
+    /**
+     * The player's ad of that position: the user taps 看广告 on the player, the ad plays, and
+     * closing it plays the episode.
+     */
+    private void playerAd(Activity detail, String episode, int position) throws Exception {
+        String prefix = "ad [2, 1, 2, " + position + ", ";
+        long before = ShadowLog.getLogsForTag("AdReporter").stream().filter(l -> l.msg.startsWith(prefix)).count();
         assertTrue(host.run(() -> AdScreens.find(detail.getWindow().getDecorView(), "看广告") != null, 10000));
         assertTrue(AdScreens.tap(AdScreens.find(detail.getWindow().getDecorView(), "看广告")));
-        assertTrue(host.run(() -> ShadowLog.getLogsForTag("AdReporter").stream().filter(l -> l.msg.startsWith("ad [2, 1, 2, 4, ")).count() > before
+        assertTrue(host.run(() -> ShadowLog.getLogsForTag("AdReporter").stream().filter(l -> l.msg.startsWith(prefix)).count() > before
                 && AdScreens.find("Ad") != null, 10000));
         assertTrue(AdScreens.tap("Close"));
         OooO00o player = ReflectionHelpers.getField(detail, "videoPlayer");
@@ -118,10 +127,10 @@ public class InAppAdsTest {
                 && AppHost.texts(detail.getWindow().getDecorView()).contains("星河护卫队 " + episode), 10000));
     }
 
-    @Test
-    public void playerAndDownloadRewardAds() throws Exception {
+    /** The first (GDT) entry of each position alone, for new users too; then 星河护卫队's page from home. */
+    private Activity videoPage(int... positions) throws Exception {
         JsonObject ads = screens.copy("ads");
-        for (int position : new int[]{4, 5}) {
+        for (int position : positions) {
             JsonObject entry = ads.getAsJsonArray("ad_position_" + position).get(0).getAsJsonObject();
             entry.addProperty("new_user_has_ad", 1);
             JsonArray only = new JsonArray();
@@ -134,11 +143,16 @@ public class InAppAdsTest {
         assertTrue(host.run(() -> AdScreens.find(main.getWindow().getDecorView(), "星河护卫队") != null, 5000));
         assertTrue(AdScreens.tap(AdScreens.find(main.getWindow().getDecorView(), "星河护卫队")));
         assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.homecontent.videodetail.VideoPlayDetailActivity"), 5000));
-        Activity detail = host.foreground();
+        return host.foreground();
+    }
+
+    @Test
+    public void playerAndDownloadRewardAds() throws Exception {
+        Activity detail = videoPage(4, 5);
         // Before the first episode, and before the episode the server marks with an ad.
-        playerAd(detail, "第1集");
+        playerAd(detail, "第1集", 4);
         assertTrue(AdScreens.tap(AdScreens.find(detail.getWindow().getDecorView(), "第2集")));
-        playerAd(detail, "第2集");
+        playerAd(detail, "第2集", 4);
 
         // A download asks for a reward ad first; watching it grants the day's downloads.
         assertTrue(AdScreens.tap(AdScreens.find(detail.getWindow().getDecorView(), "下载")));
@@ -150,5 +164,25 @@ public class InAppAdsTest {
         assertTrue(AdScreens.tap("Close"));
         assertEquals(5, AdPrefs.getAdMyDownloadNum());
         assertTrue(host.run(() -> ShadowToast.showedToast("已获取5次下载次数"), 2000));
+    }
+
+    @Test
+    public void midRollAdEveryThreeMinutesOfPlay() throws Exception {
+        // The player's timer runs on the test's clock.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        Activity detail = videoPage(4, 13);
+        // The timer starts as the episode plays after its ad.
+        playerAd(detail, "第1集", 4);
+        OooO00o player = ReflectionHelpers.getField(detail, "videoPlayer");
+        // The user has watched past the free look time today.
+        AdPrefs.setAdLookTime(AppConstants.cacheDuration);
+        clock.advanceTimeBy(179, TimeUnit.SECONDS);
+        host.run(() -> false, 500);
+        assertTrue(player.OooOooo());
+        // Three minutes in, the episode stops for the ad.
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        assertTrue(host.run(() -> !player.OooOooo(), 3000));
+        playerAd(detail, "第1集", 13);
     }
 }
