@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.ys.resemble.app.AdScreens;
 import com.ys.resemble.app.AppApplication;
 import com.ys.resemble.app.AppHost;
+import com.ys.resemble.ui.mine.MineSteps;
 
 import org.junit.After;
 import org.junit.Test;
@@ -184,5 +185,18 @@ public class InAppAdsTest {
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
         assertTrue(host.run(() -> !player.OooOooo(), 3000));
         playerAd(detail, "第1集", 13);
+    }
+
+    @Test
+    public void updateRequestAfterAnAd() throws Exception {
+        Activity detail = videoPage(10);
+        // 更新 asks for an ad before the request goes to the server.
+        assertTrue(host.run(() -> AdScreens.find(detail.getWindow().getDecorView(), "更新") != null, 5000));
+        MineSteps.tap(AdScreens.find(detail.getWindow().getDecorView(), "更新"));
+        assertTrue(host.run(() -> AdScreens.find("OK") != null, 3000));
+        assertTrue(AdScreens.tap("OK"));
+        assertTrue(host.run(() -> shown(2, 10) && AdScreens.find("Ad") != null, 10000));
+        assertTrue(AdScreens.tap("Close"));
+        assertTrue(ShadowLog.getLogsForTag("AdReporter").stream().anyMatch(l -> l.msg.startsWith("updateDone")));
     }
 }
