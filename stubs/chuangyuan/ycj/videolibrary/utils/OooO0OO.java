@@ -13,6 +13,11 @@ public final class OooO0OO {
         return INSTANCE;
     }
 
+    /** Posts an event to its subscribers. */
+    public void OooO0O0(Object event) {
+        bus.onNext(event);
+    }
+
     /** Events of the given type. */
     public <T> Observable<T> OooO0OO(Class<T> type) {
         return bus.ofType(type);

@@ -1,6 +1,7 @@
 // Stand-in for the chuangyuan.ycj videolibrary (not on Maven Central): the player the builder makes.
 // It plays a URL through the ExoPlayer stand-in (SimpleExoPlayer), keeps its VideoPlayerView's
-// loading and error overlays in step, reports progress to the view every second while playing and
+// loading and error overlays and its play/pause control in step, pauses and plays on that
+// control (telling the app of a user's pause on the library's bus), reports progress to the view every second while playing and
 // passes the player's events on to the app's listener.
 package chuangyuan.ycj.videolibrary.video;
 
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 
 import chuangyuan.ycj.videolibrary.listener.OooOo00;
+import chuangyuan.ycj.videolibrary.utils.OooO0OO;
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -56,6 +58,7 @@ public class OooO00o {
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             playerView.setLoadingVisibility(playbackState == Player.STATE_BUFFERING ? View.VISIBLE : View.GONE);
+            playerView.setPlaying(OooOooo());
             handler.removeCallbacks(progressTick);
             if (playbackState == Player.STATE_READY && playWhenReady) {
                 handler.post(progressTick);
@@ -81,6 +84,14 @@ public class OooO00o {
         this.activity = activity;
         this.playerView = playerView;
         this.mediaSource = mediaSource;
+        playerView.setPlayPauseListener(v -> {
+            if (OooOooo()) {
+                Oooo0o0();
+                OooO0OO.OooO00o().OooO0O0(new chuangyuan.ycj.videolibrary.bean.OooO00o());
+            } else {
+                OoooO0();
+            }
+        });
     }
 
     /** Sets the URL to play; a player already running switches to it, from the position set before. */

@@ -1,6 +1,6 @@
 // Stand-in for the chuangyuan.ycj videolibrary (not on Maven Central) player view. It inflates no
 // controller: it keeps the controls the layout puts inside it, draws a plain black surface and a
-// title line beneath them, holds the state of the library's overlays (ad reward, cast, error,
+// title line beneath them, adds a play/pause control at the bottom centre, holds the state of the library's overlays (ad reward, cast, error,
 // verify error, share, loading, progress, controls) and turns drags into brightness and volume
 // changes and a long press into fast forward for the player it belongs to.
 package chuangyuan.ycj.videolibrary.widget;
@@ -26,6 +26,7 @@ public class VideoPlayerView extends FrameLayout {
     private static final int BRIGHTNESS_MAX = 255;
 
     private final TextView titleView;
+    private final TextView playPauseView;
     private final View audioLayout;
     private final View brightnessLayout;
     private final View fastForwardLayout;
@@ -70,6 +71,13 @@ public class VideoPlayerView extends FrameLayout {
         titleView.setTextColor(Color.WHITE);
         titleView.setPadding(48, 8, 8, 8);
         addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        playPauseView = new TextView(context);
+        playPauseView.setTextColor(Color.WHITE);
+        playPauseView.setBackgroundColor(0x66FFFFFF);
+        playPauseView.setGravity(Gravity.CENTER);
+        playPauseView.setMinWidth((int) (48 * getResources().getDisplayMetrics().density));
+        playPauseView.setMinHeight((int) (32 * getResources().getDisplayMetrics().density));
+        setPlaying(false);
         audioLayout = overlay(context);
         brightnessLayout = overlay(context);
         fastForwardLayout = overlay(context);
@@ -108,6 +116,7 @@ public class VideoPlayerView extends FrameLayout {
         super.onFinishInflate();
         // The gesture layers go above the controls the layout placed inside this view.
         LayoutParams centre = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+        addView(playPauseView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
         addView(audioLayout, centre);
         addView(brightnessLayout, new LayoutParams(centre));
         addView(fastForwardLayout, new LayoutParams(centre));
@@ -154,6 +163,15 @@ public class VideoPlayerView extends FrameLayout {
         int next = Math.max(0, Math.min(max, current + Math.round(step * max)));
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, next, 0);
         if (volumeListener != null) volumeListener.OooO00o(max, next);
+    }
+
+    /** The play/pause control shows 暂停 while playing and 播放 otherwise; a tap runs listener. */
+    public void setPlayPauseListener(OnClickListener listener) {
+        playPauseView.setOnClickListener(listener);
+    }
+
+    public void setPlaying(boolean playing) {
+        playPauseView.setText(playing ? "暂停" : "播放");
     }
 
     public PlaybackControlView getPlaybackControlView() {

@@ -213,4 +213,10 @@ public class AppHost {
     public void toForeground() {
         controllerOf(foreground()).restart().resume();
     }
+
+    /** The user turns the device to qualifiers (e.g. "+land"); the foreground page gets the new configuration. */
+    public void turn(String qualifiers) {
+        RuntimeEnvironment.setQualifiers(qualifiers);
+        controllerOf(foreground()).configurationChange();
+    }
 }

@@ -36,7 +36,8 @@ import static org.junit.Assert.assertTrue;
  * (GDT native), the interstitials of home (GDT), channels (AdSet), rank (CSJ) and mine (CSJ), and
  * on the search page its interstitial (AdSet, once per loaded configuration) and feed ad (Moqi);
  * on the video page the player's reward ad (GDT) before an episode and before an episode the
- * server marks with an ad, and the download's reward gate (GDT).
+ * server marks with an ad, its mid-roll ad (GDT) every three minutes of play, its pause ad (AdSet)
+ * in landscape, the update ad (GDT) behind 更新, and the download's reward gate (GDT).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -198,5 +199,25 @@ public class InAppAdsTest {
         assertTrue(host.run(() -> shown(2, 10) && AdScreens.find("Ad") != null, 10000));
         assertTrue(AdScreens.tap("Close"));
         assertTrue(ShadowLog.getLogsForTag("AdReporter").stream().anyMatch(l -> l.msg.startsWith("updateDone")));
+    }
+
+    @Test
+    public void pauseAdInLandscape() throws Exception {
+        Activity detail = videoPage(19);
+        OooO00o player = ReflectionHelpers.getField(detail, "videoPlayer");
+        assertTrue(host.run(() -> player.OooOooo() && AdScreens.find(detail.getWindow().getDecorView(), "暂停") != null, 10000));
+        // Paused upright: no ad.
+        MineSteps.tap(AdScreens.find(detail.getWindow().getDecorView(), "暂停"));
+        host.run(() -> false, 1000);
+        assertFalse(player.OooOooo());
+        assertFalse(shown(5, 19));
+        MineSteps.tap(AdScreens.find(detail.getWindow().getDecorView(), "播放"));
+        assertTrue(host.run(player::OooOooo, 3000));
+        // Full screen, a pause brings the ad over the player.
+        host.turn("+land");
+        assertTrue(host.foreground() == detail);
+        MineSteps.tap(AdScreens.find(detail.getWindow().getDecorView(), "暂停"));
+        interstitial(5, 19);
+        assertFalse(player.OooOooo());
     }
 }
