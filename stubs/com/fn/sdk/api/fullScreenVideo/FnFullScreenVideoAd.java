@@ -9,7 +9,10 @@ import android.app.Activity;
 
 import com.ys.resemble.stub.ad.PlaceholderAd;
 
-/** A full-screen video the SDK shows itself once loaded: ends after its play time, closes on Close. */
+/**
+ * A full-screen video the SDK shows itself once loaded, on its own page above the activity: ends
+ * after its play time, closes on Close.
+ */
 public class FnFullScreenVideoAd {
     public void setAdDirection(int direction) {
     }
@@ -25,15 +28,16 @@ public class FnFullScreenVideoAd {
                 return;
             }
             boolean[] closed = {false};
-            PlaceholderAd.fullScreen(activity, listener::onClick, () -> {
+            PlaceholderAd.page(activity, () -> {
+                listener.onPlayStart();
+                PlaceholderAd.later(PlaceholderAd.PLAY_MS, () -> {
+                    if (!closed[0]) {
+                        listener.onPlayEnd();
+                    }
+                });
+            }, listener::onClick, () -> {
                 closed[0] = true;
                 listener.onClose();
-            });
-            listener.onPlayStart();
-            PlaceholderAd.later(PlaceholderAd.PLAY_MS, () -> {
-                if (!closed[0]) {
-                    listener.onPlayEnd();
-                }
             });
         });
     }

@@ -3,20 +3,25 @@
  * com.bytedance.sdk.openadsdk), which no registry serves. Ads are not rebuilt: a load answers on
  * the main thread after a short timer with a placeholder ad, a solid-colour view with the word
  * "Ad" and a "Close" control, through the SDK's normal callbacks. A test may set noAd to make
- * every load answer that no ad is available.
+ * every load answer that no ad is available. A full-screen video may show on a page of its own
+ * (AdPage, declared in the manifest as an SDK's activity is), which stays until its Close.
  */
 package com.ys.resemble.stub.ad;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
 
 public final class PlaceholderAd {
     /** How long a load takes. */
@@ -30,6 +35,8 @@ public final class PlaceholderAd {
     public static boolean noAd;
 
     private static Handler main;
+    /** The callbacks of the ad the next AdPage shows: show, click, close. */
+    private static Runnable[] pending;
 
     private PlaceholderAd() {
     }
@@ -91,5 +98,34 @@ public final class PlaceholderAd {
         }));
         dialog.show();
         return dialog;
+    }
+
+    /** Opens the ad on its own page above activity; onShow runs as its video starts there. */
+    public static void page(Activity activity, Runnable onShow, Runnable onClick, Runnable onClose) {
+        pending = new Runnable[]{onShow, onClick, onClose};
+        activity.startActivity(new Intent(activity, AdPage.class));
+    }
+
+    /** The page of a full-screen ad: its video starts after a load; Close ends the page, then onClose. */
+    public static class AdPage extends ComponentActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            Runnable[] ad = pending;
+            pending = null;
+            if (ad == null) {
+                finish();
+                return;
+            }
+            setContentView(view(this, ad[1], () -> {
+                finish();
+                ad[2].run();
+            }));
+            later(LOAD_MS, () -> {
+                if (!isFinishing()) {
+                    ad[0].run();
+                }
+            });
+        }
     }
 }

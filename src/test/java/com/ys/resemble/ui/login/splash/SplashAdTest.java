@@ -35,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SplashAdTest {
     private static final String SEX = "com.ys.resemble.ui.login.SelectorSexActivity";
+    private static final String AD_PAGE = "com.ys.resemble.stub.ad.PlaceholderAd$AdPage";
 
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0} source {1}")
     public static Collection<Object[]> sources() {
@@ -89,13 +90,16 @@ public class SplashAdTest {
         // Shown: reported as shown (the full-screen video: as rewarded) with the entry's source.
         String shown = (counter >= 0 ? "ad [2, " : "ad [5, ") + "1, " + source + ", ";
         boolean[] onPage = {false};
+        // The full-screen video plays on the SDK's own page, and the app goes on as it starts.
+        boolean[] adPage = {counter >= 0};
         host.launch("com.ys.resemble.ui.login.splash.SplashActivity");
         assertTrue(host.run(() -> (onPage[0] |= host.showing(page))
+                && (adPage[0] |= host.showing(AD_PAGE) && AdScreens.find(host.foreground().getWindow().getDecorView(), "Ad") != null)
                 && ShadowLog.getLogsForTag("AdReporter").stream().anyMatch(l -> l.msg.startsWith(shown)), 10000));
         if (counter >= 0) {
             assertTrue(host.showing(page) && AdScreens.find(host.foreground().getWindow().getDecorView(), "Ad") != null);
             assertEquals(before + 1, AdNumShowDao.getInstance().getNum(counter));
-            // The user skips the ad (the full-screen video lets the app go on as it shows).
+            // The user skips the ad.
             assertTrue(AdScreens.tap("Close"));
         }
         assertTrue(host.run(() -> host.showing(SEX), 10000));
