@@ -89,7 +89,7 @@ public class OooO00o {
                 Oooo0o0();
                 OooO0OO.OooO00o().OooO0O0(new chuangyuan.ycj.videolibrary.bean.OooO00o());
             } else {
-                OoooO0();
+                Oooo0OO();
             }
         });
     }
