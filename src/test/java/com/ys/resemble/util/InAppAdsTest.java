@@ -119,8 +119,8 @@ public class InAppAdsTest {
     private void playerAd(Activity detail, String episode, int position) throws Exception {
         String prefix = "ad [2, 1, 2, " + position + ", ";
         long before = ShadowLog.getLogsForTag("AdReporter").stream().filter(l -> l.msg.startsWith(prefix)).count();
-        assertTrue(host.run(() -> AdScreens.find(detail.getWindow().getDecorView(), "看广告") != null, 10000));
-        assertTrue(AdScreens.tap(AdScreens.find(detail.getWindow().getDecorView(), "看广告")));
+        // The button takes the tap once the ad's path has set it up.
+        assertTrue(host.run(() -> AdScreens.tap(AdScreens.find(detail.getWindow().getDecorView(), "看广告")), 10000));
         assertTrue(host.run(() -> ShadowLog.getLogsForTag("AdReporter").stream().filter(l -> l.msg.startsWith(prefix)).count() > before
                 && AdScreens.find("Ad") != null, 10000));
         assertTrue(AdScreens.tap("Close"));
