@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.ys.resemble.app.AdScreens;
 import com.ys.resemble.app.AppApplication;
 import com.ys.resemble.app.AppHost;
+import com.ys.resemble.ui.mine.MineSteps;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,7 +20,11 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.concurrent.TimeUnit;
+
 import chuangyuan.ycj.videolibrary.video.OooO00o;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,7 +36,8 @@ import static org.junit.Assert.assertTrue;
  * (GDT native), the interstitials of home (GDT), channels (AdSet), rank (CSJ) and mine (CSJ), and
  * on the search page its interstitial (AdSet, once per loaded configuration) and feed ad (Moqi);
  * on the video page the player's reward ad (GDT) before an episode and before an episode the
- * server marks with an ad, and the download's reward gate (GDT).
+ * server marks with an ad, its mid-roll ad (GDT) every three minutes of play, its pause ad (AdSet)
+ * in landscape, the update ad (GDT) behind 更新, and the download's reward gate (GDT).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -41,6 +47,7 @@ public class InAppAdsTest {
 
     @After
     public void tearDown() throws Exception {
+        RxJavaPlugins.reset();
         screens.restore();
     }
 
@@ -105,12 +112,16 @@ public class InAppAdsTest {
         assertTrue(host.run(() -> AdScreens.find(search.getWindow().getDecorView(), "Ad") != null, 5000));
     }
 
-    /** The player's ad: the user taps 看广告 on the player, the ad plays, and closing it plays the episode. */
-    private void playerAd(Activity detail, String episode) throws Exception {
-        long before = ShadowLog.getLogsForTag("AdReporter").stream().filter(l -> l.msg.startsWith("ad [2, 1, 2, 4, ")).count();
-        assertTrue(host.run(() -> AdScreens.find(detail.getWindow().getDecorView(), "看广告") != null, 10000));
-        assertTrue(AdScreens.tap(AdScreens.find(detail.getWindow().getDecorView(), "看广告")));
-        assertTrue(host.run(() -> ShadowLog.getLogsForTag("AdReporter").stream().filter(l -> l.msg.startsWith("ad [2, 1, 2, 4, ")).count() > before
+    /**
+     * The player's ad of that position: the user taps 看广告 on the player, the ad plays, and
+     * closing it plays the episode.
+     */
+    private void playerAd(Activity detail, String episode, int position) throws Exception {
+        String prefix = "ad [2, 1, 2, " + position + ", ";
+        long before = ShadowLog.getLogsForTag("AdReporter").stream().filter(l -> l.msg.startsWith(prefix)).count();
+        // The button takes the tap once the ad's path has set it up.
+        assertTrue(host.run(() -> AdScreens.tap(AdScreens.find(detail.getWindow().getDecorView(), "看广告")), 10000));
+        assertTrue(host.run(() -> ShadowLog.getLogsForTag("AdReporter").stream().filter(l -> l.msg.startsWith(prefix)).count() > before
                 && AdScreens.find("Ad") != null, 10000));
         assertTrue(AdScreens.tap("Close"));
         OooO00o player = ReflectionHelpers.getField(detail, "videoPlayer");
@@ -118,10 +129,10 @@ public class InAppAdsTest {
                 && AppHost.texts(detail.getWindow().getDecorView()).contains("星河护卫队 " + episode), 10000));
     }
 
-    @Test
-    public void playerAndDownloadRewardAds() throws Exception {
+    /** The first (GDT) entry of each position alone, for new users too; then 星河护卫队's page from home. */
+    private Activity videoPage(int... positions) throws Exception {
         JsonObject ads = screens.copy("ads");
-        for (int position : new int[]{4, 5}) {
+        for (int position : positions) {
             JsonObject entry = ads.getAsJsonArray("ad_position_" + position).get(0).getAsJsonObject();
             entry.addProperty("new_user_has_ad", 1);
             JsonArray only = new JsonArray();
@@ -134,11 +145,16 @@ public class InAppAdsTest {
         assertTrue(host.run(() -> AdScreens.find(main.getWindow().getDecorView(), "星河护卫队") != null, 5000));
         assertTrue(AdScreens.tap(AdScreens.find(main.getWindow().getDecorView(), "星河护卫队")));
         assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.homecontent.videodetail.VideoPlayDetailActivity"), 5000));
-        Activity detail = host.foreground();
+        return host.foreground();
+    }
+
+    @Test
+    public void playerAndDownloadRewardAds() throws Exception {
+        Activity detail = videoPage(4, 5);
         // Before the first episode, and before the episode the server marks with an ad.
-        playerAd(detail, "第1集");
+        playerAd(detail, "第1集", 4);
         assertTrue(AdScreens.tap(AdScreens.find(detail.getWindow().getDecorView(), "第2集")));
-        playerAd(detail, "第2集");
+        playerAd(detail, "第2集", 4);
 
         // A download asks for a reward ad first; watching it grants the day's downloads.
         assertTrue(AdScreens.tap(AdScreens.find(detail.getWindow().getDecorView(), "下载")));
@@ -150,5 +166,58 @@ public class InAppAdsTest {
         assertTrue(AdScreens.tap("Close"));
         assertEquals(5, AdPrefs.getAdMyDownloadNum());
         assertTrue(host.run(() -> ShadowToast.showedToast("已获取5次下载次数"), 2000));
+    }
+
+    @Test
+    public void midRollAdEveryThreeMinutesOfPlay() throws Exception {
+        // The player's timer runs on the test's clock.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        Activity detail = videoPage(4, 13);
+        // The timer starts as the episode plays after its ad.
+        playerAd(detail, "第1集", 4);
+        OooO00o player = ReflectionHelpers.getField(detail, "videoPlayer");
+        // The user has watched past the free look time today.
+        AdPrefs.setAdLookTime(AppConstants.cacheDuration);
+        clock.advanceTimeBy(179, TimeUnit.SECONDS);
+        host.run(() -> false, 500);
+        assertTrue(player.OooOooo());
+        // Three minutes in, the episode stops for the ad.
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        assertTrue(host.run(() -> !player.OooOooo(), 3000));
+        playerAd(detail, "第1集", 13);
+    }
+
+    @Test
+    public void updateRequestAfterAnAd() throws Exception {
+        Activity detail = videoPage(10);
+        // 更新 asks for an ad before the request goes to the server.
+        assertTrue(host.run(() -> AdScreens.find(detail.getWindow().getDecorView(), "更新") != null, 5000));
+        MineSteps.tap(AdScreens.find(detail.getWindow().getDecorView(), "更新"));
+        assertTrue(host.run(() -> AdScreens.find("OK") != null, 3000));
+        assertTrue(AdScreens.tap("OK"));
+        assertTrue(host.run(() -> shown(2, 10) && AdScreens.find("Ad") != null, 10000));
+        assertTrue(AdScreens.tap("Close"));
+        assertTrue(ShadowLog.getLogsForTag("AdReporter").stream().anyMatch(l -> l.msg.startsWith("updateDone")));
+    }
+
+    @Test
+    public void pauseAdInLandscape() throws Exception {
+        Activity detail = videoPage(19);
+        OooO00o player = ReflectionHelpers.getField(detail, "videoPlayer");
+        assertTrue(host.run(() -> player.OooOooo() && AdScreens.find(detail.getWindow().getDecorView(), "暂停") != null, 10000));
+        // Paused upright: no ad.
+        MineSteps.tap(AdScreens.find(detail.getWindow().getDecorView(), "暂停"));
+        host.run(() -> false, 1000);
+        assertFalse(player.OooOooo());
+        assertFalse(shown(5, 19));
+        MineSteps.tap(AdScreens.find(detail.getWindow().getDecorView(), "播放"));
+        assertTrue(host.run(player::OooOooo, 3000));
+        // Full screen, a pause brings the ad over the player.
+        host.turn("+land");
+        assertTrue(host.foreground() == detail);
+        MineSteps.tap(AdScreens.find(detail.getWindow().getDecorView(), "暂停"));
+        interstitial(5, 19);
+        assertFalse(player.OooOooo());
     }
 }
