@@ -17,11 +17,15 @@ import com.ys.resemble.util.AppConfig;
 import com.ys.resemble.util.DeviceUtils;
 
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import me.goldze.mvvmhabit.base.AppManager;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -63,6 +67,12 @@ public class AppHost {
             Field tapped = DeviceUtils.class.getDeclaredField("lastClickTime");
             tapped.setAccessible(true);
             tapped.set(null, 0L);
+            // Nor has it the last test's pages, still alive here, on its activity stack or as
+            // listeners on the app's and the player's event buses (an event would reach them too).
+            ((java.util.Stack<?>) ReflectionHelpers.getField(AppManager.getAppManager(), "activityStack")).clear();
+            ReflectionHelpers.setField(RxBus.getDefault(), "bus", PublishSubject.create().toSerialized());
+            ((Map<?, ?>) ReflectionHelpers.getField(RxBus.getDefault(), "stickyEvents")).clear();
+            ReflectionHelpers.setField(chuangyuan.ycj.videolibrary.utils.OooO0OO.OooO00o(), "bus", PublishSubject.create().toSerialized());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
