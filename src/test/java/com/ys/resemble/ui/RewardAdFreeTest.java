@@ -42,8 +42,9 @@ public class RewardAdFreeTest {
         // Seen on an earlier start: the notice stays away.
         AdPrefs.setAppNoticeId(1);
         AdScreens.startToMain(host);
-        assertTrue(host.run(() -> AdScreens.windowWith(R.id.rl_content) != null, 10000));
-        View offer = AdScreens.windowWith(R.id.rl_content);
+        // Its picture (Main's own window has an rl_content too).
+        assertTrue(host.run(() -> AdScreens.windowWith(R.id.iv_bg) != null, 10000));
+        View offer = AdScreens.windowWith(R.id.iv_bg);
         assertTrue(AdScreens.tap(offer.findViewById(R.id.iv_feedback_close)));
         assertTrue(offer.findViewById(R.id.rl_content1).isShown());
         return offer;
