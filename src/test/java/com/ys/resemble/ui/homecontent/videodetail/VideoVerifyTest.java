@@ -36,10 +36,11 @@ public class VideoVerifyTest {
     public void phoneAndSmsCode() throws Exception {
         page.open(24);
         assertTrue(page.await(() -> page.shows("请验证手机号后观看")));
-        DetailPage.fill("请输入手机号", "13800138000");
+        // A phone of its own (ShortDramaVerifyTest's has a code on the shared server already).
+        DetailPage.fill("请输入手机号", "13900139000");
         page.tap("获取验证码");
-        assertTrue(page.await(() -> sms("13800138000") != null));
-        String code = sms("13800138000");
+        assertTrue(page.await(() -> sms("13900139000") != null && "验证码已发送".equals(ShadowToast.getTextOfLatestToast())));
+        String code = sms("13900139000");
         DetailPage.fill("请输入验证码", code.equals("0000") ? "1111" : "0000");
         page.tap("提交");
         assertTrue(page.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
