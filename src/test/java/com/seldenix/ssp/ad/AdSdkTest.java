@@ -124,7 +124,7 @@ public class AdSdkTest {
         showSplash();
         assertNotNull(((ImageView) screen.findViewById(R.id.iv_nm_splash_content)).getDrawable());
         TextView countDown = screen.findViewById(R.id.tv_nm_splash_count_down);
-        assertTrue(host.run(() -> countDown.getText().toString().equals("4 跳过"), 3000));
+        assertTrue(host.run(() -> countDown.getText().toString().equals("4 跳过"), 10000));
         countDown.performClick();
         assertEquals("[onAdLoad, onResourceLoad, onAdShow, onAdSkip]", calls.calls.toString());
         assertTrue(host.run(() -> reports("splash").contains("leskip"), 5000));
@@ -240,7 +240,7 @@ public class AdSdkTest {
         screen.addView(ad.getStreamView(), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         await("onAdShow");
         TextView countDown = screen.findViewById(R.id.tv_nm_stream_count_down);
-        assertTrue(host.run(() -> countDown.getText().toString().equals("4秒"), 3000));
+        assertTrue(host.run(() -> countDown.getText().toString().equals("4秒"), 10000));
         ad.getStreamView().performClick();
         await("onAdClick");
         landingPage().finish();

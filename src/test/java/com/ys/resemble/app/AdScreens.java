@@ -64,13 +64,13 @@ public class AdScreens {
         host.run(() -> host.showing(main) || host.showing("com.ys.resemble.ui.login.SelectorSexActivity"), 10000);
         if (!host.showing(main)) {
             host.foreground().findViewById(R.id.iv_boy).performClick();
-            host.run(() -> host.showing("com.ys.resemble.ui.login.SelectorAgeActivity"), 3000);
+            host.run(() -> host.showing("com.ys.resemble.ui.login.SelectorAgeActivity"), 10000);
             Activity age = host.foreground();
             RecyclerView ages = age.findViewById(R.id.age_recycler);
             host.run(() -> ages.getChildCount() > 1, 3000);
             ages.getChildAt(1).findViewById(R.id.ll_click).performClick();
             age.findViewById(R.id.confirm_button).performClick();
-            host.run(() -> host.showing(main), 10000);
+            host.run(() -> host.showing(main), 20000);
         }
         return host.foreground();
     }

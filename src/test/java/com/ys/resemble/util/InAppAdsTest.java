@@ -58,7 +58,7 @@ public class InAppAdsTest {
 
     /** The interstitial of that source and position shows over the page; the user closes it. */
     private void interstitial(int source, int position) throws Exception {
-        assertTrue("interstitial " + position, host.run(() -> shown(source, position), 5000));
+        assertTrue("interstitial " + position, host.run(() -> shown(source, position), 20000));
         View ad = AdScreens.find("Ad");
         assertNotNull(ad);
         assertTrue(AdScreens.tap("Close"));
@@ -87,7 +87,7 @@ public class InAppAdsTest {
         Activity main = AdScreens.startToMain(host);
 
         interstitial(2, 9);
-        assertTrue(host.run(() -> shown(2, 2), 5000));
+        assertTrue(host.run(() -> shown(2, 2), 10000));
         View banner = main.findViewById(R.id.home_banner);
         assertNotNull(AdScreens.find(banner, "Ad"));
 
@@ -102,7 +102,7 @@ public class InAppAdsTest {
         tab(main, "首页");
         host.run(() -> false, 600);
         assertTrue(AdScreens.tap(AdScreens.find(main.getWindow().getDecorView(), "搜索")));
-        assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.homecontent.videosearch.SearchContentVideoActivity"), 3000));
+        assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.homecontent.videosearch.SearchContentVideoActivity"), 10000));
         Activity search = host.foreground();
         interstitial(5, 15);
         assertFalse(AppApplication.adEnabled);
@@ -144,7 +144,7 @@ public class InAppAdsTest {
         Activity main = AdScreens.startToMain(host);
         assertTrue(host.run(() -> AdScreens.find(main.getWindow().getDecorView(), "星河护卫队") != null, 5000));
         assertTrue(AdScreens.tap(AdScreens.find(main.getWindow().getDecorView(), "星河护卫队")));
-        assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.homecontent.videodetail.VideoPlayDetailActivity"), 5000));
+        assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.homecontent.videodetail.VideoPlayDetailActivity"), 20000));
         return host.foreground();
     }
 

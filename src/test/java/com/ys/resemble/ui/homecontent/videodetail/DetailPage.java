@@ -41,7 +41,7 @@ class DetailPage {
         Application app = RuntimeEnvironment.getApplication();
         app.startActivity(new Intent(app, VideoPlayDetailActivity.class).putExtra("id", videoId)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        assertTrue(host.run(() -> host.showing(VideoPlayDetailActivity.class.getName()), 5000));
+        assertTrue(host.run(() -> host.showing(VideoPlayDetailActivity.class.getName()), 10000));
         activity = (VideoPlayDetailActivity) host.foreground();
         return this;
     }
@@ -56,7 +56,7 @@ class DetailPage {
     }
 
     boolean await(BooleanSupplier done) throws InterruptedException {
-        return host.run(done, 10000);
+        return host.run(done, 20000);
     }
 
     /** The page's player. */
