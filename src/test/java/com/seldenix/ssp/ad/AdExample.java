@@ -37,6 +37,7 @@ import com.seldenix.ssp.ad.interstitial.InterstitialAd;
 import com.seldenix.ssp.ad.manager.SAAllianceAdImpl;
 import com.seldenix.ssp.ad.splash.SplashAdImpl;
 import com.seldenix.ssp.ad.stream.StreamAdView;
+import com.ys.resemble.app.Screen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -149,7 +150,7 @@ public class AdExample {
         waitFor("onRewardVerify");
         Activity player = host.foreground();
         System.out.println("  on screen: " + player.getClass().getSimpleName() + " " + AdHost.texts(player.getWindow().getDecorView()));
-        tap(AdHost.withText(player.getWindow().getDecorView(), "关闭"), "onAdClose");
+        tap(Screen.find(player.getWindow().getDecorView(), "关闭"), "onAdClose");
 
         start("stream");
         SAAllianceAdParams streamParams = new SAAllianceAdParams("stream");

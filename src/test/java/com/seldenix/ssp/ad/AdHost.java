@@ -2,9 +2,7 @@ package com.seldenix.ssp.ad;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.seldenix.ssp.ad.stub.server.AdServer;
 import com.ys.resemble.app.AppHost;
@@ -54,20 +52,6 @@ public class AdHost extends AppHost {
     /** The content of the last popup window shown. */
     public static View popupContent() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    /** The shown view under root whose text is text, or null. */
-    public static View withText(View root, String text) {
-        if (root.getVisibility() == View.VISIBLE && root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Records each callback as "name(args)"; the ad a load listener gets is kept in ad. */

@@ -47,6 +47,7 @@ import com.seldenix.ssp.ad.interstitial.InterstitialAd;
 import com.seldenix.ssp.ad.manager.SAAllianceAdImpl;
 import com.seldenix.ssp.ad.splash.SplashAdImpl;
 import com.seldenix.ssp.ad.stream.StreamAdView;
+import com.ys.resemble.app.Screen;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -210,7 +211,7 @@ public class AdSdkTest {
         Activity player = showRewardVideo();
         assertTrue(AdHost.texts(player.getWindow().getDecorView()).contains("3 秒后获得奖励"));
         await("onRewardVerify");
-        AdHost.withText(player.getWindow().getDecorView(), "关闭").performClick();
+        Screen.find(player.getWindow().getDecorView(), "关闭").performClick();
         assertEquals("[onAdLoad, onResourceLoad, onAdShow, onVideoComplete, onRewardVerify, onAdClose]", calls.calls.toString());
         assertTrue(player.isFinishing());
     }
@@ -218,12 +219,12 @@ public class AdSdkTest {
     @Test
     public void closingARewardVideoEarlyAsksFirstAndGivesNoReward() throws Exception {
         Activity player = showRewardVideo();
-        AdHost.withText(player.getWindow().getDecorView(), "关闭").performClick();
+        Screen.find(player.getWindow().getDecorView(), "关闭").performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("观看完整视频才能获得奖励", ((TextView) ask.findViewById(R.id.tv_nm_reward_video_tip)).getText().toString());
         ask.findViewById(R.id.tv_dialog_ok).performClick();
         assertFalse(player.isFinishing());
-        AdHost.withText(player.getWindow().getDecorView(), "关闭").performClick();
+        Screen.find(player.getWindow().getDecorView(), "关闭").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_cancel).performClick();
         assertTrue(player.isFinishing());
         assertEquals("[onAdLoad, onResourceLoad, onAdShow, onAdClose]", calls.calls.toString());

@@ -2,9 +2,6 @@ package com.ys.resemble.app;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,10 +12,7 @@ import com.google.gson.JsonObject;
 import com.ys.resemble.entity.AdInfoEntry;
 import com.ys.resemble.util.AdPrefs;
 
-import org.robolectric.util.ReflectionHelpers;
-
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -75,46 +69,9 @@ public class AdScreens {
         return host.foreground();
     }
 
-    /** The root views of the shown windows, the top one last. */
-    public static List<View> windows() {
-        List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
-        return new ArrayList<>(roots);
-    }
-
-    /** The shown text view with that text in the top-most window that has one, or null. */
-    public static View find(String text) {
-        List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The shown text view with that text under view, or null. */
-    public static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The top-most window with a shown view of that id, or null. */
     public static View windowWith(int id) {
-        List<View> roots = windows();
+        List<View> roots = Screen.windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View view = roots.get(i).findViewById(id);
             if (view != null && view.isShown()) {
@@ -124,9 +81,9 @@ public class AdScreens {
         return null;
     }
 
-    /** Taps the shown view with that text (see find); false when there is none. */
+    /** Taps the shown view with that text (see Screen.find); false when there is none. */
     public static boolean tap(String text) {
-        return tap(find(text));
+        return tap(Screen.find(text));
     }
 
     /** Taps view: the tap lands on it or the nearest ancestor that takes taps. */

@@ -5,12 +5,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ys.resemble.data.local.AppDbHelper;
 import com.ys.resemble.stub.server.ApiServer;
 import com.ys.resemble.util.AppConfig;
@@ -28,12 +29,18 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +95,19 @@ public class AppHost {
         }
         System.setProperty(AppConfig.API_BASE_PROPERTY, server.getUrl());
         return server;
+    }
+
+    /** Posts form (a=b&c=d) to the API server stand-in with token, as another device would. */
+    public static JsonObject api(String path, String token, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server().getUrl() + "api/" + path).openConnection();
+        c.setRequestProperty("token", token);
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+        }
     }
 
     /** Starts the activity of that class name (by name, so a test compiles while the app's screens don't). */
@@ -209,22 +229,12 @@ public class AppHost {
     /** The texts of the shown text views under view, in layout order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        collect(view, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
+        for (TextView t : Screen.all(view, TextView.class)) {
+            if (t.getText().length() > 0) {
+                out.add(t.getText().toString());
             }
         }
+        return out;
     }
 
     /** The user leaves the app (home) from the foreground page. */

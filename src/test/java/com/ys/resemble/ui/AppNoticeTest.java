@@ -6,6 +6,7 @@ import android.view.View;
 import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.AdScreens;
 import com.ys.resemble.app.AppHost;
+import com.ys.resemble.app.Screen;
 import com.ys.resemble.util.AdPrefs;
 
 import org.junit.Test;
@@ -32,8 +33,8 @@ public class AppNoticeTest {
         AdScreens.startToMain(host);
         assertTrue(host.run(() -> AdScreens.windowWith(R.id.tv_submit) != null, 5000));
         View notice = AdScreens.windowWith(R.id.tv_submit);
-        assertNotNull(AdScreens.find(notice, "新片《长街旧梦》已上线全部剧集，快来观看。"));
-        assertTrue(AdScreens.tap(AdScreens.find(notice, "去看看")));
+        assertNotNull(Screen.find(notice, "新片《长街旧梦》已上线全部剧集，快来观看。"));
+        assertTrue(AdScreens.tap(Screen.find(notice, "去看看")));
         assertFalse(notice.isShown());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.ys.resemble.ui.homecontent.videodetail.VideoPlayDetailActivity", next.getComponent().getClassName());

@@ -1,14 +1,10 @@
 package com.ys.resemble.ui;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.ys.resemble.app.AppHost;
+import com.ys.resemble.app.Screen;
 import com.ys.resemble.stub.server.ApiServer;
 
 import org.robolectric.RuntimeEnvironment;
@@ -23,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.Reader;
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -38,41 +34,10 @@ public final class FeedViews {
     private FeedViews() {
     }
 
-    /** Draws one frame of the window, which ends running scroll animations (as of a pager). */
-    public static void frame(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
-    }
-
-    /** The shown views under root that are of type, in layout order. */
-    public static <T extends View> List<T> all(View root, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        collect(root, type, out);
-        return out;
-    }
-
-    private static <T extends View> void collect(View v, Class<T> type, List<T> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (type.isInstance(v)) {
-            out.add(type.cast(v));
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), type, out);
-            }
-        }
-    }
-
     /** The first text view under root showing text on screen, or null. */
     public static TextView find(View root, String text) {
-        for (TextView t : all(root, TextView.class)) {
-            if (t.getText().toString().equals(text) && t.getGlobalVisibleRect(new Rect())) {
-                return t;
-            }
-        }
-        return null;
+        return (TextView) Screen.first(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text)
+                && v.getGlobalVisibleRect(new Rect()));
     }
 
     /** Taps a view that shows on screen with a size, as a finger does: its nearest clickable self or parent. */

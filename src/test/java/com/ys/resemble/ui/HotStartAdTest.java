@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ys.resemble.app.AdScreens;
 import com.ys.resemble.app.AppHost;
+import com.ys.resemble.app.Screen;
 import com.ys.resemble.data.local.AdNumShowDao;
 
 import org.junit.After;
@@ -63,7 +64,7 @@ public class HotStartAdTest {
         host.toBackground();
         host.run(() -> false, 2500);
         host.toForeground();
-        assertTrue(host.run(() -> host.showing(GDT_SPLASH) && AdScreens.find(host.foreground().getWindow().getDecorView(), "Ad") != null, 5000));
+        assertTrue(host.run(() -> host.showing(GDT_SPLASH) && Screen.find(host.foreground().getWindow().getDecorView(), "Ad") != null, 5000));
         assertEquals(shown + 1, AdNumShowDao.getInstance().getNum(2));
         assertTrue(AdScreens.tap("Close"));
         assertTrue(host.run(() -> host.showing(MAIN), 5000));

@@ -7,6 +7,7 @@ import com.bbucl.snailuu.kky.R;
 import com.google.gson.JsonObject;
 import com.ys.resemble.app.AdScreens;
 import com.ys.resemble.app.AppHost;
+import com.ys.resemble.app.Screen;
 import com.ys.resemble.stub.ad.PlaceholderAd;
 import com.ys.resemble.util.AdPrefs;
 
@@ -69,17 +70,17 @@ public class RewardAdFreeTest {
     public void rewardGrantsAdFreeTimeShownOnMinePage() throws Exception {
         rewardAdForNewUsers();
         View offer = openOffer();
-        assertTrue(AdScreens.tap(AdScreens.find(offer, "OK")));
+        assertTrue(AdScreens.tap(Screen.find(offer, "OK")));
         assertTrue(offer.findViewById(R.id.ll_loading).isShown());
         // The ad plays over everything; its reward ends the offer and the server grants the time.
-        assertTrue(host.run(() -> AdScreens.find("Ad") != null && !offer.isShown() && vipGranted(), 10000));
+        assertTrue(host.run(() -> Screen.find("Ad") != null && !offer.isShown() && vipGranted(), 10000));
         assertTrue(AdScreens.tap("Close"));
         // Then the second offer; the user declines it.
-        assertTrue(host.run(() -> AdScreens.find("Cancel") != null, 3000));
+        assertTrue(host.run(() -> Screen.find("Cancel") != null, 3000));
         assertTrue(AdScreens.tap("Cancel"));
 
         Activity main = host.foreground();
-        assertTrue(AdScreens.tap(AdScreens.find(main.getWindow().getDecorView(), "我的")));
+        assertTrue(AdScreens.tap(Screen.find(main.getWindow().getDecorView(), "我的")));
         assertTrue(host.run(() -> AppHost.texts(main.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("免广告至：")), 10000));
         assertTrue(AdPrefs.isFreeAd());
     }
@@ -88,7 +89,7 @@ public class RewardAdFreeTest {
     public void noAdForNewUserAndFailedAdGrantNothing() throws Exception {
         // As configured, a new user gets no ad for the offer.
         View offer = openOffer();
-        assertTrue(AdScreens.tap(AdScreens.find(offer, "OK")));
+        assertTrue(AdScreens.tap(Screen.find(offer, "OK")));
         host.run(() -> false, 1000);
         assertFalse(offer.findViewById(R.id.ll_loading).isShown());
         assertFalse(reported("ad [4, 1, 5, 11, "));
@@ -99,7 +100,7 @@ public class RewardAdFreeTest {
         host.run(() -> false, 100);
         PlaceholderAd.noAd = true;
         View again = openOffer();
-        assertTrue(AdScreens.tap(AdScreens.find(again, "OK")));
+        assertTrue(AdScreens.tap(Screen.find(again, "OK")));
         // The load fails: the loading view goes, the offer stays, an error is reported.
         assertTrue(host.run(() -> reported("ad [1, 1, 5, 11, -1, "), 5000));
         assertFalse(again.findViewById(R.id.ll_loading).isShown());

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.ys.resemble.app.AdScreens;
 import com.ys.resemble.app.AppApplication;
 import com.ys.resemble.app.AppHost;
+import com.ys.resemble.app.Screen;
 import com.ys.resemble.ui.mine.MineSteps;
 
 import org.junit.After;
@@ -59,14 +60,14 @@ public class InAppAdsTest {
     /** The interstitial of that source and position shows over the page; the user closes it. */
     private void interstitial(int source, int position) throws Exception {
         assertTrue("interstitial " + position, host.run(() -> shown(source, position), 20000));
-        View ad = AdScreens.find("Ad");
+        View ad = Screen.find("Ad");
         assertNotNull(ad);
         assertTrue(AdScreens.tap("Close"));
         assertFalse(ad.isShown());
     }
 
     private void tab(Activity main, String title) {
-        assertTrue(AdScreens.tap(AdScreens.find(main.getWindow().getDecorView(), title)));
+        assertTrue(AdScreens.tap(Screen.find(main.getWindow().getDecorView(), title)));
     }
 
     @Test
@@ -89,7 +90,7 @@ public class InAppAdsTest {
         interstitial(2, 9);
         assertTrue(host.run(() -> shown(2, 2), 10000));
         View banner = main.findViewById(R.id.home_banner);
-        assertNotNull(AdScreens.find(banner, "Ad"));
+        assertNotNull(Screen.find(banner, "Ad"));
 
         tab(main, "分类");
         interstitial(5, 17);
@@ -101,15 +102,15 @@ public class InAppAdsTest {
         assertTrue(AppApplication.adEnabled);
         tab(main, "首页");
         host.run(() -> false, 600);
-        assertTrue(AdScreens.tap(AdScreens.find(main.getWindow().getDecorView(), "搜索")));
+        assertTrue(AdScreens.tap(Screen.find(main.getWindow().getDecorView(), "搜索")));
         assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.homecontent.videosearch.SearchContentVideoActivity"), 10000));
         Activity search = host.foreground();
         interstitial(5, 15);
         assertFalse(AppApplication.adEnabled);
         assertTrue(shown(4, 3));
         // The feed ad sits above the results of a search.
-        assertTrue(AdScreens.tap(AdScreens.find(search.getWindow().getDecorView(), "雾城侦探")));
-        assertTrue(host.run(() -> AdScreens.find(search.getWindow().getDecorView(), "Ad") != null, 5000));
+        assertTrue(AdScreens.tap(Screen.find(search.getWindow().getDecorView(), "雾城侦探")));
+        assertTrue(host.run(() -> Screen.find(search.getWindow().getDecorView(), "Ad") != null, 5000));
     }
 
     /**
@@ -120,9 +121,9 @@ public class InAppAdsTest {
         String prefix = "ad [2, 1, 2, " + position + ", ";
         long before = ShadowLog.getLogsForTag("AdReporter").stream().filter(l -> l.msg.startsWith(prefix)).count();
         // The button takes the tap once the ad's path has set it up.
-        assertTrue(host.run(() -> AdScreens.tap(AdScreens.find(detail.getWindow().getDecorView(), "看广告")), 10000));
+        assertTrue(host.run(() -> AdScreens.tap(Screen.find(detail.getWindow().getDecorView(), "看广告")), 10000));
         assertTrue(host.run(() -> ShadowLog.getLogsForTag("AdReporter").stream().filter(l -> l.msg.startsWith(prefix)).count() > before
-                && AdScreens.find("Ad") != null, 10000));
+                && Screen.find("Ad") != null, 10000));
         assertTrue(AdScreens.tap("Close"));
         OooO00o player = ReflectionHelpers.getField(detail, "videoPlayer");
         assertTrue(host.run(() -> player.OooOooo() && player.OooOoO().length() > 0
@@ -142,8 +143,8 @@ public class InAppAdsTest {
         screens.set("ads", ads);
         AdPrefs.setAppNoticeId(1);
         Activity main = AdScreens.startToMain(host);
-        assertTrue(host.run(() -> AdScreens.find(main.getWindow().getDecorView(), "星河护卫队") != null, 5000));
-        assertTrue(AdScreens.tap(AdScreens.find(main.getWindow().getDecorView(), "星河护卫队")));
+        assertTrue(host.run(() -> Screen.find(main.getWindow().getDecorView(), "星河护卫队") != null, 5000));
+        assertTrue(AdScreens.tap(Screen.find(main.getWindow().getDecorView(), "星河护卫队")));
         assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.homecontent.videodetail.VideoPlayDetailActivity"), 20000));
         return host.foreground();
     }
@@ -153,16 +154,16 @@ public class InAppAdsTest {
         Activity detail = videoPage(4, 5);
         // Before the first episode, and before the episode the server marks with an ad.
         playerAd(detail, "第1集", 4);
-        assertTrue(AdScreens.tap(AdScreens.find(detail.getWindow().getDecorView(), "第2集")));
+        assertTrue(AdScreens.tap(Screen.find(detail.getWindow().getDecorView(), "第2集")));
         playerAd(detail, "第2集", 4);
 
         // A download asks for a reward ad first; watching it grants the day's downloads.
-        assertTrue(AdScreens.tap(AdScreens.find(detail.getWindow().getDecorView(), "下载")));
-        assertTrue(host.run(() -> AdScreens.find("第3集") != null, 5000));
+        assertTrue(AdScreens.tap(Screen.find(detail.getWindow().getDecorView(), "下载")));
+        assertTrue(host.run(() -> Screen.find("第3集") != null, 5000));
         assertTrue(AdScreens.tap("第3集"));
-        assertTrue(host.run(() -> AdScreens.find("观看广告奖励下载次数5次") != null, 5000));
+        assertTrue(host.run(() -> Screen.find("观看广告奖励下载次数5次") != null, 5000));
         assertTrue(AdScreens.tap("观看广告奖励下载次数5次"));
-        assertTrue(host.run(() -> shown(2, 5) && AdScreens.find("Ad") != null, 10000));
+        assertTrue(host.run(() -> shown(2, 5) && Screen.find("Ad") != null, 10000));
         assertTrue(AdScreens.tap("Close"));
         assertEquals(5, AdPrefs.getAdMyDownloadNum());
         assertTrue(host.run(() -> ShadowToast.showedToast("已获取5次下载次数"), 2000));
@@ -192,11 +193,11 @@ public class InAppAdsTest {
     public void updateRequestAfterAnAd() throws Exception {
         Activity detail = videoPage(10);
         // 更新 asks for an ad before the request goes to the server.
-        assertTrue(host.run(() -> AdScreens.find(detail.getWindow().getDecorView(), "更新") != null, 5000));
-        MineSteps.tap(AdScreens.find(detail.getWindow().getDecorView(), "更新"));
-        assertTrue(host.run(() -> AdScreens.find("OK") != null, 3000));
+        assertTrue(host.run(() -> Screen.find(detail.getWindow().getDecorView(), "更新") != null, 5000));
+        MineSteps.tap(Screen.find(detail.getWindow().getDecorView(), "更新"));
+        assertTrue(host.run(() -> Screen.find("OK") != null, 3000));
         assertTrue(AdScreens.tap("OK"));
-        assertTrue(host.run(() -> shown(2, 10) && AdScreens.find("Ad") != null, 10000));
+        assertTrue(host.run(() -> shown(2, 10) && Screen.find("Ad") != null, 10000));
         assertTrue(AdScreens.tap("Close"));
         assertTrue(ShadowLog.getLogsForTag("AdReporter").stream().anyMatch(l -> l.msg.startsWith("updateDone")));
     }
@@ -205,18 +206,18 @@ public class InAppAdsTest {
     public void pauseAdInLandscape() throws Exception {
         Activity detail = videoPage(19);
         OooO00o player = ReflectionHelpers.getField(detail, "videoPlayer");
-        assertTrue(host.run(() -> player.OooOooo() && AdScreens.find(detail.getWindow().getDecorView(), "暂停") != null, 10000));
+        assertTrue(host.run(() -> player.OooOooo() && Screen.find(detail.getWindow().getDecorView(), "暂停") != null, 10000));
         // Paused upright: no ad.
-        MineSteps.tap(AdScreens.find(detail.getWindow().getDecorView(), "暂停"));
+        MineSteps.tap(Screen.find(detail.getWindow().getDecorView(), "暂停"));
         host.run(() -> false, 1000);
         assertFalse(player.OooOooo());
         assertFalse(shown(5, 19));
-        MineSteps.tap(AdScreens.find(detail.getWindow().getDecorView(), "播放"));
+        MineSteps.tap(Screen.find(detail.getWindow().getDecorView(), "播放"));
         assertTrue(host.run(player::OooOooo, 3000));
         // Full screen, a pause brings the ad over the player.
         host.turn("+land");
         assertTrue(host.foreground() == detail);
-        MineSteps.tap(AdScreens.find(detail.getWindow().getDecorView(), "暂停"));
+        MineSteps.tap(Screen.find(detail.getWindow().getDecorView(), "暂停"));
         interstitial(5, 19);
         assertFalse(player.OooOooo());
     }

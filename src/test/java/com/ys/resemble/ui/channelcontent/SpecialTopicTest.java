@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.AppHost;
+import com.ys.resemble.app.Screen;
 import com.ys.resemble.ui.FeedViews;
 import com.ys.resemble.util.AdPrefs;
 import com.ys.resemble.util.AdReporter;
@@ -44,7 +45,7 @@ public class SpecialTopicTest {
         assertTrue(host.run(() -> FeedViews.find(root, "专题") != null, 5000));
         FeedViews.tap(root, "专题");
         assertTrue(host.run(() -> {
-            FeedViews.frame(main);
+            Screen.frame(main);
             return FeedViews.find(root, "悬疑推理合集") != null;
         }, 5000));
         assertTrue(FeedViews.find(root, "共3部影片") != null);
@@ -55,7 +56,7 @@ public class SpecialTopicTest {
         View screen = topic.getWindow().getDecorView();
         assertTrue(host.run(() -> FeedViews.find(screen, "0人已经收藏") != null, 3000));
         assertTrue(FeedViews.find(screen, "悬疑推理合集") != null && FeedViews.find(screen, "午夜列车") != null);
-        List<ImageView> bar = FeedViews.all(topic.findViewById(R.id.sortToolbar), ImageView.class);
+        List<ImageView> bar = Screen.all(topic.findViewById(R.id.sortToolbar), ImageView.class);
         ImageView collect = bar.get(bar.size() - 1);
         FeedViews.tap(collect);
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.AppHost;
+import com.ys.resemble.app.Screen;
 import com.ys.resemble.ui.FeedViews;
 import com.ys.resemble.widgets.FeedRootRecyclerView;
 
@@ -36,12 +37,12 @@ public class HomeFeedTest {
         AppHost.server();
         Activity main = host.launch("com.ys.resemble.ui.MainActivity");
         View root = main.getWindow().getDecorView();
-        assertTrue(host.run(() -> !FeedViews.all(root, FeedRootRecyclerView.class).isEmpty(), 10000));
-        RecyclerView feed = FeedViews.all(root, FeedRootRecyclerView.class).get(0);
+        assertTrue(host.run(() -> !Screen.all(root, FeedRootRecyclerView.class).isEmpty(), 10000));
+        RecyclerView feed = Screen.all(root, FeedRootRecyclerView.class).get(0);
         assertTrue(host.run(() -> feed.getChildCount() > 1, 10000));
 
         // The banner's first picture is the best rated video, as is the first of "高分榜".
-        FeedViews.tap(FeedViews.all(feed, View.class).stream().filter(v -> v.getId() == R.id.ivImage).findFirst().get());
+        FeedViews.tap(Screen.all(feed, View.class).stream().filter(v -> v.getId() == R.id.ivImage).findFirst().get());
         int bannerVideo = FeedViews.openedVideo(host);
 
         TextView title = FeedViews.scrollTo(host, feed, root, "高分榜", 120);

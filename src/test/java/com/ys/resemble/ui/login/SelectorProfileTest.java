@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bbucl.snailuu.kky.R;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ys.resemble.app.AppHost;
 import com.ys.resemble.util.AdPrefs;
 import com.ys.resemble.util.AdReporter;
@@ -15,11 +14,6 @@ import com.ys.resemble.util.AdReporter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +25,7 @@ public class SelectorProfileTest {
 
     @Test
     public void genderAndAgeSavedThroughServer() throws Exception {
-        String base = AppHost.server().getUrl();
+        AppHost.server();
         AdReporter.reportInviteCode("");
         assertTrue(host.run(() -> !AdPrefs.getUserToken().isEmpty(), 5000));
 
@@ -47,12 +41,7 @@ public class SelectorProfileTest {
         assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.MainActivity"), 10000));
         assertTrue(sex.isFinishing());
 
-        HttpURLConnection c = (HttpURLConnection) new URL(base + "api/user/info").openConnection();
-        c.setRequestProperty("token", AdPrefs.getUserToken());
-        JsonObject user;
-        try (InputStream in = c.getInputStream()) {
-            user = JsonParser.parseString(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject().getAsJsonObject("result");
-        }
+        JsonObject user = AppHost.api("user/info", AdPrefs.getUserToken(), "").getAsJsonObject("result");
         assertEquals(1, user.get("sex").getAsInt());
         assertEquals("18-23", user.get("birthday").getAsString());
         assertEquals(1, user.get("is_update").getAsInt());

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static com.ys.resemble.ui.mine.MineSteps.MAIN;
-import static com.ys.resemble.ui.mine.MineSteps.api;
+import static com.ys.resemble.app.AppHost.api;
 import static com.ys.resemble.ui.mine.MineSteps.await;
 import static com.ys.resemble.ui.mine.MineSteps.popup;
 import static com.ys.resemble.ui.mine.MineSteps.screen;

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.ys.resemble.ui.mine.MineSteps.MAIN;
-import static com.ys.resemble.ui.mine.MineSteps.api;
+import static com.ys.resemble.app.AppHost.api;
 import static com.ys.resemble.ui.mine.MineSteps.await;
 import static com.ys.resemble.ui.mine.MineSteps.fill;
 import static com.ys.resemble.ui.mine.MineSteps.openMine;

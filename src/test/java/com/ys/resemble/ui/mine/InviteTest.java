@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import static com.ys.resemble.ui.mine.MineSteps.api;
+import static com.ys.resemble.app.AppHost.api;
 import static com.ys.resemble.ui.mine.MineSteps.await;
 import static com.ys.resemble.ui.mine.MineSteps.openMine;
 import static com.ys.resemble.ui.mine.MineSteps.register;

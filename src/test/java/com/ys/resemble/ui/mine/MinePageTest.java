@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import static com.ys.resemble.ui.mine.MineSteps.api;
+import static com.ys.resemble.app.AppHost.api;
 import static com.ys.resemble.ui.mine.MineSteps.await;
 import static com.ys.resemble.ui.mine.MineSteps.openMine;
 import static com.ys.resemble.ui.mine.MineSteps.register;

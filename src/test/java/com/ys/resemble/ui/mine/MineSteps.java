@@ -6,31 +6,20 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.bbucl.snailuu.kky.R;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ys.resemble.app.AppHost;
+import com.ys.resemble.app.Screen;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Scanner;
 import java.util.function.Supplier;
 
 import static org.junit.Assert.assertEquals;
@@ -38,31 +27,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What a user does in the mine area: find a shown word, tap it, fill a field; and a server call. */
+/** What a user does in the mine area: find a shown word, tap it, fill a field. */
 public class MineSteps {
     public static final String MAIN = "com.ys.resemble.ui.MainActivity";
 
     /** The shown text view under root whose text (or, when empty, hint) is text; null if none. */
     public static TextView find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView) {
-            TextView t = (TextView) root;
-            CharSequence shown = t.getText().length() > 0 ? t.getText() : t.getHint();
-            if (shown != null && text.equals(shown.toString())) {
-                return t;
-            }
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return (TextView) Screen.first(root, v -> v instanceof TextView && text.equals(String.valueOf(
+                ((TextView) v).getText().length() > 0 ? ((TextView) v).getText() : ((TextView) v).getHint())));
     }
 
     /** The shown view under root described (an icon's word) as description. */
@@ -91,15 +63,7 @@ public class MineSteps {
     }
 
     public static void tap(View view) {
-        assertTrue(view + " has no size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        assertTrue(view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0)));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view + " takes no touch", Screen.touch(view));
     }
 
     public static void fill(View root, String hint, String text) {
@@ -179,18 +143,5 @@ public class MineSteps {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(gallery).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-    }
-
-    /** Posts form (a=b&c=d) to the API server stand-in with token, as another device would. */
-    public static JsonObject api(String path, String token, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server().getUrl() + "api/" + path).openConnection();
-        c.setRequestProperty("token", token);
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-        }
     }
 }

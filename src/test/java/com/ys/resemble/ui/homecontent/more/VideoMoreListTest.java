@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ys.resemble.app.AppHost;
+import com.ys.resemble.app.Screen;
 import com.ys.resemble.ui.FeedViews;
 import com.ys.resemble.widgets.FeedRootRecyclerView;
 
@@ -32,8 +33,8 @@ public class VideoMoreListTest {
         AppHost.server();
         Activity main = host.launch("com.ys.resemble.ui.MainActivity");
         View root = main.getWindow().getDecorView();
-        assertTrue(host.run(() -> FeedViews.all(root, FeedRootRecyclerView.class).stream().anyMatch(f -> f.getChildCount() > 1), 10000));
-        RecyclerView feed = FeedViews.all(root, FeedRootRecyclerView.class).get(0);
+        assertTrue(host.run(() -> Screen.all(root, FeedRootRecyclerView.class).stream().anyMatch(f -> f.getChildCount() > 1), 10000));
+        RecyclerView feed = Screen.all(root, FeedRootRecyclerView.class).get(0);
         View row = (View) FeedViews.scrollTo(host, feed, root, "高分榜", 120).getParent();
         FeedViews.tap(row, "更多");
         assertTrue(host.run(() -> host.showing(MORE), 3000));
@@ -41,7 +42,7 @@ public class VideoMoreListTest {
         View more = host.foreground().getWindow().getDecorView();
         assertTrue(host.run(() -> FeedViews.find(more, "东京食堂") != null, 3000));
         assertNotNull("the title shows", FeedViews.find(more, "高分榜"));
-        RecyclerView list = FeedViews.all(more, RecyclerView.class).get(0);
+        RecyclerView list = Screen.all(more, RecyclerView.class).get(0);
         assertEquals(10, list.getAdapter().getItemCount());
         FeedViews.pullUp(list);
         assertTrue(host.run(() -> list.getAdapter().getItemCount() == 20, 3000));

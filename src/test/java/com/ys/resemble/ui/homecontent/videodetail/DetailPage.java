@@ -9,22 +9,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ys.resemble.app.AppHost;
+import com.ys.resemble.app.Screen;
 import com.ys.resemble.widgets.ClearableEditText;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import chuangyuan.ycj.videolibrary.video.OooO00o;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -80,38 +75,9 @@ class DetailPage {
         return player().OooOooo() && source().contains(path);
     }
 
-    /** The windows on the screen, the topmost last. */
-    static List<View> windows() {
-        Object global = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
-                DetailPage.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
-        return new ArrayList<>(ReflectionHelpers.<List<View>>getField(global, "mViews"));
-    }
-
-    /** The shown text view with that text (topmost window first), or null. */
-    static TextView find(String text) {
-        List<View> windows = windows();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            TextView found = find(windows.get(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static TextView find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Presses long on the word (or the row it is in). */
     void press(String text) throws InterruptedException {
-        View target = find(text);
+        View target = Screen.find(text);
         assertNotNull("no " + text + " on screen", target);
         assertTrue(text + " has no size", target.getWidth() > 0 && target.getHeight() > 0);
         while (!target.isLongClickable() && target.getParent() instanceof View) target = (View) target.getParent();
@@ -121,47 +87,19 @@ class DetailPage {
 
     /** Taps the word shown in the same row (nearest enclosing view) as the text. */
     void tapBeside(String text, String word) throws InterruptedException {
-        View row = find(text);
+        View row = Screen.find(text);
         assertNotNull("no " + text + " on screen", row);
         TextView target = null;
         while (target == null && row.getParent() instanceof View) {
             row = (View) row.getParent();
-            target = find(row, word);
+            target = Screen.find(row, word);
         }
         assertNotNull("no " + word + " beside " + text, target);
         tap(target);
     }
 
-    /** Types into the shown field with that hint. */
-    static void fill(String hint, String text) {
-        List<View> windows = windows();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            android.widget.EditText field = field(windows.get(i), hint);
-            if (field != null) {
-                assertTrue(hint + " has no size", field.getWidth() > 0 && field.getHeight() > 0);
-                field.setText(text);
-                return;
-            }
-        }
-        throw new AssertionError("no field " + hint + " on screen");
-    }
-
-    private static android.widget.EditText field(View view, String hint) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof android.widget.EditText && hint.contentEquals(((android.widget.EditText) view).getHint())) {
-            return (android.widget.EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                android.widget.EditText found = field(((ViewGroup) view).getChildAt(i), hint);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     boolean shows(String text) {
-        return find(text) != null;
+        return Screen.find(text) != null;
     }
 
     /**
@@ -169,28 +107,17 @@ class DetailPage {
      * drawn on (a sibling under it), else the nearest clickable view around it.
      */
     void tap(String text) throws InterruptedException {
-        TextView word = find(text);
+        TextView word = Screen.find(text);
         assertNotNull("no " + text + " on screen", word);
         tap(word);
     }
 
     /** A touch at the middle of the word, given to its window as a finger gives it. */
     private void tap(TextView word) throws InterruptedException {
-        String text = word.getText().toString();
-        assertTrue(text + " has no size", word.getWidth() > 0 && word.getHeight() > 0);
         // Scrolled into sight first, as the user does.
         word.requestRectangleOnScreen(new android.graphics.Rect(0, 0, word.getWidth(), word.getHeight()), true);
         host.run(() -> true, 0);
-        int[] at = new int[2];
-        word.getLocationInWindow(at);
-        float x = at[0] + word.getWidth() / 2f;
-        float y = at[1] + word.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
-            word.getRootView().dispatchTouchEvent(event);
-            event.recycle();
-        }
+        Screen.touch(word);
         host.run(() -> true, 0);
     }
 
@@ -211,15 +138,5 @@ class DetailPage {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
         }
-    }
-
-    /** An account that already exists on the server. */
-    static void register(String account, String password) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server().getUrl() + "api/user/register").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("account=" + account + "&password=" + password).getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
     }
 }

@@ -25,11 +25,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,13 +50,14 @@ public class VideoActionsTest {
         page.tap("无法播放");
         page.tap("Submit");
         assertTrue(page.await(() -> "反馈成功".equals(ShadowToast.getTextOfLatestToast())));
-        String feedback = get("api/feedback/list");
+        String feedback = get("feedback/list");
         assertTrue(feedback, feedback.contains("\"tags\":\"无法播放\"") && feedback.contains("\"vod_id\":8"));
     }
 
     @Test
     public void collectAfterLogIn() throws Exception {
-        DetailPage.register("collector", "secret");
+        // An account that already exists on the server.
+        AppHost.api("user/register", "", "account=collector&password=secret");
         page.open(8);
         assertTrue(page.await(() -> page.playing("media/8/1.m3u8")));
         page.tap("收藏");
@@ -69,7 +65,7 @@ public class VideoActionsTest {
         page.logIn("collector", "secret");
         assertTrue(page.await(() -> page.host.foreground() == page.activity));
         page.tap("收藏");
-        assertTrue(page.await(() -> get("api/collect/videos").contains("\"id\":8,")));
+        assertTrue(page.await(() -> get("collect/videos").contains("\"id\":8,")));
     }
 
     @Test
@@ -107,11 +103,7 @@ public class VideoActionsTest {
 
     private static String get(String path) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server().getUrl() + path).openConnection();
-            c.setRequestProperty("token", AdPrefs.getUserToken());
-            try (InputStream in = c.getInputStream()) {
-                return new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
-            }
+            return AppHost.api(path, AdPrefs.getUserToken(), "").toString();
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.AppHost;
+import com.ys.resemble.app.Screen;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,7 +32,8 @@ public class VideoCommentTest {
 
     @Test
     public void postReplySortAndDeleteOwn() throws Exception {
-        DetailPage.register("commenter", "secret");
+        // An account that already exists on the server.
+        AppHost.api("user/register", "", "account=commenter&password=secret");
         page.open(8);
         assertTrue(page.await(() -> page.shows("第一集就很抓人")));
         page.tap("写评论…");
@@ -40,11 +42,11 @@ public class VideoCommentTest {
         assertTrue(page.await(() -> page.host.foreground() == page.activity));
 
         page.tap("写评论…");
-        DetailPage.fill("说点什么吧", "好剧");
+        assertTrue(Screen.fill(page.host, "说点什么吧", "好剧"));
         page.tap("Send");
         assertTrue(page.await(() -> page.shows("好剧")));
         page.tapBeside("第一集就很抓人", "回复");
-        DetailPage.fill("回复：影迷小林", "同感");
+        assertTrue(Screen.fill(page.host, "回复：影迷小林", "同感"));
         page.tap("Send");
         assertTrue(page.await(() -> page.shows("commenter：同感")));
 

@@ -3,6 +3,7 @@ package com.ys.resemble.ui.homecontent.videodetail;
 import android.widget.SeekBar;
 
 import com.bbucl.snailuu.kky.R;
+import com.ys.resemble.app.Screen;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
@@ -53,8 +54,8 @@ public class VideoPlayTest {
         assertTrue(page.await(() -> page.playing("media/7/1.m3u8")));
         page.tap("更多");
         page.tap("Skip");
-        ((SeekBar) DetailPage.windows().get(DetailPage.windows().size() - 1).findViewById(R.id.seekBarHead)).setProgress(10);
-        ((SeekBar) DetailPage.windows().get(DetailPage.windows().size() - 1).findViewById(R.id.seekBarEnd)).setProgress(15);
+        ((SeekBar) Screen.windows().get(Screen.windows().size() - 1).findViewById(R.id.seekBarHead)).setProgress(10);
+        ((SeekBar) Screen.windows().get(Screen.windows().size() - 1).findViewById(R.id.seekBarEnd)).setProgress(15);
         page.tap("OK");
         page.tap("下一集");
         assertTrue(page.await(() -> page.playing("media/7/2.m3u8")));
@@ -78,7 +79,7 @@ public class VideoPlayTest {
         DanmakuView danmaku = page.activity.findViewById(R.id.sv_danmaku);
         assertTrue(page.await(() -> page.playing("media/8/1.m3u8") && texts(danmaku).contains("来了来了")));
         page.tap("发弹幕");
-        DetailPage.fill("发个友善的弹幕吧", "好看");
+        assertTrue(Screen.fill(page.host, "发个友善的弹幕吧", "好看"));
         page.tap("Send");
         assertTrue(page.await(() -> texts(danmaku).contains("好看")));
     }

@@ -4,6 +4,7 @@ import android.webkit.WebView;
 
 import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.AppHost;
+import com.ys.resemble.app.Screen;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,15 +38,15 @@ public class VideoVerifyTest {
         page.open(24);
         assertTrue(page.await(() -> page.shows("请验证手机号后观看")));
         // A phone of its own (ShortDramaVerifyTest's has a code on the shared server already).
-        DetailPage.fill("请输入手机号", "13900139000");
+        assertTrue(Screen.fill(page.host, "请输入手机号", "13900139000"));
         page.tap("获取验证码");
         assertTrue(page.await(() -> sms("13900139000") != null && "验证码已发送".equals(ShadowToast.getTextOfLatestToast())));
         String code = sms("13900139000");
-        DetailPage.fill("请输入验证码", code.equals("0000") ? "1111" : "0000");
+        assertTrue(Screen.fill(page.host, "请输入验证码", code.equals("0000") ? "1111" : "0000"));
         page.tap("提交");
         assertTrue(page.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(page.shows("请验证手机号后观看"));
-        DetailPage.fill("请输入验证码", code);
+        assertTrue(Screen.fill(page.host, "请输入验证码", code));
         page.tap("提交");
         assertTrue(page.await(() -> page.playing("media/24/1.m3u8") && !page.shows("请验证手机号后观看")));
     }

@@ -2,19 +2,15 @@ package com.ys.resemble.ui.homecontent.videosearch;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.AppHost;
+import com.ys.resemble.app.Screen;
 import com.ys.resemble.data.local.SearchHistoryDao;
 
 import org.junit.Test;
@@ -24,13 +20,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
+import static com.ys.resemble.app.Screen.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,11 +46,11 @@ public class SearchTest {
     public void hotWordShowsItsResultWhichOpensTheVideo() throws Exception {
         Activity search = openSearch();
         assertTrue(onScreen(search).containsAll(Arrays.asList("热门搜索", "雾城侦探", "脱口秀之夜")));
-        tap(shown(search, "雾城侦探"));
+        touch(shown(search, "雾城侦探"));
         assertTrue(host.run(() -> rows(search) == 1 && shows(search, "雾城侦探"), 5000));
 
         host.run(() -> false, 600);
-        tap(shown(search, "立即播放"));
+        touch(shown(search, "立即播放"));
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.ys.resemble.ui.homecontent.videodetail.VideoPlayDetailActivity", detail.getComponent().getClassName());
         assertEquals(8, detail.getIntExtra("id", 0));
@@ -65,7 +61,7 @@ public class SearchTest {
         Activity search = openSearch();
         type(search, "星");
         assertTrue(host.run(() -> onScreen(search).containsAll(Arrays.asList("星河护卫队", "星火营地", "星港来信")), 3000));
-        tap(shown(search, "星火营地"));
+        touch(shown(search, "星火营地"));
         assertTrue(host.run(() -> rows(search) == 1 && shows(search, "星火营地"), 5000));
     }
 
@@ -73,15 +69,15 @@ public class SearchTest {
     public void resultsPerTypeTab() throws Exception {
         Activity search = openSearch();
         type(search, "星");
-        tap(shown(search, "搜索"));
+        touch(shown(search, "搜索"));
         assertTrue(host.run(() -> rows(search) == 3 && shows(search, "星河护卫队", "星火营地", "星港来信"), 5000));
         tabShows(search, "电影", "星港来信");
         tabShows(search, "电视剧", "星火营地");
         tabShows(search, "动漫", "星河护卫队");
-        tap(shown(search, "综艺"));
+        touch(shown(search, "综艺"));
         assertTrue(host.run(() -> onScreen(search).contains("没有找到相关视频"), 5000));
         // Back on the first tab, whose page the pager made again meanwhile.
-        tap(shown(search, "全部"));
+        touch(shown(search, "全部"));
         assertTrue(host.run(() -> rows(search) == 3 && shows(search, "星河护卫队", "星火营地", "星港来信"), 5000));
     }
 
@@ -89,22 +85,22 @@ public class SearchTest {
     public void historyChipSearchesAgainAndClearEmptiesHistory() throws Exception {
         Activity search = openSearch();
         type(search, "星");
-        tap(shown(search, "搜索"));
+        touch(shown(search, "搜索"));
         assertTrue(host.run(() -> onScreen(search).contains("立即播放"), 5000));
-        tap(shown(search, "取消"));
+        touch(shown(search, "取消"));
         assertTrue(host.run(() -> search.isDestroyed(), 3000));
 
         Activity again = openSearch();
         assertTrue(onScreen(again).containsAll(Arrays.asList("搜索历史", "星")));
-        tap(shown(again, "星"));
+        touch(shown(again, "星"));
         assertTrue(host.run(() -> onScreen(again).contains("立即播放"), 5000));
         assertFalse(again.isFinishing());
 
         type(again, "");
         assertTrue(host.run(() -> onScreen(again).contains("搜索历史"), 3000));
-        tap(clearIcon(again.getWindow().getDecorView()));
+        touch(Screen.first(again.getWindow().getDecorView(), v -> v instanceof ImageView && "清空".contentEquals(String.valueOf(v.getContentDescription()))));
         assertTrue(host.run(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000));
-        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "清空"));
+        touch(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "清空"));
         assertTrue(host.run(() -> !onScreen(again).contains("搜索历史"), 3000));
         assertFalse(onScreen(again).contains("星"));
         assertEquals(0, SearchHistoryDao.getInstance().queryHistory().size());
@@ -114,9 +110,9 @@ public class SearchTest {
     public void noResultRequestsTheTitle() throws Exception {
         Activity search = openSearch();
         type(search, "无此片");
-        tap(shown(search, "搜索"));
+        touch(shown(search, "搜索"));
         assertTrue(host.run(() -> onScreen(search).containsAll(Arrays.asList("没有找到相关视频", "求片")), 5000));
-        tap(shown(search, "求片"));
+        touch(shown(search, "求片"));
         Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.ys.resemble.ui.mine.feedback.FeedbackActivity", request.getComponent().getClassName());
         assertEquals("无此片", request.getStringExtra("content"));
@@ -132,7 +128,7 @@ public class SearchTest {
         }
         // Taps less than 500 ms apart count as one.
         host.run(() -> false, 600);
-        tap(shown(main, "搜索"));
+        touch(shown(main, "搜索"));
         assertTrue(host.run(() -> host.showing(SEARCH), 3000));
         return host.foreground();
     }
@@ -145,7 +141,7 @@ public class SearchTest {
     }
 
     private void tabShows(Activity search, String tab, String name) throws Exception {
-        tap(shown(search, tab));
+        touch(shown(search, tab));
         assertTrue(tab, host.run(() -> rows(search) == 1 && shows(search, name), 5000));
     }
 
@@ -166,81 +162,17 @@ public class SearchTest {
 
     /** Texts of the text views a user can see. */
     private static List<String> onScreen(Activity activity) {
-        List<String> out = new ArrayList<>();
-        collect(frame(activity), out);
-        return out;
-    }
-
-    /** Draws the window as the screen does each frame (a pager's scroll moves on when drawn). */
-    private static View frame(Activity activity) {
-        View window = activity.getWindow().getDecorView();
-        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
-        return window;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
+        return Screen.all(Screen.frame(activity), TextView.class).stream()
+                .filter(t -> t.getText().length() > 0 && t.getGlobalVisibleRect(new Rect()))
+                .map(t -> t.getText().toString()).collect(Collectors.toList());
     }
 
     private static TextView shown(Activity activity, String text) {
-        return shown(frame(activity), text);
+        return shown(Screen.frame(activity), text);
     }
 
     private static TextView shown(View view, String text) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
-            return null;
-        }
-        if (view instanceof TextView && !(view instanceof EditText) && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static ImageView clearIcon(View view) {
-        if (view instanceof ImageView && "清空".contentEquals(String.valueOf(view.getContentDescription())) && view.isShown()) {
-            return (ImageView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ImageView found = clearIcon(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** A finger's tap at the middle of the view, through its window as the screen delivers it. */
-    private static void tap(View view) {
-        assertNotNull(view);
-        assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View window = view.getRootView();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return (TextView) Screen.first(view, v -> v instanceof TextView && !(v instanceof EditText)
+                && text.equals(((TextView) v).getText().toString()) && v.getGlobalVisibleRect(new Rect()));
     }
 }

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.ys.resemble.app.AdScreens;
 import com.ys.resemble.app.AppApplication;
 import com.ys.resemble.app.AppHost;
+import com.ys.resemble.app.Screen;
 import com.ys.resemble.data.local.AdNumShowDao;
 import com.ys.resemble.entity.AdInfoEntry;
 import com.ys.resemble.util.AdPrefs;
@@ -94,10 +95,10 @@ public class SplashAdTest {
         boolean[] adPage = {counter >= 0};
         host.launch("com.ys.resemble.ui.login.splash.SplashActivity");
         assertTrue(host.run(() -> (onPage[0] |= host.showing(page))
-                && (adPage[0] |= host.showing(AD_PAGE) && AdScreens.find(host.foreground().getWindow().getDecorView(), "Ad") != null)
+                && (adPage[0] |= host.showing(AD_PAGE) && Screen.find(host.foreground().getWindow().getDecorView(), "Ad") != null)
                 && ShadowLog.getLogsForTag("AdReporter").stream().anyMatch(l -> l.msg.startsWith(shown)), 10000));
         if (counter >= 0) {
-            assertTrue(host.showing(page) && AdScreens.find(host.foreground().getWindow().getDecorView(), "Ad") != null);
+            assertTrue(host.showing(page) && Screen.find(host.foreground().getWindow().getDecorView(), "Ad") != null);
             assertEquals(before + 1, AdNumShowDao.getInstance().getNum(counter));
             // The user skips the ad.
             assertTrue(AdScreens.tap("Close"));
