@@ -39,6 +39,7 @@ import com.seldenix.ssp.ad.splash.SplashAdImpl;
 import com.seldenix.ssp.ad.stream.StreamAdView;
 import com.ys.resemble.app.Screen;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,7 +57,8 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AdExample {
-    private final AdHost host = new AdHost();
+    @Rule
+    public final AdHost host = new AdHost();
     private final SAAllianceAdImpl sdk = new SAAllianceAdImpl();
     private FrameLayout screen;
     private WeakReference<Activity> activity;

@@ -50,6 +50,7 @@ import com.seldenix.ssp.ad.stream.StreamAdView;
 import com.ys.resemble.app.Screen;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -75,7 +76,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AdSdkTest {
-    private final AdHost host = new AdHost();
+    @Rule
+    public final AdHost host = new AdHost();
     private final SAAllianceAdImpl sdk = new SAAllianceAdImpl();
     private final AdHost.Calls calls = new AdHost.Calls(false);
     private FrameLayout screen;

@@ -22,6 +22,9 @@ import io.reactivex.subjects.PublishSubject;
 import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.bus.RxBus;
 
+import org.junit.rules.TestRule;
+import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -49,9 +52,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The host's part for the start and the tests: the API server stand-in, and what Android does
  * for a running app under Robolectric: runs the main looper in step with real time, starts the
  * activities the app starts and ends those it finishes, handing a result to the one that asked
- * for it.
+ * for it. As a test's rule, it ends the app's process with the test.
  */
-public class AppHost {
+public class AppHost implements TestRule {
     private static ApiServer server;
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     /** Activities started for a result: the one that asked and its request. */
@@ -155,17 +158,38 @@ public class AppHost {
         throw new IllegalStateException(activity + " not started here");
     }
 
-    /** Ends the app's activities, as the end of its process does. */
+    /**
+     * The test, after which the app's process ends (else its requests and image loads, answered
+     * between the tests, lay out its pages and popups while Robolectric starts the next test).
+     */
+    @Override
+    public Statement apply(Statement test, Description description) {
+        return new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                try {
+                    test.evaluate();
+                } finally {
+                    finishAll();
+                }
+            }
+        };
+    }
+
+    /** Ends the app's activities and its Rx threads, as the end of its process does. */
     public void finishAll() {
         for (int i = controllers.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = controllers.get(i);
             if (!c.get().isDestroyed()) {
-                if (((LifecycleOwner) c.get()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                // (A plain activity, which tells no state, takes a second pause and stop unharmed.)
+                if (!(c.get() instanceof LifecycleOwner)
+                        || ((LifecycleOwner) c.get()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     c.pause().stop();
                 }
                 c.destroy();
             }
         }
+        Schedulers.shutdown();
     }
 
     /** The last started activity that is neither finishing nor destroyed, or null. */

@@ -9,6 +9,7 @@ import com.ys.resemble.app.AppHost;
 import com.ys.resemble.app.Screen;
 import com.ys.resemble.util.AdPrefs;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,7 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppNoticeTest {
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Test
     public void noticeOnceAndItsLinkOpensTheVideo() throws Exception {

@@ -10,6 +10,7 @@ import com.ys.resemble.app.Screen;
 import com.ys.resemble.data.local.AdNumShowDao;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class HotStartAdTest {
     private static final String MAIN = "com.ys.resemble.ui.MainActivity";
     private static final String GDT_SPLASH = "com.ys.resemble.ui.login.splash.SplashGDTActivity";
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
     private final AdScreens screens = new AdScreens();
 
     @After

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.ys.resemble.app.AppHost;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,7 +16,8 @@ import static org.junit.Assert.assertTrue;
 /** The main screen: its four bottom tabs, and the home tab filled with the server's channels. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Test
     public void tabsAndHomeChannelsFromServer() throws Exception {

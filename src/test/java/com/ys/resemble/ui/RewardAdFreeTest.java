@@ -12,6 +12,7 @@ import com.ys.resemble.stub.ad.PlaceholderAd;
 import com.ys.resemble.util.AdPrefs;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +30,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RewardAdFreeTest {
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
     private final AdScreens screens = new AdScreens();
 
     @After

@@ -8,6 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ys.resemble.app.AppHost;
 import com.ys.resemble.ui.FeedViews;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +25,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CategoryFilterTest {
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Test
     public void categoryTabFiltersResults() throws Exception {

@@ -12,6 +12,7 @@ import com.ys.resemble.ui.FeedViews;
 import com.ys.resemble.util.AdPrefs;
 import com.ys.resemble.util.AdReporter;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SpecialTopicTest {
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Test
     public void openTopicCollectItAndPlay() throws Exception {

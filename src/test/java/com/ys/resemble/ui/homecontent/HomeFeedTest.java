@@ -12,6 +12,7 @@ import com.ys.resemble.app.Screen;
 import com.ys.resemble.ui.FeedViews;
 import com.ys.resemble.widgets.FeedRootRecyclerView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +31,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeFeedTest {
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Test
     public void bannerModuleRowAndGuessList() throws Exception {

@@ -6,6 +6,7 @@ import com.ys.resemble.app.AppHost;
 import com.ys.resemble.ui.mine.MineSteps;
 import com.ys.resemble.util.AdPrefs;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +33,8 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LoginTest {
     private static final String LOGIN = "com.ys.resemble.ui.login.LoginActivity";
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     private void login(String account, String password) throws Exception {
         tap(screen(host), "登录/注册");

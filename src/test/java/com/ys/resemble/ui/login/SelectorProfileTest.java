@@ -11,6 +11,7 @@ import com.ys.resemble.app.AppHost;
 import com.ys.resemble.util.AdPrefs;
 import com.ys.resemble.util.AdReporter;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +22,8 @@ import static org.junit.Assert.assertTrue;
 /** First run: gender, then age; the choice is saved on the server and the main screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectorProfileTest {
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Test
     public void genderAndAgeSavedThroughServer() throws Exception {

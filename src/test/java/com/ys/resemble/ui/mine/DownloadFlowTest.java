@@ -10,6 +10,7 @@ import com.ys.resemble.stub.proxy.LocalProxy;
 import com.ys.resemble.stub.server.ApiServer;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,7 +36,8 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DownloadFlowTest {
     private static final String PLAYER = "com.ys.resemble.ui.mine.DownloadVideoPlayActivity";
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
     private ApiServer media;
     private ApiServer api;
 

@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import com.ys.resemble.app.AppHost;
 import com.ys.resemble.util.AdPrefs;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +33,8 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditProfileTest {
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     private JsonObject profile() throws Exception {
         return api("user/info", AdPrefs.getUserToken(), "").getAsJsonObject("result");

@@ -5,6 +5,7 @@ import com.ys.resemble.app.AppHost;
 import com.ys.resemble.util.AdPrefs;
 import com.ys.resemble.util.AdReporter;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +30,8 @@ import static org.junit.Assert.assertTrue;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedbackTest {
     private static final String FEEDBACK = "com.ys.resemble.ui.mine.feedback.FeedbackActivity";
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     /** The device registered as the splash does it, which brings the server's feedback types. */
     private void openFeedback() throws Exception {

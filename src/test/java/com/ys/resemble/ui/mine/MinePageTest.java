@@ -3,6 +3,7 @@ package com.ys.resemble.ui.mine;
 import com.ys.resemble.app.AppHost;
 import com.ys.resemble.util.AdPrefs;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +25,8 @@ import static com.ys.resemble.ui.mine.MineSteps.tap;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MinePageTest {
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Test
     public void nameIdAdFreeDateAndInviteCount() throws Exception {

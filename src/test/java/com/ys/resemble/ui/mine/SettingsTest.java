@@ -6,6 +6,7 @@ import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.AppHost;
 import com.ys.resemble.util.AdPrefs;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingsTest {
     private static final String SETTING = "com.ys.resemble.ui.mine.SettingActivity";
     private static final String AGREEMENT = "com.ys.resemble.ui.mine.AgreementActivity";
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     private void openSettings() throws Exception {
         openMine(host);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.ys.resemble.app.AppHost;
 import com.ys.resemble.event.SelectionEvent;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +34,8 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class UploadTest {
     private static final String UPLOADER = "com.ys.resemble.ui.mine.upload.UploadVideoActivity";
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Test
     public void myUploadsAfterLogin() throws Exception {

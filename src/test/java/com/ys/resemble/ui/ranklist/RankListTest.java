@@ -9,6 +9,7 @@ import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.AppHost;
 import com.ys.resemble.ui.FeedViews;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +22,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RankListTest {
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Test
     public void rankListPagesAndOpensVideo() throws Exception {

@@ -9,6 +9,7 @@ import com.ys.resemble.entity.AdInfoEntry;
 import com.ys.resemble.exo.ExoVideoView;
 import com.ys.resemble.exo.dkPlayer.player.VideoView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +32,8 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ShortDramaTest {
     private static final String SERIES = "com.ys.resemble.ui.smallvideo.SmallVideoListActivity";
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     /** Whether the series screen shows that episode and plays its play list. */
     private boolean plays(int episode) throws InterruptedException {

@@ -6,6 +6,7 @@ import com.ys.resemble.entity.AdInfoEntry;
 import com.ys.resemble.exo.ExoVideoView;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +28,8 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ShortDramaVerifyTest {
     private static final String PHONE = "13800138000";
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     @After
     public void tearDown() throws Exception {

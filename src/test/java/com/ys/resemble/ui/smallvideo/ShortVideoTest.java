@@ -14,6 +14,7 @@ import com.ys.resemble.exo.dkPlayer.player.VideoView;
 import com.ys.resemble.util.AdPrefs;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,7 +37,8 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ShortVideoTest {
     private static final String MAIN = "com.ys.resemble.ui.smallvideo.MainSmallVideoActivity";
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     private static JsonObject conf() throws Exception {
         return AppHost.server().data().getAsJsonArray("short_video_conf").get(0).getAsJsonObject();

@@ -10,6 +10,7 @@ import com.ys.resemble.app.Screen;
 import com.ys.resemble.ui.FeedViews;
 import com.ys.resemble.widgets.FeedRootRecyclerView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,7 +27,8 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoMoreListTest {
     private static final String MORE = "com.ys.resemble.ui.homecontent.more.VideoMoreListActivity";
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Test
     public void moreListPagesAndOpensVideo() throws Exception {

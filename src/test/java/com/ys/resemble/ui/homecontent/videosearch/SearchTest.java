@@ -13,6 +13,7 @@ import com.ys.resemble.app.AppHost;
 import com.ys.resemble.app.Screen;
 import com.ys.resemble.data.local.SearchHistoryDao;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,7 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SearchTest {
     private static final String SEARCH = "com.ys.resemble.ui.homecontent.videosearch.SearchContentVideoActivity";
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
     private Activity main;
 
     @Test

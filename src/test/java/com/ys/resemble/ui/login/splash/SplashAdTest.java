@@ -13,6 +13,7 @@ import com.ys.resemble.entity.AdInfoEntry;
 import com.ys.resemble.util.AdPrefs;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
@@ -53,7 +54,8 @@ public class SplashAdTest {
     private final int source;
     private final String page;
     private final int counter;
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
     private final AdScreens screens = new AdScreens();
 
     public SplashAdTest(String position, int source, String page, int counter) {

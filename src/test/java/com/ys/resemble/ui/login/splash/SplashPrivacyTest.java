@@ -8,6 +8,7 @@ import com.ys.resemble.app.AppHost;
 import com.ys.resemble.util.AdPrefs;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SplashPrivacyTest {
     private static final String SPLASH = "com.ys.resemble.ui.login.splash.SplashActivity";
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Before
     public void setUp() throws Exception {
