@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -85,6 +86,8 @@ public class VideoActionsTest {
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI"));
         page.open(8);
         assertTrue(page.await(() -> page.playing("media/8/1.m3u8")));
+        // The page builds its share dialog once, with the share data it has by then.
+        assertTrue(page.await(() -> ReflectionHelpers.getField(page.activity, "shareData") != null));
         page.tap("分享海报");
         page.tap("WeChat");
         assertTrue(page.await(() -> shadowOf((android.app.Application) RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
