@@ -1,6 +1,6 @@
 package com.ys.resemble.adconfig;
 
-import android.app.Activity;
+import android.content.Context;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
  * Gives a page the CSJ loader for its own context.
  */
 public class TTAdNativeProvider {
-    public static TTAdNative getAdNative(Activity activity) {
-        return TTAdSdk.getAdManager().createAdNative(activity);
+    public static TTAdNative getAdNative(Context context) {
+        return TTAdSdk.getAdManager().createAdNative(context);
     }
 }

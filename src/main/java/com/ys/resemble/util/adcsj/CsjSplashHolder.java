@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
-import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
+import com.ys.resemble.adconfig.TTAdNativeProvider;
 import com.ys.resemble.entity.AdInfoDetailEntry;
 
 /**
@@ -38,7 +38,7 @@ public class CsjSplashHolder {
                 .setCodeId(detailEntry.getSdk_ad_id())
                 .setImageAcceptedSize(1080, 1920)
                 .build();
-        TTAdSdk.getAdManager().createAdNative(ctx).loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
+        TTAdNativeProvider.getAdNative(ctx).loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @Override
             public void onError(int code, String message) {
                 if (listener != null) listener.onAdError(code);
