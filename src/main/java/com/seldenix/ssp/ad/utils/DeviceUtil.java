@@ -3,7 +3,6 @@ package com.seldenix.ssp.ad.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
 
 import androidx.core.content.FileProvider;
 
@@ -20,7 +19,7 @@ public class DeviceUtil {
     }
 
     public static boolean isCurOriLand(Activity activity) {
-        return activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        return DensityUtil.isCurOriLand(activity);
     }
 
     /** Opens the system installer on dir/name, shared through the SDK's file provider. */
