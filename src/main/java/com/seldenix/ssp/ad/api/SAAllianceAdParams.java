@@ -33,17 +33,12 @@ public class SAAllianceAdParams {
 
     public String getPosId() { return posId; }
     public int getMaxDuration() { return maxDuration; }
-    public void setMaxDuration(int maxDuration) { this.maxDuration = maxDuration; }
     public int getAdCount() { return adCount; }
     public void setAdCount(int adCount) { this.adCount = adCount; }
     public String getSid() { return sid; }
-    public void setSid(String sid) { this.sid = sid; }
     public String getSectionid() { return sectionid; }
-    public void setSectionid(String sectionid) { this.sectionid = sectionid; }
     public int getLive() { return live; }
-    public void setLive(int live) { this.live = live; }
     public String getBidFloor() { return bidFloor; }
-    public void setBidFloor(String bidFloor) { this.bidFloor = bidFloor; }
     public int getImageAcceptedWidth() { return imageAcceptedWidth; }
     public int getImageAcceptedHeight() { return imageAcceptedHeight; }
 
@@ -61,5 +56,4 @@ public class SAAllianceAdParams {
     }
 
     public boolean getMute() { return mute; }
-    public void setMute(boolean mute) { this.mute = mute; }
 }
