@@ -16,6 +16,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.seldenix.ssp.ad.bean.SAAllianceAdData;
 import com.seldenix.ssp.ad.impl.reward.RewardVideoAdImpl;
+import com.seldenix.ssp.ad.utils.DensityUtil;
 import com.seldenix.ssp.ad.view.RewardVideoVerifyDialog;
 
 /**
@@ -107,7 +108,7 @@ public class NMRewardVideoActivity extends Activity {
         view.setTextColor(Color.WHITE);
         view.setBackgroundColor(0x99000000);
         view.setTextSize(14);
-        int padding = (int) (8 * getResources().getDisplayMetrics().density);
+        int padding = DensityUtil.dip2px(this, 8);
         view.setPadding(padding * 2, padding, padding * 2, padding);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, gravity);
         params.setMargins(padding, padding * 3, padding, padding);
