@@ -14,7 +14,6 @@ import com.ys.resemble.stub.ad.PlaceholderAd;
 
 /** An interstitial: received and rendered on load, shown over the screen by show(), closed on Close. */
 public class UnifiedInterstitialAD {
-    public static final int NO_FILL = 5004;
     private final Activity activity;
     private final UnifiedInterstitialADListener listener;
     private Dialog shown;
@@ -30,7 +29,7 @@ public class UnifiedInterstitialAD {
     public void loadAD() {
         PlaceholderAd.later(PlaceholderAd.LOAD_MS, () -> {
             if (PlaceholderAd.noAd(activity)) {
-                listener.onNoAD(new AdError(NO_FILL, "no ad"));
+                listener.onNoAD(new AdError(AdError.NO_FILL, "no ad"));
                 return;
             }
             listener.onADReceive();

@@ -16,7 +16,6 @@ import java.util.List;
 
 /** Loads native express ads: views the app adds to its layout and renders. */
 public class NativeExpressAD {
-    public static final int NO_FILL = 5004;
     private final Context context;
     private final NativeExpressADListener listener;
 
@@ -31,7 +30,7 @@ public class NativeExpressAD {
     public void loadAD(int count) {
         PlaceholderAd.later(PlaceholderAd.LOAD_MS, () -> {
             if (PlaceholderAd.noAd(context)) {
-                listener.onNoAD(new AdError(NO_FILL, "no ad"));
+                listener.onNoAD(new AdError(AdError.NO_FILL, "no ad"));
                 return;
             }
             List<NativeExpressADView> views = new ArrayList<>();

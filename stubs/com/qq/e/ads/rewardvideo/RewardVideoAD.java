@@ -16,7 +16,6 @@ import java.util.Map;
 
 /** A reward video: plays full screen, completes and rewards after its play time, closes on Close. */
 public class RewardVideoAD {
-    public static final int NO_FILL = 5004;
     private final Context context;
     private final RewardVideoADListener listener;
     private boolean loaded;
@@ -29,7 +28,7 @@ public class RewardVideoAD {
     public void loadAD() {
         PlaceholderAd.later(PlaceholderAd.LOAD_MS, () -> {
             if (PlaceholderAd.noAd(context)) {
-                listener.onError(new AdError(NO_FILL, "no ad"));
+                listener.onError(new AdError(AdError.NO_FILL, "no ad"));
                 return;
             }
             loaded = true;

@@ -15,7 +15,6 @@ import com.ys.resemble.stub.ad.PlaceholderAd;
 
 /** A splash ad: shows in the container, ticks each second and is dismissed when its time is up or on Close. */
 public class SplashAD {
-    public static final int NO_FILL = 5004;
     private final Activity activity;
     private final SplashADListener listener;
     private FrameLayout container;
@@ -43,7 +42,7 @@ public class SplashAD {
         this.container = container;
         PlaceholderAd.later(PlaceholderAd.LOAD_MS, () -> {
             if (PlaceholderAd.noAd(activity)) {
-                listener.onNoAD(new AdError(NO_FILL, "no ad"));
+                listener.onNoAD(new AdError(AdError.NO_FILL, "no ad"));
                 return;
             }
             listener.onADLoaded(SystemClock.elapsedRealtime() + 30 * 60 * 1000);

@@ -2,6 +2,8 @@
 package com.qq.e.comm.util;
 
 public class AdError {
+    /** The code of a load that found no ad. */
+    public static final int NO_FILL = 5004;
     private final int errorCode;
     private final String errorMsg;
 
