@@ -59,7 +59,7 @@ public class OooO0OO {
      * once the caller has stored the controller.
      */
     public OooOOO0 OooO(final Device<?, ?, ?> device, final o000oOoO listener) {
-        OooOOO0 controller = new OooOOO0(device);
+        OooOOO0 controller = new OooOOO0();
         connections.put(device, controller);
         if (listener != null) {
             handler.post(() -> {

@@ -6,17 +6,11 @@
 package com.android.cast.dlna.dmc.control;
 
 import kotlin.Unit;
-import org.fourthline.cling.model.meta.Device;
 
 /** Controls playback on one device. */
 public class OooOOO0 {
-    private final Device<?, ?, ?> device;
     private String url;
     private String title;
-
-    public OooOOO0(Device<?, ?, ?> device) {
-        this.device = device;
-    }
 
     /** Plays the given URL under the given title on the device. */
     public void OooO0O0(String url, String title, o0OoOo0<Unit> callback) {
