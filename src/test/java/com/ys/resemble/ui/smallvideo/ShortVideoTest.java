@@ -3,17 +3,13 @@ package com.ys.resemble.ui.smallvideo;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.ys.resemble.app.AppApplication;
 import com.ys.resemble.app.AppHost;
 import com.ys.resemble.entity.AdInfoEntry;
 import com.ys.resemble.exo.ExoVideoView;
 import com.ys.resemble.exo.dkPlayer.player.VideoView;
-import com.ys.resemble.util.AdPrefs;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,14 +20,13 @@ import java.lang.reflect.Field;
 
 import static com.ys.resemble.app.Screen.first;
 import static com.ys.resemble.app.Screen.swipeUp;
-import static com.ys.resemble.app.Screen.tap;
 import static com.ys.resemble.app.Screen.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Short videos: the splash enters the short-video-only mode when the server's config lists the
- * app's channel, and its feed plays the shown video, swipes to the next and loads more at the end.
+ * Short videos: the short-video-only mode's feed plays the shown video, swipes to the next and
+ * loads more at the end (LaunchConfigTest: the splash enters the mode).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -39,29 +34,6 @@ public class ShortVideoTest {
     private static final String MAIN = "com.ys.resemble.ui.smallvideo.MainSmallVideoActivity";
     @Rule
     public final AppHost host = new AppHost();
-
-    private static JsonObject conf() throws Exception {
-        return AppHost.server().data().getAsJsonArray("short_video_conf").get(0).getAsJsonObject();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        JsonArray none = new JsonArray();
-        none.add("none");
-        conf().add("channel", none);
-    }
-
-    @Test
-    public void splashEntersShortVideoModeForListedChannel() throws Exception {
-        JsonArray channels = new JsonArray();
-        channels.add("official");
-        conf().add("channel", channels);
-        host.launch("com.ys.resemble.ui.login.splash.SplashActivity");
-        assertTrue(tap(host, "OK"));
-        assertTrue(host.run(() -> host.showing(MAIN) && texts(host).contains("00:01"), 10000));
-        assertTrue(texts(host).containsAll(java.util.Arrays.asList("小视频", "推广", "我的")));
-        assertEquals("1", AdPrefs.getIsSmallVideo());
-    }
 
     /** The play list of the short video whose description shows, or null. */
     private String shownVideo() throws Exception {
