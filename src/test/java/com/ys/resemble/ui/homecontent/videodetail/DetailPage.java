@@ -3,19 +3,14 @@ package com.ys.resemble.ui.homecontent.videodetail;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ys.resemble.app.AppHost;
 import com.ys.resemble.app.Screen;
-import com.ys.resemble.widgets.ClearableEditText;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import chuangyuan.ycj.videolibrary.video.OooO00o;
@@ -39,15 +34,6 @@ class DetailPage {
         assertTrue(host.run(() -> host.showing(VideoPlayDetailActivity.class.getName()), 10000));
         activity = (VideoPlayDetailActivity) host.foreground();
         return this;
-    }
-
-    /**
-     * Ends the test's process: its activities, and the watch history it left (the next test's
-     * process starts with none).
-     */
-    void close() {
-        host.finishAll();
-        com.ys.resemble.data.local.VideoLookHistoryDao.getInstance().clearHistory();
     }
 
     boolean await(BooleanSupplier done) throws InterruptedException {
@@ -123,20 +109,8 @@ class DetailPage {
 
     /** Logs in on the login screen with an existing account. */
     void logIn(String account, String password) throws InterruptedException {
-        View root = host.foreground().getWindow().getDecorView();
-        List<View> fields = new java.util.ArrayList<>();
-        collect(root, fields);
-        ((EditText) fields.get(0)).setText(account);
-        ((EditText) fields.get(1)).setText(password);
-        assertTrue(fields.get(2).getWidth() > 0 && fields.get(2).performClick());
-    }
-
-    private static void collect(View view, List<View> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof ClearableEditText) out.add(0, view);
-        else if (view instanceof EditText || view instanceof Button) out.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
+        assertTrue(Screen.fill(host, "请输入账号", account));
+        assertTrue(Screen.fill(host, "请输入密码", password));
+        tap("登录");
     }
 }

@@ -15,7 +15,7 @@ import com.ys.resemble.app.AppHost;
 import com.ys.resemble.util.AdPrefs;
 import com.ys.resemble.util.AdReporter;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,11 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoActionsTest {
     private final DetailPage page = new DetailPage();
-
-    @After
-    public void close() {
-        page.close();
-    }
+    @Rule
+    public final AppHost host = page.host;
 
     @Test
     public void reportAPlaybackProblem() throws Exception {

@@ -6,9 +6,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
 
+import com.ys.resemble.app.AppHost;
 import com.ys.resemble.ui.MainActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,11 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoCastTest {
     private final DetailPage page = new DetailPage();
-
-    @After
-    public void close() {
-        page.close();
-    }
+    @Rule
+    public final AppHost host = page.host;
 
     @Test
     public void castToTheTvAndBack() throws Exception {

@@ -3,11 +3,12 @@ package com.ys.resemble.ui.homecontent.videodetail;
 import android.widget.SeekBar;
 
 import com.bbucl.snailuu.kky.R;
+import com.ys.resemble.app.AppHost;
 import com.ys.resemble.app.Screen;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,11 +22,8 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoPlayTest {
     private final DetailPage page = new DetailPage();
-
-    @After
-    public void close() {
-        page.close();
-    }
+    @Rule
+    public final AppHost host = page.host;
 
     @Test
     public void firstEpisodePlaysThenAnotherEpisodeIsChosen() throws Exception {

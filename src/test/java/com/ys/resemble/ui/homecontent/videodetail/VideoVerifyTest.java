@@ -6,7 +6,7 @@ import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.AppHost;
 import com.ys.resemble.app.Screen;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,11 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoVerifyTest {
     private final DetailPage page = new DetailPage();
-
-    @After
-    public void close() {
-        page.close();
-    }
+    @Rule
+    public final AppHost host = page.host;
 
     @Test
     public void phoneAndSmsCode() throws Exception {
