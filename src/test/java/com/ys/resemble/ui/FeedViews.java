@@ -2,8 +2,6 @@ package com.ys.resemble.ui;
 
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,13 +40,8 @@ public final class FeedViews {
 
     /** Taps a view that shows on screen with a size, as a finger does: its nearest clickable self or parent. */
     public static void tap(View view) {
-        assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
         assertTrue(view + " is not on screen", view.getGlobalVisibleRect(new Rect()));
-        View target = view;
-        while (!target.isClickable() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        assertTrue(target.performClick());
+        assertTrue(view + " has no size or takes no tap", Screen.tap(view));
     }
 
     /** Taps the text on screen under root. */
@@ -72,15 +65,7 @@ public final class FeedViews {
         while (list.canScrollVertically(1)) {
             list.scrollBy(0, list.getHeight() / 2);
         }
-        View refresh = (View) list.getParent();
-        long t = SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f;
-        float y = refresh.getHeight() * 0.8f;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 5; i++) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - i * refresh.getHeight() * 0.12f, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - refresh.getHeight() * 0.6f, 0));
+        Screen.swipeUp((View) list.getParent());
     }
 
     /** The id of the video of that name in the server's data. */
