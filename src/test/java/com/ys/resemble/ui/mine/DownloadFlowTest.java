@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 
@@ -62,22 +63,14 @@ public class DownloadFlowTest {
         AppApplication.startLocalServer();
     }
 
-    private OooO00o player() throws Exception {
-        Field f = DownloadVideoPlayActivity.class.getDeclaredField("videoPlayer");
-        f.setAccessible(true);
-        return (OooO00o) f.get(host.foreground());
+    private OooO00o player() {
+        return ReflectionHelpers.getField(host.foreground(), "videoPlayer");
     }
 
     private boolean playing(String title) throws Exception {
         return host.run(() -> host.showing(PLAYER) && texts(host).contains(title), 5000)
-                && host.run(() -> {
-                    try {
-                        return player().OooOoOO().getPlaybackState() == Player.STATE_READY
-                                && player().OooOoOO().getContentPosition() > 0;
-                    } catch (Exception e) {
-                        throw new IllegalStateException(e);
-                    }
-                }, 5000);
+                && host.run(() -> player().OooOoOO().getPlaybackState() == Player.STATE_READY
+                        && player().OooOoOO().getContentPosition() > 0, 5000);
     }
 
     /** Home → the series, once its page shows it → 下载: the episodes and 打开缓存 ("Open downloads"). */
