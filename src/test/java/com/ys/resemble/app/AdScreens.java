@@ -83,14 +83,6 @@ public class AdScreens {
 
     /** Taps the shown view with that text (see Screen.find); false when there is none. */
     public static boolean tap(String text) {
-        return tap(Screen.find(text));
-    }
-
-    /** Taps view: the tap lands on it or the nearest ancestor that takes taps. */
-    public static boolean tap(View view) {
-        while (view != null && !view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        return view != null && view.performClick();
+        return Screen.tap(Screen.find(text));
     }
 }

@@ -1,6 +1,5 @@
 package com.ys.resemble.ui;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.bbucl.snailuu.kky.R;
@@ -13,7 +12,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -21,7 +19,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The notice of the ad configuration: Main shows it once, and its button opens the video it links. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,11 +33,9 @@ public class AppNoticeTest {
         assertTrue(host.run(() -> AdScreens.windowWith(R.id.tv_submit) != null, 5000));
         View notice = AdScreens.windowWith(R.id.tv_submit);
         assertNotNull(Screen.find(notice, "新片《长街旧梦》已上线全部剧集，快来观看。"));
-        assertTrue(AdScreens.tap(Screen.find(notice, "去看看")));
+        assertTrue(Screen.tap(Screen.find(notice, "去看看")));
         assertFalse(notice.isShown());
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.ys.resemble.ui.homecontent.videodetail.VideoPlayDetailActivity", next.getComponent().getClassName());
-        assertEquals(7, next.getIntExtra("id", 0));
+        assertEquals(7, FeedViews.openedVideo(host));
 
         // The next start the same notice stays away.
         host.foreground().finish();

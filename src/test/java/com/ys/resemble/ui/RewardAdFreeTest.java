@@ -48,8 +48,10 @@ public class RewardAdFreeTest {
         // Its picture (Main's own window has an rl_content too).
         assertTrue(host.run(() -> AdScreens.windowWith(R.id.iv_bg) != null, 10000));
         View offer = AdScreens.windowWith(R.id.iv_bg);
-        assertTrue(AdScreens.tap(offer.findViewById(R.id.iv_feedback_close)));
+        assertTrue(Screen.tap(offer.findViewById(R.id.iv_feedback_close)));
         assertTrue(offer.findViewById(R.id.rl_content1).isShown());
+        // Laid out, with its size, as the user sees it.
+        host.run(() -> true, 0);
         return offer;
     }
 
@@ -72,7 +74,7 @@ public class RewardAdFreeTest {
     public void rewardGrantsAdFreeTimeShownOnMinePage() throws Exception {
         rewardAdForNewUsers();
         View offer = openOffer();
-        assertTrue(AdScreens.tap(Screen.find(offer, "OK")));
+        assertTrue(Screen.tap(Screen.find(offer, "OK")));
         assertTrue(offer.findViewById(R.id.ll_loading).isShown());
         // The ad plays over everything; its reward ends the offer and the server grants the time.
         assertTrue(host.run(() -> Screen.find("Ad") != null && !offer.isShown() && vipGranted(), 10000));
@@ -82,7 +84,7 @@ public class RewardAdFreeTest {
         assertTrue(AdScreens.tap("Cancel"));
 
         Activity main = host.foreground();
-        assertTrue(AdScreens.tap(Screen.find(main.getWindow().getDecorView(), "我的")));
+        assertTrue(Screen.tap(Screen.find(main.getWindow().getDecorView(), "我的")));
         assertTrue(host.run(() -> AppHost.texts(main.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("免广告至：")), 10000));
         assertTrue(AdPrefs.isFreeAd());
     }
@@ -91,7 +93,7 @@ public class RewardAdFreeTest {
     public void noAdForNewUserAndFailedAdGrantNothing() throws Exception {
         // As configured, a new user gets no ad for the offer.
         View offer = openOffer();
-        assertTrue(AdScreens.tap(Screen.find(offer, "OK")));
+        assertTrue(Screen.tap(Screen.find(offer, "OK")));
         host.run(() -> false, 1000);
         assertFalse(offer.findViewById(R.id.ll_loading).isShown());
         assertFalse(reported("ad [4, 1, 5, 11, "));
@@ -102,7 +104,7 @@ public class RewardAdFreeTest {
         host.run(() -> false, 100);
         PlaceholderAd.noAd = true;
         View again = openOffer();
-        assertTrue(AdScreens.tap(Screen.find(again, "OK")));
+        assertTrue(Screen.tap(Screen.find(again, "OK")));
         // The load fails: the loading view goes, the offer stays, an error is reported.
         assertTrue(host.run(() -> reported("ad [1, 1, 5, 11, -1, "), 5000));
         assertFalse(again.findViewById(R.id.ll_loading).isShown());

@@ -69,7 +69,7 @@ public class InAppAdsTest {
     }
 
     private void tab(Activity main, String title) {
-        assertTrue(AdScreens.tap(Screen.find(main.getWindow().getDecorView(), title)));
+        assertTrue(Screen.tap(Screen.find(main.getWindow().getDecorView(), title)));
     }
 
     @Test
@@ -104,14 +104,14 @@ public class InAppAdsTest {
         assertTrue(AppApplication.adEnabled);
         tab(main, "首页");
         host.run(() -> false, 600);
-        assertTrue(AdScreens.tap(Screen.find(main.getWindow().getDecorView(), "搜索")));
+        assertTrue(Screen.tap(Screen.find(main.getWindow().getDecorView(), "搜索")));
         assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.homecontent.videosearch.SearchContentVideoActivity"), 10000));
         Activity search = host.foreground();
         interstitial(5, 15);
         assertFalse(AppApplication.adEnabled);
         assertTrue(shown(4, 3));
         // The feed ad sits above the results of a search.
-        assertTrue(AdScreens.tap(Screen.find(search.getWindow().getDecorView(), "雾城侦探")));
+        assertTrue(Screen.tap(Screen.find(search.getWindow().getDecorView(), "雾城侦探")));
         assertTrue(host.run(() -> Screen.find(search.getWindow().getDecorView(), "Ad") != null, 5000));
     }
 
@@ -123,7 +123,7 @@ public class InAppAdsTest {
         String prefix = "ad [2, 1, 2, " + position + ", ";
         long before = ShadowLog.getLogsForTag("AdReporter").stream().filter(l -> l.msg.startsWith(prefix)).count();
         // The button takes the tap once the ad's path has set it up.
-        assertTrue(host.run(() -> AdScreens.tap(Screen.find(detail.getWindow().getDecorView(), "看广告")), 10000));
+        assertTrue(host.run(() -> Screen.tap(Screen.find(detail.getWindow().getDecorView(), "看广告")), 10000));
         assertTrue(host.run(() -> ShadowLog.getLogsForTag("AdReporter").stream().filter(l -> l.msg.startsWith(prefix)).count() > before
                 && Screen.find("Ad") != null, 10000));
         assertTrue(AdScreens.tap("Close"));
@@ -146,7 +146,7 @@ public class InAppAdsTest {
         AdPrefs.setAppNoticeId(1);
         Activity main = AdScreens.startToMain(host);
         assertTrue(host.run(() -> Screen.find(main.getWindow().getDecorView(), "星河护卫队") != null, 5000));
-        assertTrue(AdScreens.tap(Screen.find(main.getWindow().getDecorView(), "星河护卫队")));
+        assertTrue(Screen.tap(Screen.find(main.getWindow().getDecorView(), "星河护卫队")));
         assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.homecontent.videodetail.VideoPlayDetailActivity"), 20000));
         return host.foreground();
     }
@@ -156,11 +156,11 @@ public class InAppAdsTest {
         Activity detail = videoPage(4, 5);
         // Before the first episode, and before the episode the server marks with an ad.
         playerAd(detail, "第1集", 4);
-        assertTrue(AdScreens.tap(Screen.find(detail.getWindow().getDecorView(), "第2集")));
+        assertTrue(Screen.tap(Screen.find(detail.getWindow().getDecorView(), "第2集")));
         playerAd(detail, "第2集", 4);
 
         // A download asks for a reward ad first; watching it grants the day's downloads.
-        assertTrue(AdScreens.tap(Screen.find(detail.getWindow().getDecorView(), "下载")));
+        assertTrue(Screen.tap(Screen.find(detail.getWindow().getDecorView(), "下载")));
         assertTrue(host.run(() -> Screen.find("第3集") != null, 5000));
         assertTrue(AdScreens.tap("第3集"));
         assertTrue(host.run(() -> Screen.find("观看广告奖励下载次数5次") != null, 5000));
