@@ -131,7 +131,7 @@ public class AdExample {
         System.out.println("  on screen: " + AdHost.texts(screen));
         tap(screen.getChildAt(0), "onAdClick");
         tap(screen.findViewById(R.id.iv_nm_express_feed_ad_more_selector), null);
-        tap(AdHost.popupContent(), "onAdClose");
+        tap(Screen.popup(), "onAdClose");
 
         start("interstitial");
         InterstitialAd interstitial = new InterstitialAd(0, activity, new SAAllianceAdParams("interstitial"), calls.of(SAInterstitialAdLoadListener.class), sdk);

@@ -1,13 +1,11 @@
 package com.seldenix.ssp.ad;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import com.seldenix.ssp.ad.stub.server.AdServer;
 import com.ys.resemble.app.AppHost;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
@@ -17,8 +15,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part for the SDK's tests and example: the ad server stand-in the SDK is pointed at,
@@ -47,11 +43,6 @@ public class AdHost extends AppHost {
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
         return container;
-    }
-
-    /** The content of the last popup window shown. */
-    public static View popupContent() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** Records each callback as "name(args)"; the ad a load listener gets is kept in ad. */

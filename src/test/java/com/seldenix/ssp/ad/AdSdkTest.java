@@ -175,7 +175,7 @@ public class AdSdkTest {
         await("onAdClick");
         landingPage().finish();
         screen.findViewById(R.id.iv_nm_express_feed_ad_more_selector).performClick();
-        AdHost.popupContent().performClick();
+        Screen.popup().performClick();
         assertTrue(calls.has("onAdClose"));
     }
 

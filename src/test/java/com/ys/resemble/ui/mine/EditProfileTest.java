@@ -3,6 +3,7 @@ package com.ys.resemble.ui.mine;
 
 import com.google.gson.JsonObject;
 import com.ys.resemble.app.AppHost;
+import com.ys.resemble.app.Screen;
 import com.ys.resemble.util.AdPrefs;
 
 import org.junit.Rule;
@@ -52,8 +53,8 @@ public class EditProfileTest {
         openEdit("viewer04");
         fill(screen(host), "viewer04", "小林");
         tap(screen(host), "性别");
-        await(host, MineSteps::popup, "女");
-        tap(MineSteps.popup(), "女");
+        await(host, Screen::popup, "女");
+        tap(Screen.popup(), "女");
         await(host, "女");
 
         tap(screen(host), "头像");

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.bbucl.snailuu.kky.R;
@@ -79,12 +78,6 @@ public class MineSteps {
         return ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    /** The popup window shown last. */
-    public static View popup() {
-        PopupWindow popup = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return popup == null ? null : popup.getContentView();
-    }
-
     /** Lets the app run until text shows, with a size, under the view root gives. */
     public static void await(AppHost host, Supplier<View> root, String text) throws InterruptedException {
         boolean shown = host.run(() -> {
@@ -129,9 +122,9 @@ public class MineSteps {
     /** From the picture popup: picks 从相册选择, and the gallery (another app) hands back a picture. */
     public static void pickFromGallery(AppHost host, String picker) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        await(host, MineSteps::popup, "从相册选择");
+        await(host, Screen::popup, "从相册选择");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        tap(popup(), "从相册选择");
+        tap(Screen.popup(), "从相册选择");
         assertTrue(host.run(() -> host.showing(picker), 3000));
         Activity gallery = host.foreground();
         Intent pick = shadowOf(app).getNextStartedActivity();

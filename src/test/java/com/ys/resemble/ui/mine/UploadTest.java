@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.ys.resemble.app.AppHost;
+import com.ys.resemble.app.Screen;
 import com.ys.resemble.event.SelectionEvent;
 
 import org.junit.Rule;
@@ -51,7 +52,7 @@ public class UploadTest {
         assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.mine.upload.MyUploadVideoActivity"), 3000));
         await(host, "viewer07");
         tap(icon(screen(host), "更多"));
-        await(host, MineSteps::popup, "取消");
+        await(host, Screen::popup, "取消");
     }
 
     @Test
