@@ -1,18 +1,15 @@
 package com.ys.resemble.ui.mine;
 
-import android.app.Application;
-import android.content.Intent;
-
 import com.ys.resemble.app.AppHost;
 import com.ys.resemble.data.local.VideoLookHistoryDao;
 import com.ys.resemble.entity.table.VideoLookHistoryEntry;
+import com.ys.resemble.ui.FeedViews;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static com.ys.resemble.ui.mine.MineSteps.await;
@@ -24,8 +21,6 @@ import static com.ys.resemble.ui.mine.MineSteps.shown;
 import static com.ys.resemble.ui.mine.MineSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Watch history kept by the detail page: continue the last video, and edit the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,10 +48,7 @@ public class HistoryTest {
         openMine(host);
         shown(screen(host), "上次观看 片2  02:00");
         tap(icon(screen(host), "继续观看"));
-        assertTrue(host.run(() -> shadowOf((Application) RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 3000, false));
-        Intent detail = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.ys.resemble.ui.homecontent.videodetail.VideoPlayDetailActivity", detail.getComponent().getClassName());
-        assertEquals(8, detail.getIntExtra("id", 0));
+        assertEquals(8, FeedViews.openedVideo(host));
     }
 
     @Test

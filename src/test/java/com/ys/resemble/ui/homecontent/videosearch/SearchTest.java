@@ -12,6 +12,7 @@ import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.AppHost;
 import com.ys.resemble.app.Screen;
 import com.ys.resemble.data.local.SearchHistoryDao;
+import com.ys.resemble.ui.FeedViews;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,9 +54,7 @@ public class SearchTest {
 
         host.run(() -> false, 600);
         touch(shown(search, "立即播放"));
-        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.ys.resemble.ui.homecontent.videodetail.VideoPlayDetailActivity", detail.getComponent().getClassName());
-        assertEquals(8, detail.getIntExtra("id", 0));
+        assertEquals(8, FeedViews.openedVideo(host));
     }
 
     @Test
