@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
-import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.AppHost;
 import com.ys.resemble.util.AdPrefs;
 import com.ys.resemble.util.AdReporter;

@@ -1,6 +1,5 @@
 package com.ys.resemble.ui.homecontent.videodetail;
 
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
