@@ -33,7 +33,8 @@ public class VideoCommentTest {
         page.open(8);
         assertTrue(page.await(() -> page.shows("第一集就很抓人")));
         page.tap("写评论…");
-        assertTrue(page.await(() -> page.host.showing("com.ys.resemble.ui.login.LoginActivity")));
+        boolean login = page.await(() -> page.host.showing("com.ys.resemble.ui.login.LoginActivity"));
+        assertTrue("no login page over " + page.host.foreground() + " showing " + Screen.texts(page.host), login);
         page.logIn("commenter", "secret");
         assertTrue(page.await(() -> page.host.foreground() == page.activity));
 
