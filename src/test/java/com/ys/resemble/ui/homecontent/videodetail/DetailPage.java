@@ -100,9 +100,13 @@ class DetailPage {
 
     /** A touch at the middle of the word, given to its window as a finger gives it. */
     private void tap(TextView word) throws InterruptedException {
-        // Scrolled into sight first, as the user does.
-        word.requestRectangleOnScreen(new android.graphics.Rect(0, 0, word.getWidth(), word.getHeight()), true);
-        host.run(() -> true, 0);
+        // Scrolled into sight first, as the user does: again while the page, still growing with
+        // what comes in, leaves the word partly out of sight.
+        android.graphics.Rect seen = new android.graphics.Rect();
+        for (int i = 0; i < 10 && !(word.getGlobalVisibleRect(seen) && seen.height() == word.getHeight()); i++) {
+            word.requestRectangleOnScreen(new android.graphics.Rect(0, 0, word.getWidth(), word.getHeight()), true);
+            host.run(() -> true, 0);
+        }
         Screen.touch(word);
         host.run(() -> true, 0);
     }
