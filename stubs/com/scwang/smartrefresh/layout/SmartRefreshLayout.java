@@ -2,7 +2,8 @@
  * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh), which no registry serves: a
  * container around one scrolling content view. Pulling down past the trigger distance while the
  * content is at its top starts a refresh, pulling up while it is at its end starts a load-more;
- * each calls its listener and shows the header or footer until a finish call. Method names are
+ * each calls its listener and shows the header or footer until a finish call. After the last
+ * page, pulling up loads no more until a refresh or the page's reset. Method names are
  * the obfuscated ones the app calls, beside the plain setters it also uses.
  */
 package com.scwang.smartrefresh.layout;
@@ -31,6 +32,7 @@ public class SmartRefreshLayout extends FrameLayout implements OooOOOO {
     private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
     private boolean autoLoadMore = true;
+    private boolean noMoreData;
     private boolean refreshing;
     private boolean loading;
     private float downY;
@@ -103,9 +105,10 @@ public class SmartRefreshLayout extends FrameLayout implements OooOOOO {
         return this;
     }
 
-    /** Switches load-more on or off, as when the list has no more pages. */
-    public SmartRefreshLayout Oooo00O(boolean enabled) {
-        return Oooo000(enabled);
+    /** Sets whether the list has no more pages (false again before page 1 is reloaded). */
+    public SmartRefreshLayout Oooo00O(boolean noMore) {
+        noMoreData = noMore;
+        return this;
     }
 
     /** Loads more by itself when the content is scrolled to its end. */
@@ -122,7 +125,9 @@ public class SmartRefreshLayout extends FrameLayout implements OooOOOO {
         return this;
     }
 
+    /** Finishes a load-more after the last page: pulling up loads no more. */
     public SmartRefreshLayout OooOOo() {
+        noMoreData = true;
         return OooOOoo();
     }
 
@@ -168,7 +173,7 @@ public class SmartRefreshLayout extends FrameLayout implements OooOOOO {
 
     private boolean canPullUp() {
         View content = content();
-        return enableLoadMore && !refreshing && !loading && (content == null || !content.canScrollVertically(1));
+        return enableLoadMore && !noMoreData && !refreshing && !loading && (content == null || !content.canScrollVertically(1));
     }
 
     private void showEdges() {
@@ -227,6 +232,7 @@ public class SmartRefreshLayout extends FrameLayout implements OooOOOO {
 
     private void startRefresh() {
         refreshing = true;
+        noMoreData = false;
         showEdges();
         if (refreshListener != null) {
             refreshListener.OooO0OO(this);

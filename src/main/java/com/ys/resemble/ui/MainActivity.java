@@ -118,9 +118,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             AppApplication.clipboardText = null;
         } else {
             // Otherwise Main's own popups: the ad-free offer, when its reward ad (position 11) is
-            // configured and the user is not ad-free already, and the notice.
+            // configured, would play for this user (VideoFreeLookPopup.showAd's gate) and the
+            // user is not ad-free already, and the notice.
             List<AdInfoDetailEntry> rewards = AppApplication.adInfo.getAd_position_11();
-            if (!AdPrefs.isFreeAd() && rewards != null && rewards.size() > 0) {
+            if (!AdPrefs.isFreeAd() && rewards != null && rewards.size() > 0
+                    && !(AdPrefs.getUserType() == 0 && rewards.get(0).getNew_user_has_ad() == 0)) {
                 viewModel.requestLookVideoFree();
             }
             showAppNotice();

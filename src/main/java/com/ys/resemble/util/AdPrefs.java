@@ -207,8 +207,8 @@ public class AdPrefs {
     private final static String KEY_PREF_IS_UPDATE_USER = "KEY_PREF_IS_UPDATE_USER";
 
     public static int getIsUpdateUser() {
-        // 0 (profile not yet set) until the server reports is_update, so a first run asks for it.
-        return PreferenceUtils.getInt2(BaseApplication.OooO00o(), KEY_PREF_IS_UPDATE_USER, 0);
+        // Defaults to 1 when nothing is stored.
+        return PreferenceUtils.getInt2(BaseApplication.OooO00o(), KEY_PREF_IS_UPDATE_USER, 1);
     }
 
     private final static String KEY_PREF_IS_UA = "KEY_PREF_IS_UA";//是否开启UA

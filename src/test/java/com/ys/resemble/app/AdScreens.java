@@ -3,8 +3,6 @@ package com.ys.resemble.app;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.bbucl.snailuu.kky.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -57,13 +55,9 @@ public class AdScreens {
         String main = "com.ys.resemble.ui.MainActivity";
         host.run(() -> host.showing(main) || host.showing("com.ys.resemble.ui.login.SelectorSexActivity"), 10000);
         if (!host.showing(main)) {
-            host.foreground().findViewById(R.id.iv_boy).performClick();
-            host.run(() -> host.showing("com.ys.resemble.ui.login.SelectorAgeActivity"), 10000);
-            Activity age = host.foreground();
-            RecyclerView ages = age.findViewById(R.id.age_recycler);
-            host.run(() -> ages.getChildCount() > 1, 3000);
-            ages.getChildAt(1).findViewById(R.id.ll_click).performClick();
-            age.findViewById(R.id.confirm_button).performClick();
+            Screen.tap(host.foreground().findViewById(R.id.iv_boy));
+            Screen.tap(host, "18-23");
+            Screen.tap(host.foreground().findViewById(R.id.confirm_button));
             host.run(() -> host.showing(main), 20000);
         }
         return host.foreground();

@@ -182,14 +182,20 @@ public final class Screen {
 
     /** A finger drawn up the view, from 80% to 20% of its height. */
     public static void swipeUp(View view) {
+        drag(view, view.getWidth() / 2f, view.getHeight() * 0.8f, view.getWidth() / 2f, view.getHeight() * 0.2f);
+    }
+
+    /** A finger drawn to the left across the view, from 80% to 20% of its width. */
+    public static void swipeLeft(View view) {
+        drag(view, view.getWidth() * 0.8f, view.getHeight() / 2f, view.getWidth() * 0.2f, view.getHeight() / 2f);
+    }
+
+    private static void drag(View view, float fromX, float fromY, float toX, float toY) {
         long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float from = view.getHeight() * 0.8f;
-        float to = view.getHeight() * 0.2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
         for (int i = 1; i <= 5; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 5, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 5, fromY + (toY - fromY) * i / 5, 0));
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, to, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, toX, toY, 0));
     }
 }

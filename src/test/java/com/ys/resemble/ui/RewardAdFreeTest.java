@@ -20,12 +20,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * The offer of ad-free time on Main: the reward ad plays, the server grants the time, and the
- * mine page shows the new ad-free date; an offer the new user is not given an ad for, and an ad
- * that does not load, grant nothing.
+ * mine page shows the new ad-free date; a new user, who is given no ad for it, is not offered it,
+ * and an ad that does not load grants nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -90,13 +91,12 @@ public class RewardAdFreeTest {
     }
 
     @Test
-    public void noAdForNewUserAndFailedAdGrantNothing() throws Exception {
-        // As configured, a new user gets no ad for the offer.
-        View offer = openOffer();
-        assertTrue(Screen.tap(Screen.find(offer, "OK")));
-        host.run(() -> false, 1000);
-        assertFalse(offer.findViewById(R.id.ll_loading).isShown());
-        assertFalse(reported("ad [4, 1, 5, 11, "));
+    public void noOfferForNewUserAndFailedAdGrantsNothing() throws Exception {
+        // As configured, a new user gets no ad for the offer, so Main offers nothing.
+        AdPrefs.setAppNoticeId(1);
+        AdScreens.startToMain(host);
+        host.run(() -> false, 2000);
+        assertNull(AdScreens.windowWith(R.id.iv_bg));
 
         // The user quits; the next start, with the ad given to new users, gets no ad loaded.
         rewardAdForNewUsers();

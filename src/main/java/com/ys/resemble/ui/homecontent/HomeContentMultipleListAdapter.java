@@ -47,12 +47,12 @@ public class HomeContentMultipleListAdapter<T extends MultiItemViewModel> extend
                 banners.add(new BannerView.Banner(null, null, null, null, null, videoBannerModel.blockList.get(0).getBanner_pic(), "", videoBannerModel.blockList.get(0).getContent(), true, true));
                 // When ads are shown, one ad banner is inserted right after the first item
                 boolean bIsB0itemAd = false;
-                // The ad is added only when enabled is false and ad position 2 has entries. The
-                // flag records this so click positions can be remapped.
+                // The ad is asked for only when enabled is false and ad position 2 has entries. The
+                // flag records whether one was added so click positions can be remapped.
                 if (!videoBannerModel.enabled) {
                     if (AppApplication.adInfo.getAd_position_2() != null && AppApplication.adInfo.getAd_position_2().size() > 0) {
                         AdDispatcher.nextBanner(activity, banners, AppApplication.adInfo.getAd_position_2());
-                        bIsB0itemAd = true;
+                        bIsB0itemAd = banners.size() > 1;
                     }
                 }
 

@@ -3,11 +3,16 @@ package com.ys.resemble.ui.channelcontent;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bbucl.snailuu.kky.R;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonPrimitive;
+import com.ys.resemble.app.AdScreens;
 import com.ys.resemble.app.AppHost;
 import com.ys.resemble.ui.FeedViews;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +24,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Browsing by category: the 分类 tab's channel and filter rows narrow the results grid; a home
- * channel's header opens the same filters for that channel. A result opens its detail page.
+ * Browsing by category: the 分类 tab's channel and filter rows narrow the results grid, whose
+ * next page a pull up loads; a home channel's header opens the same filters for that channel. A
+ * result opens its detail page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -28,9 +34,16 @@ public class CategoryFilterTest {
     @Rule
     public final AppHost host = new AppHost();
 
+    private final AdScreens screens = new AdScreens();
+
+    @After
+    public void tearDown() throws Exception {
+        screens.restore();
+    }
+
     @Test
-    public void categoryTabFiltersResults() throws Exception {
-        AppHost.server();
+    public void categoryTabFiltersResultsInPages() throws Exception {
+        screens.set("page_size", new JsonPrimitive(2));
         Activity main = host.launch("com.ys.resemble.ui.MainActivity");
         View root = main.getWindow().getDecorView();
         FeedViews.tap(main.findViewById(R.id.mTabLayout), "分类");
@@ -43,6 +56,13 @@ public class CategoryFilterTest {
         assertTrue(host.run(() -> FeedViews.find(root, "雾城侦探") == null && FeedViews.find(root, "宫墙柳") != null, 3000));
         assertTrue(FeedViews.find(root, "长街旧梦") != null);
         assertNull(FeedViews.find(root, "东京食堂"));
+        // The filter's second page comes with a pull up.
+        View results = FeedViews.find(root, "宫墙柳");
+        while (!(results instanceof RecyclerView)) {
+            results = (View) results.getParent();
+        }
+        FeedViews.pullUp((RecyclerView) results);
+        assertTrue(host.run(() -> FeedViews.find(root, "逆风千金") != null, 3000));
         FeedViews.tap(root, "宫墙柳");
         assertEquals(FeedViews.videoId("宫墙柳"), FeedViews.openedVideo(host));
     }

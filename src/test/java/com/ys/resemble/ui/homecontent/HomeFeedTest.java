@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bbucl.snailuu.kky.R;
+import com.ys.resemble.app.AdScreens;
 import com.ys.resemble.app.AppHost;
 import com.ys.resemble.app.Screen;
 import com.ys.resemble.ui.FeedViews;
@@ -18,13 +19,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The recommend tab: the banner opens its video; a module row shows its title and videos, and
+ * The recommend tab: each banner page opens its video; a module row shows its title and videos, and
  * "换一批" brings the next six and then the first six again; the guess-you-like list loads more
  * when pulled up.
  */
@@ -36,16 +39,28 @@ public class HomeFeedTest {
 
     @Test
     public void bannerModuleRowAndGuessList() throws Exception {
-        AppHost.server();
-        Activity main = host.launch("com.ys.resemble.ui.MainActivity");
+        // A new user's start: the banner's ad position is configured, but gives such a user no ad.
+        Activity main = AdScreens.startToMain(host);
         View root = main.getWindow().getDecorView();
         assertTrue(host.run(() -> !Screen.all(root, FeedRootRecyclerView.class).isEmpty(), 10000));
         RecyclerView feed = Screen.all(root, FeedRootRecyclerView.class).get(0);
         assertTrue(host.run(() -> feed.getChildCount() > 1, 10000));
 
-        // The banner's first picture is the best rated video, as is the first of "高分榜".
-        FeedViews.tap(Screen.all(feed, View.class).stream().filter(v -> v.getId() == R.id.ivImage).findFirst().get());
-        int bannerVideo = FeedViews.openedVideo(host);
+        // The banner's first picture is the best rated video, as is the first of "高分榜"; each
+        // page the finger swipes to opens its own video.
+        View banner = root.findViewById(R.id.home_banner);
+        Set<Integer> opened = new LinkedHashSet<>();
+        for (int page = 0; page < 5; page++) {
+            if (page > 0) {
+                Screen.swipeLeft(banner);
+                host.run(() -> false, 600);
+                Screen.frame(main);
+            }
+            Screen.touch(banner);
+            opened.add(FeedViews.openedVideo(host));
+        }
+        assertEquals(opened.toString(), 5, opened.size());
+        int bannerVideo = opened.iterator().next();
 
         TextView title = FeedViews.scrollTo(host, feed, root, "高分榜", 120);
         View row = (View) title.getParent().getParent();

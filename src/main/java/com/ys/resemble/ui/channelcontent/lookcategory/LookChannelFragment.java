@@ -114,8 +114,7 @@ public class LookChannelFragment extends BaseFragment<FragmentChannelLookBinding
      * 禁用加载更多事件
      */
     private void setLoadMoreEnabled(Void aVoid) {
-        // After a filter change, load-more is switched off, and nothing in this class switches it
-        // back on.
+        // After a filter change, page 1 is reloaded: the list may have more pages again.
         binding.refreshLayout.Oooo00O(false);
     }
 

@@ -46,7 +46,7 @@ public class HomeRecommendMultipleListAdapter<T extends MultiItemViewModel> exte
         boolean withAd = false;
         if (!slide.hasMore && AppApplication.adInfo.getAd_position_2() != null && AppApplication.adInfo.getAd_position_2().size() > 0) {
             AdDispatcher.nextBanner(activity, banners, AppApplication.adInfo.getAd_position_2());
-            withAd = true;
+            withAd = banners.size() > 1;
         }
         for (int k = 1; k < blocks.size(); k++) {
             banners.add(new BannerView.Banner(null, null, null, null, null, blocks.get(k).getBanner_pic(), "", blocks.get(k).getContent(), true, true));

@@ -73,7 +73,8 @@ public class SplashStartTest {
     public void unreachableServerFallsBackToNextScreen() throws Exception {
         serverUnreachable();
         host.launch(SPLASH);
-        assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.login.SelectorSexActivity"), 10000));
+        // No registration answers is_update: the stored default (1) counts as a set profile.
+        assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.MainActivity"), 10000));
     }
 
     @Test
