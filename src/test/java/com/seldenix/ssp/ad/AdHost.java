@@ -3,6 +3,8 @@ package com.seldenix.ssp.ad;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import androidx.activity.ComponentActivity;
+
 import com.seldenix.ssp.ad.stub.server.AdServer;
 import com.ys.resemble.app.AppHost;
 
@@ -37,9 +39,12 @@ public class AdHost extends AppHost {
         return server;
     }
 
-    /** A plain activity whose content is the returned container. */
+    /**
+     * An activity whose content is the returned container; it tells its state, so the host resumes
+     * it when a page it opened closes.
+     */
     public FrameLayout screen() {
-        Activity activity = launch(Activity.class.getName());
+        Activity activity = launch(ComponentActivity.class.getName());
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
         return container;

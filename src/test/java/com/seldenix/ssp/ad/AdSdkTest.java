@@ -143,6 +143,15 @@ public class AdSdkTest {
     }
 
     @Test
+    public void splashCountsOnAfterTheLandingPageAndEndsWithTimeOver() throws Exception {
+        showSplash();
+        screen.findViewById(R.id.downloadButton).performClick();
+        await("onAdClick");
+        landingPage().finish();
+        await("onAdTimeOver");
+    }
+
+    @Test
     public void bannerShowsInItsContainerOpensItsPageAndCloses() throws Exception {
         ExpressBannerAd banner = new ExpressBannerAd(0, activity, screen, new SAAllianceAdParams("banner"), calls.of(SABannerAdLoadListener.class), sdk);
         await("onAdLoad");

@@ -140,7 +140,10 @@ public abstract class AdRequestBase<L> {
         lifecycleCallbacks = null;
     }
 
-    /** From now on onActivityResume and onActivityStop follow the activity the ad is shown in. */
+    /**
+     * From now on onActivityResume and onActivityStop follow the activity the ad is shown in. That
+     * activity is resumed already (the ad shows in it), so its resume is told at once, as the first.
+     */
     protected void registerCurrentActivityLifeCycle() {
         final Activity activity = mWeakActivity == null ? null : mWeakActivity.get();
         if (activity == null || lifecycleCallbacks != null) {
@@ -160,6 +163,7 @@ public abstract class AdRequestBase<L> {
             public void onActivityDestroyed(Activity a) {}
         };
         activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
+        onActivityResume();
     }
 
     public void onActivityResume() {
