@@ -285,6 +285,21 @@ public class AdSdkTest {
     }
 
     @Test
+    public void unifiedFeedBoundIntoACardOnScreenShowsAndTakesClicks() throws Exception {
+        FrameLayout card = new FrameLayout(activity.get());
+        screen.addView(card);
+        calls.onLoad(loaded -> {
+            ((SAUnifiedFeedAd) loaded).setUnifiedFeedAdInteractionListener(calls.of(SAUnifiedFeedAdInteractionListener.class));
+            ((SAUnifiedFeedAd) loaded).bindAdToView(card, Collections.emptyList());
+        });
+        new FeedAdLoader(0, activity, new SAAllianceAdParams("unified"), calls.of(SAUnifiedFeedAdLoadListener.class), sdk);
+        await("onAdShow");
+        assertTrue(host.run(() -> reports("unified").contains("pa"), 5000));
+        card.performClick();
+        await("onAdClick");
+    }
+
+    @Test
     public void clicksOpenTheLandingPageOrDownloadTheAppAfterAsking() throws Exception {
         ExpressBannerAd banner = new ExpressBannerAd(0, activity, screen, new SAAllianceAdParams("banner"), calls.of(SABannerAdLoadListener.class), sdk);
         await("onAdLoad");

@@ -201,8 +201,8 @@ public class FeedAdLoader extends FeedAdBase {
 
         if (viewGroup != null) {
             // Show fires on every attach to a window, so a view that is detached and reattached
-            // reports again.
-            viewGroup.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            // reports again; a container already on screen shows at once.
+            View.OnAttachStateChangeListener showListener = new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
                     if (adView != null) {
@@ -218,7 +218,11 @@ public class FeedAdLoader extends FeedAdBase {
                 public void onViewDetachedFromWindow(View v) {
 
                 }
-            });
+            };
+            viewGroup.addOnAttachStateChangeListener(showListener);
+            if (viewGroup.isAttachedToWindow()) {
+                showListener.onViewAttachedToWindow(viewGroup);
+            }
         }
     }
 
