@@ -151,13 +151,17 @@ public class AdSdkTest {
         await("onAdTimeOver");
     }
 
-    @Test
-    public void bannerShowsInItsContainerOpensItsPageAndCloses() throws Exception {
-        ExpressBannerAd banner = new ExpressBannerAd(0, activity, screen, new SAAllianceAdParams("banner"), calls.of(SABannerAdLoadListener.class), sdk);
+    private void showBanner(ViewGroup container, String sposid) throws InterruptedException {
+        ExpressBannerAd banner = new ExpressBannerAd(0, activity, container, new SAAllianceAdParams(sposid), calls.of(SABannerAdLoadListener.class), sdk);
         await("onAdLoad");
         ((SABannerAd) calls.ad).setBannerAdInteractionListener(calls.of(SABannerAdInteractionListener.class));
-        banner.setContainer(screen);
+        banner.setContainer(container);
         await("onAdShow");
+    }
+
+    @Test
+    public void bannerShowsInItsContainerOpensItsPageAndCloses() throws Exception {
+        showBanner(screen, "banner");
         assertEquals("[横幅广告, 横幅图片广告]", AdHost.texts(screen).toString());
         screen.getChildAt(0).performClick();
         await("onAdClick");
@@ -165,6 +169,16 @@ public class AdSdkTest {
         host.run(() -> host.foreground() == activity.get(), 2000);
         screen.findViewById(R.id.iv_nm_banner_close).performClick();
         assertEquals("[onAdLoad, onResourceLoad, onAdShow, onAdClick, onAdClose]", calls.calls.toString());
+    }
+
+    @Test
+    public void bannerIsAsTallAsItsContent() throws Exception {
+        FrameLayout slot = new FrameLayout(activity.get());
+        screen.addView(slot, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        showBanner(slot, "banner");
+        host.run(() -> false, 200);
+        View details = slot.findViewById(R.id.iv_nm_express_feed_ad_three_element);
+        assertEquals(slot.findViewById(R.id.ll_nm_banner_row).getHeight() + details.getHeight(), slot.getHeight());
     }
 
     @Test
