@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.content.FileProvider;
 
+import com.seldenix.ssp.ad.imageloader.DownloadManager;
 import com.seldenix.ssp.ad.stub.server.AdServer;
 import com.ys.resemble.app.AppHost;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -16,6 +19,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
 
 /**
@@ -25,6 +29,13 @@ import java.util.function.Consumer;
  */
 public class AdHost extends AppHost {
     private static AdServer server;
+
+    public AdHost() {
+        // As a new process, the SDK has no download manager yet (the last test's holds its database)
+        // and the file provider knows no folders (the last test's were elsewhere).
+        ReflectionHelpers.setStaticField(DownloadManager.class, "instance", null);
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+    }
 
     public static synchronized AdServer adServer() {
         if (server == null) {

@@ -60,12 +60,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -311,6 +313,21 @@ public class AdSdkTest {
         assertTrue(host.run(() -> reports("unified").contains("pa"), 5000));
         card.performClick();
         await("onAdClick");
+    }
+
+    @Test
+    public void downloadingTheAppAgainGivesTheSameFile() throws Exception {
+        showBanner(screen, "download");
+        File apk = new File(activity.get().getExternalCacheDir(), "nmssp_download/demo.apk");
+        byte[] first = null;
+        for (int i = 1; i <= 2; i++) {
+            int done = i;
+            screen.findViewById(R.id.downloadButton).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
+            assertTrue(host.run(() -> Collections.frequency(reports("download"), "ledowncomptrs") == done, 10000));
+            first = first == null ? Files.readAllBytes(apk.toPath()) : first;
+        }
+        assertArrayEquals(first, Files.readAllBytes(apk.toPath()));
     }
 
     @Test

@@ -20,6 +20,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 import java.util.zip.ZipEntry;
@@ -33,9 +34,10 @@ import javax.imageio.ImageIO;
  * sposid of the request (the encrypted rest of the query is not read), each ad given a request id
  * and, for every tracking event, a URL of this server. It serves what the ads link to: img/RRGGBB.png
  * (a picture of that one colour), video/N.m3u8 (an HLS play list of N one-second segments),
- * land/NAME.html, apk/NAME.apk (a small archive), and answers track/... with 200, keeping every
- * path it was asked for (hits) so the reports can be checked. "{base}" in the data file is this
- * server's URL; the SDK finds it through the system property seldenix.ad.base.
+ * land/NAME.html, apk/NAME.apk (a small archive; a Range gets its rest), and answers track/...
+ * with 200, keeping every path it was asked for (hits) so the reports can be checked. "{base}" in
+ * the data file is this server's URL; the SDK finds it through the system property
+ * seldenix.ad.base.
  */
 public class AdServer {
     public static final String DATA_FILE = "stubs/data/ad-data.json";
@@ -91,7 +93,12 @@ public class AdServer {
                 send(ex, 200, "text/html; charset=utf-8", ("<html><body><h1>" + path.substring(6) + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/apk/")) {
                 ex.getResponseHeaders().add("Content-Disposition", "attachment; filename=" + path.substring(5));
-                send(ex, 200, "application/vnd.android.package-archive", apk(path.substring(5)));
+                byte[] apk = apk(path.substring(5));
+                // A Range ("bytes=FROM-...") gets the rest from FROM (206), or 416 when nothing is left.
+                String range = ex.getRequestHeaders().getFirst("Range");
+                int from = range == null ? 0 : Integer.parseInt(range.substring(6, range.indexOf('-')));
+                send(ex, range == null ? 200 : from < apk.length ? 206 : 416, "application/vnd.android.package-archive",
+                        Arrays.copyOfRange(apk, Math.min(from, apk.length), apk.length));
             } else if (path.startsWith("/track/")) {
                 send(ex, 200, "text/plain", new byte[0]);
             } else {
