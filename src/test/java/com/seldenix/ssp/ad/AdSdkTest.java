@@ -60,12 +60,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -143,12 +145,25 @@ public class AdSdkTest {
     }
 
     @Test
-    public void bannerShowsInItsContainerOpensItsPageAndCloses() throws Exception {
-        ExpressBannerAd banner = new ExpressBannerAd(0, activity, screen, new SAAllianceAdParams("banner"), calls.of(SABannerAdLoadListener.class), sdk);
+    public void splashCountsOnAfterTheLandingPageAndEndsWithTimeOver() throws Exception {
+        showSplash();
+        screen.findViewById(R.id.downloadButton).performClick();
+        await("onAdClick");
+        landingPage().finish();
+        await("onAdTimeOver");
+    }
+
+    private void showBanner(ViewGroup container, String sposid) throws InterruptedException {
+        ExpressBannerAd banner = new ExpressBannerAd(0, activity, container, new SAAllianceAdParams(sposid), calls.of(SABannerAdLoadListener.class), sdk);
         await("onAdLoad");
         ((SABannerAd) calls.ad).setBannerAdInteractionListener(calls.of(SABannerAdInteractionListener.class));
-        banner.setContainer(screen);
+        banner.setContainer(container);
         await("onAdShow");
+    }
+
+    @Test
+    public void bannerShowsInItsContainerOpensItsPageAndCloses() throws Exception {
+        showBanner(screen, "banner");
         assertEquals("[横幅广告, 横幅图片广告]", AdHost.texts(screen).toString());
         screen.getChildAt(0).performClick();
         await("onAdClick");
@@ -156,6 +171,16 @@ public class AdSdkTest {
         host.run(() -> host.foreground() == activity.get(), 2000);
         screen.findViewById(R.id.iv_nm_banner_close).performClick();
         assertEquals("[onAdLoad, onResourceLoad, onAdShow, onAdClick, onAdClose]", calls.calls.toString());
+    }
+
+    @Test
+    public void bannerIsAsTallAsItsContent() throws Exception {
+        FrameLayout slot = new FrameLayout(activity.get());
+        screen.addView(slot, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        showBanner(slot, "banner");
+        host.run(() -> false, 200);
+        View details = slot.findViewById(R.id.iv_nm_express_feed_ad_three_element);
+        assertEquals(slot.findViewById(R.id.ll_nm_banner_row).getHeight() + details.getHeight(), slot.getHeight());
     }
 
     @Test
@@ -273,6 +298,36 @@ public class AdSdkTest {
         view.performClick();
         await("onAdClick");
         assertEquals("示例阅读: 应用自己画的信息流广告", view.getText().toString());
+    }
+
+    @Test
+    public void unifiedFeedBoundIntoACardOnScreenShowsAndTakesClicks() throws Exception {
+        FrameLayout card = new FrameLayout(activity.get());
+        screen.addView(card);
+        calls.onLoad(loaded -> {
+            ((SAUnifiedFeedAd) loaded).setUnifiedFeedAdInteractionListener(calls.of(SAUnifiedFeedAdInteractionListener.class));
+            ((SAUnifiedFeedAd) loaded).bindAdToView(card, Collections.emptyList());
+        });
+        new FeedAdLoader(0, activity, new SAAllianceAdParams("unified"), calls.of(SAUnifiedFeedAdLoadListener.class), sdk);
+        await("onAdShow");
+        assertTrue(host.run(() -> reports("unified").contains("pa"), 5000));
+        card.performClick();
+        await("onAdClick");
+    }
+
+    @Test
+    public void downloadingTheAppAgainGivesTheSameFile() throws Exception {
+        showBanner(screen, "download");
+        File apk = new File(activity.get().getExternalCacheDir(), "nmssp_download/demo.apk");
+        byte[] first = null;
+        for (int i = 1; i <= 2; i++) {
+            int done = i;
+            screen.findViewById(R.id.downloadButton).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
+            assertTrue(host.run(() -> Collections.frequency(reports("download"), "ledowncomptrs") == done, 10000));
+            first = first == null ? Files.readAllBytes(apk.toPath()) : first;
+        }
+        assertArrayEquals(first, Files.readAllBytes(apk.toPath()));
     }
 
     @Test
