@@ -52,7 +52,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     /**
      * The DLNA cast session the detail page keeps across screens: the control point and the
-     * device it plays on, under the two name pairs the detail page uses.
+     * device it plays on (dlnaControlPoint and dlnaDevice, which both of its cast pickers and its
+     * exit use; castController and castDevice are the same session's other names).
      */
     public static com.android.cast.dlna.dmc.control.OooOOO0 castController;
     public static Device castDevice;

@@ -6,6 +6,9 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Report, collect, share and the uploader row on the detail page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoActionsTest {
     private final DetailPage page = new DetailPage();
     @Rule
@@ -90,7 +95,10 @@ public class VideoActionsTest {
         Intent sent = shadowOf(app).getNextStartedActivity();
         assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
         Uri poster = sent.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertTrue(Gallery.file(poster).length() > 0);
+        // The poster's black words (title, blurb) stand on white.
+        Bitmap picture = BitmapFactory.decodeFile(Gallery.file(poster).getPath());
+        int ground = picture.getPixel(picture.getWidth() - 1, picture.getHeight() - 1);
+        assertTrue(Integer.toHexString(ground), Color.alpha(ground) == 255 && Color.red(ground) > 240 && Color.blue(ground) > 240);
     }
 
     /** The first start registers the device, which keeps the server's configuration. */

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
 
+import com.android.cast.dlna.dmc.control.OooOOO0;
 import com.ys.resemble.app.AppHost;
 import com.ys.resemble.ui.MainActivity;
 
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Casting the video to the TV on the same Wi-Fi. */
+/** Casting the video to the TV on the same Wi-Fi, from the page's 投屏 button or its 投屏列表. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoCastTest {
@@ -59,5 +60,15 @@ public class VideoCastTest {
         page.tap("退出投屏");
         assertNull(MainActivity.dlnaControlPoint.playing());
         assertTrue(page.await(() -> page.player().OooOooo() && !page.shows("投屏中")));
+
+        // The same through the 投屏列表: its exit stops the TV too.
+        page.tap("投屏列表");
+        assertTrue(page.await(() -> page.shows("客厅电视")));
+        page.tap("客厅电视");
+        assertTrue(page.await(() -> page.shows("投屏中")));
+        OooOOO0 tv = MainActivity.dlnaControlPoint;
+        assertTrue(DetailPage.source(tv.playing()).contains("media/11/1.m3u8"));
+        page.tap("退出投屏");
+        assertNull(tv.playing());
     }
 }

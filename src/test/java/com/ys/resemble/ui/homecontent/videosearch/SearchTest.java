@@ -1,7 +1,6 @@
 package com.ys.resemble.ui.homecontent.videosearch;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
@@ -9,16 +8,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bbucl.snailuu.kky.R;
+import com.google.gson.JsonObject;
 import com.ys.resemble.app.AppHost;
 import com.ys.resemble.app.Screen;
 import com.ys.resemble.data.local.SearchHistoryDao;
 import com.ys.resemble.ui.FeedViews;
+import com.ys.resemble.util.AdPrefs;
+import com.ys.resemble.util.AdReporter;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,7 +31,6 @@ import static com.ys.resemble.app.Screen.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Search from home's search box: hot words, suggestions, results per type tab, history chips and
@@ -109,15 +109,22 @@ public class SearchTest {
 
     @Test
     public void noResultRequestsTheTitle() throws Exception {
+        // The device registered as the splash does it, which brings the server's feedback tags.
+        AppHost.server();
+        AdReporter.reportInviteCode("");
+        assertTrue(host.run(() -> !AdPrefs.getFeedbackTypes().isEmpty(), 5000));
         Activity search = openSearch();
         type(search, "无此片");
         touch(shown(search, "搜索"));
         assertTrue(host.run(() -> onScreen(search).containsAll(Arrays.asList("没有找到相关视频", "求片")), 5000));
         touch(shown(search, "求片"));
-        Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.ys.resemble.ui.mine.feedback.FeedbackActivity", request.getComponent().getClassName());
-        assertEquals("无此片", request.getStringExtra("content"));
-        assertEquals(1, request.getIntExtra("flag", 0));
+        // The feedback page opens with 求片 chosen: the request is filed under it.
+        assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.mine.feedback.FeedbackActivity"), 5000));
+        assertTrue(Screen.fill(host, "请输入反馈内容（至少6个字）", "想看无此片，请上架"));
+        assertTrue(Screen.tap(host, "提交"));
+        assertTrue(host.run(() -> !host.showing("com.ys.resemble.ui.mine.feedback.FeedbackActivity"), 5000));
+        JsonObject sent = AppHost.api("feedback/list", AdPrefs.getUserToken(), "").getAsJsonArray("result").get(0).getAsJsonObject();
+        assertEquals("求片", sent.get("tags").getAsString());
     }
 
     /** Main, once the home page shows the server's hot words, then home's search box. */
