@@ -10,6 +10,7 @@ import com.ys.resemble.entity.AdInfoEntry;
 import com.ys.resemble.exo.ExoVideoView;
 import com.ys.resemble.exo.dkPlayer.player.VideoView;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,15 +19,20 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
+import static com.ys.resemble.app.Screen.find;
 import static com.ys.resemble.app.Screen.first;
 import static com.ys.resemble.app.Screen.swipeUp;
+import static com.ys.resemble.app.Screen.tap;
 import static com.ys.resemble.app.Screen.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Short videos: the short-video-only mode's feed plays the shown video, swipes to the next and
- * loads more at the end (LaunchConfigTest: the splash enters the mode).
+ * loads more at the end (LaunchConfigTest: the splash enters the mode); with the server out of
+ * reach it says so, and its retry loads the feed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -34,6 +40,11 @@ public class ShortVideoTest {
     private static final String MAIN = "com.ys.resemble.ui.smallvideo.MainSmallVideoActivity";
     @Rule
     public final AppHost host = new AppHost();
+
+    @After
+    public void tearDown() throws Exception {
+        RetrofitUrlManager.getInstance().setGlobalDomain(AppHost.server().getUrl());
+    }
 
     /** The play list of the short video whose description shows, or null. */
     private String shownVideo() throws Exception {
@@ -78,5 +89,17 @@ public class ShortVideoTest {
                 assertEquals(shownVideo(), playing());
             }
         }
+    }
+
+    @Test
+    public void unreachableServerShownThenRetryLoadsFeed() throws Exception {
+        AppApplication.adInfo = new AdInfoEntry();
+        AppHost.server();
+        RetrofitUrlManager.getInstance().setGlobalDomain("http://127.0.0.1:1/");
+        host.launch(MAIN);
+        assertTrue(host.run(() -> find(host, "网络错误，请检查网络") != null, 10000));
+        RetrofitUrlManager.getInstance().setGlobalDomain(AppHost.server().getUrl());
+        assertTrue(tap(host, "重试"));
+        assertTrue(host.run(() -> texts(host).contains("00:01") && find(host, "重试") == null, 10000));
     }
 }
