@@ -34,9 +34,9 @@ import java.util.concurrent.Executors;
  * segment addresses made absolute; with type=2 it adds a download task instead, with type=10 it
  * drops the play task), /control?msg=download_info (the tasks as JSON), /control?msg=up_ck
  * (a source's cookie) and /download_control (type 3 resume, 4 pause, 5 delete). Downloads
- * really fetch the play list and its segments into a folder, and the finished ones found there
- * are listed again when a new proxy starts on that folder. Ports start at 7000, as the app
- * expects of a running engine.
+ * really fetch the play list and its segments into a folder, and the ones found there are listed
+ * again when a new proxy starts on that folder: the finished ones, and the unfinished ones paused.
+ * Ports start at 7000, as the app expects of a running engine.
  */
 public class LocalProxy {
     public static final int FIRST_PORT = 7000;
@@ -85,7 +85,10 @@ public class LocalProxy {
         }));
     }
 
-    /** Lists the finished downloads of an earlier run: each folder with its play list and source. */
+    /**
+     * Lists the downloads of an earlier run: each folder with its source; one without its local
+     * play list is unfinished and listed paused, at the share of its source list's segments it holds.
+     */
     private void restore() throws IOException {
         File[] dirs = downloadDir.listFiles();
         if (dirs == null) {
@@ -94,7 +97,7 @@ public class LocalProxy {
         for (File dir : dirs) {
             File list = new File(dir, "index.m3u8");
             File source = new File(dir, "source");
-            if (!list.isFile() || !source.isFile()) {
+            if (!source.isFile()) {
                 continue;
             }
             Task task = new Task();
@@ -102,9 +105,18 @@ public class LocalProxy {
             task.source = new String(readAll(new FileInputStream(source)), StandardCharsets.UTF_8);
             task.status = 4;
             task.percent = 100;
-            task.time = list.lastModified();
-            for (File segment : dir.listFiles((d, name) -> name.endsWith(".ts"))) {
+            task.time = source.lastModified();
+            File[] segments = dir.listFiles((d, name) -> name.endsWith(".ts"));
+            for (File segment : segments) {
                 task.size += segment.length();
+            }
+            if (!list.isFile()) {
+                int total = 0;
+                for (String line : new String(readAll(new FileInputStream(new File(dir, "source.m3u8"))), StandardCharsets.UTF_8).split("\n")) {
+                    total += line.trim().isEmpty() || line.startsWith("#") ? 0 : 1;
+                }
+                task.status = 3;
+                task.percent = segments.length * 100 / Math.max(1, total);
             }
             tasks.put(task.resource, task);
         }
@@ -274,6 +286,13 @@ public class LocalProxy {
                 }
             }
             dir.mkdirs();
+            // The source and its list first, so that an unfinished download is found again.
+            try (OutputStream out = new FileOutputStream(new File(dir, "source"))) {
+                out.write(task.source.getBytes(StandardCharsets.UTF_8));
+            }
+            try (OutputStream out = new FileOutputStream(new File(dir, "source.m3u8"))) {
+                out.write(list.getBytes(StandardCharsets.UTF_8));
+            }
             StringBuilder local = new StringBuilder();
             int index = 0;
             long started = System.currentTimeMillis();
@@ -302,9 +321,6 @@ public class LocalProxy {
             }
             try (OutputStream out = new FileOutputStream(new File(dir, "index.m3u8"))) {
                 out.write(local.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (OutputStream out = new FileOutputStream(new File(dir, "source"))) {
-                out.write(task.source.getBytes(StandardCharsets.UTF_8));
             }
             synchronized (this) {
                 task.percent = 100;

@@ -68,7 +68,7 @@ public class AppApplication extends BaseApplication {
             return;
         }
         try {
-            localProxy = new LocalProxy(new File(getInstance().getCacheDir(), "proxy"));
+            localProxy = new LocalProxy(new File(getInstance().getExternalFilesDir(""), "_hc"));
             localProxy.start();
             localServerPort = localProxy.getPort();
         } catch (IOException e) {

@@ -1,10 +1,13 @@
 package com.ys.resemble.ui.mine;
 
 import android.app.Activity;
+import android.widget.ProgressBar;
 
 import com.google.android.exoplayer2.Player;
+import com.sun.net.httpserver.HttpServer;
 import com.ys.resemble.app.AppApplication;
 import com.ys.resemble.app.AppHost;
+import com.ys.resemble.app.Screen;
 import com.ys.resemble.entity.AdInfoEntry;
 import com.ys.resemble.stub.proxy.LocalProxy;
 import com.ys.resemble.stub.server.ApiServer;
@@ -17,7 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 
 import chuangyuan.ycj.videolibrary.video.OooO00o;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
@@ -25,13 +34,17 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import static com.ys.resemble.app.Screen.find;
 import static com.ys.resemble.app.Screen.tap;
 import static com.ys.resemble.app.Screen.texts;
+import static com.ys.resemble.ui.mine.MineSteps.await;
+import static com.ys.resemble.ui.mine.MineSteps.dialog;
+import static com.ys.resemble.ui.mine.MineSteps.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Two episodes downloaded from the detail page through the local proxy, listed as finished, played
  * with the media server gone (next episode, episode picker), and still listed and playable after
- * the app and its proxy start again.
+ * the app and its proxy start again and 清除缓存; an episode still downloading when the app ends
+ * is listed paused after the start, and a tap resumes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -41,6 +54,7 @@ public class DownloadFlowTest {
     public final AppHost host = new AppHost();
     private ApiServer media;
     private ApiServer api;
+    private HttpServer gate;
 
     @After
     public void tearDown() throws Exception {
@@ -49,10 +63,13 @@ public class DownloadFlowTest {
                 s.stop();
             }
         }
+        if (gate != null) {
+            gate.stop(0);
+        }
         RetrofitUrlManager.getInstance().setGlobalDomain(AppHost.server().getUrl());
     }
 
-    /** A new process: its proxy starts on this run's cache folder. */
+    /** A new process: its proxy starts on this run's download folder. */
     private void startProxy() throws Exception {
         Field proxy = AppApplication.class.getDeclaredField("localProxy");
         proxy.setAccessible(true);
@@ -61,6 +78,16 @@ public class DownloadFlowTest {
         }
         AppApplication.localServerPort = 0;
         AppApplication.startLocalServer();
+    }
+
+    /** The app ends and starts again, its requests going to the API server stand-in. */
+    private void restart() throws Exception {
+        for (Activity a; (a = host.foreground()) != null; ) {
+            a.finish();
+            host.run(() -> true, 1000);
+        }
+        RetrofitUrlManager.getInstance().setGlobalDomain(AppHost.server().getUrl());
+        startProxy();
     }
 
     private OooO00o player() {
@@ -127,13 +154,15 @@ public class DownloadFlowTest {
         assertTrue(tap(host, "2"));
         assertTrue(playing("长街旧梦 第2集"));
 
-        // The app starts again: the finished downloads are still listed and play.
-        for (Activity a; (a = host.foreground()) != null; ) {
-            a.finish();
-            host.run(() -> true, 1000);
-        }
-        RetrofitUrlManager.getInstance().setGlobalDomain(AppHost.server().getUrl());
-        startProxy();
+        // The app starts again and the user clears the cache in settings: the finished downloads
+        // are still listed and play.
+        restart();
+        MineSteps.openMine(host);
+        MineSteps.tap(screen(host), "设置");
+        await(host, "清除缓存");
+        MineSteps.tap(screen(host), "清除缓存");
+        await(host, MineSteps::dialog, "确定要清除缓存？");
+        MineSteps.tap(dialog(), "确定");
         openFinished();
         assertTrue(tap(host, "长街旧梦"));
         assertTrue(tap(host, "长街旧梦 第3集"));
@@ -165,5 +194,54 @@ public class DownloadFlowTest {
         assertTrue(tap(host, "已完成"));
         assertTrue(tap(host, "长街旧梦 第5集"));
         assertTrue(playing("长街旧梦 第5集"));
+    }
+
+    @Test
+    public void unfinishedDownloadPausedAfterRestartResumedByTap() throws Exception {
+        AppHost.server();
+        AppApplication.adInfo = new AdInfoEntry();
+        // The play lists come through a gate that holds the third segment until the app ends,
+        // and then refuses it.
+        CountDownLatch held = new CountDownLatch(1);
+        CountDownLatch ended = new CountDownLatch(1);
+        gate = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        gate.setExecutor(Executors.newCachedThreadPool());
+        gate.createContext("/", ex -> {
+            if (ex.getRequestURI().getPath().endsWith("/2.ts") && ended.getCount() > 0) {
+                held.countDown();
+                try {
+                    ended.await();
+                } catch (InterruptedException ignored) {
+                }
+                ex.sendResponseHeaders(404, -1);
+            } else {
+                try (InputStream in = new URL(api.getUrl() + ex.getRequestURI().getPath().substring(1)).openStream()) {
+                    byte[] body = in.readAllBytes();
+                    ex.sendResponseHeaders(200, body.length);
+                    ex.getResponseBody().write(body);
+                }
+            }
+            ex.close();
+        });
+        gate.start();
+        api = new ApiServer(0).start();
+        api.data().addProperty("play_url", "http://127.0.0.1:" + gate.getAddress().getPort() + "/media/{vod_id}/{ep}.m3u8");
+        RetrofitUrlManager.getInstance().setGlobalDomain(api.getUrl());
+        startProxy();
+        openDownloadPopup();
+        assertTrue(tap(host, "第4集"));
+        assertTrue(host.run(() -> held.getCount() == 0, 10000));
+
+        // The app ends a while later with two of its six segments in: after the start it is listed
+        // paused at 33%.
+        host.run(() -> false, 1000);
+        ended.countDown();
+        restart();
+        openDownloadPopup();
+        assertTrue(tap(host, "Open downloads"));
+        assertTrue(host.run(() -> texts(host).containsAll(java.util.Arrays.asList("长街旧梦 第4集", "暂停中"))
+                && Screen.all(screen(host), ProgressBar.class).stream().anyMatch(p -> p.getProgress() == 33), 5000));
+        assertTrue(tap(host, "暂停中"));
+        assertTrue(host.run(() -> !texts(host).contains("暂停中") && texts(host).contains("17.63KB"), 10000));
     }
 }
