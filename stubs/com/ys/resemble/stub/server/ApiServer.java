@@ -215,8 +215,8 @@ public class ApiServer {
     }
 
     /**
-     * /media/{vod}/{ep}.m3u8 (and /media/short/{n}.m3u8): an HLS list of six 10 s segments;
-     * a segment is blank MPEG-TS.
+     * /media/{vod}/{ep}.m3u8 (and /media/short/{n}.m3u8): an HLS list of six 40 s segments (four
+     * minutes, past the player's three-minute mid-roll timer); a segment is blank MPEG-TS.
      */
     private void media(HttpExchange ex, String path) throws IOException {
         String[] seg = path.split("/");
@@ -225,8 +225,8 @@ public class ApiServer {
             boolean known = seg[2].equals("short") ? num(ep) >= 1 && num(ep) <= data.getAsJsonArray("short_videos").size()
                     : video(num(seg[2])) != null && num(ep) >= 1 && num(ep) <= video(num(seg[2])).get("episodes").getAsInt();
             if (known) {
-                StringBuilder m3u8 = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:0\n");
-                for (int i = 0; i < 6; i++) m3u8.append("#EXTINF:10.0,\n").append(ep).append('/').append(i).append(".ts\n");
+                StringBuilder m3u8 = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:40\n#EXT-X-MEDIA-SEQUENCE:0\n");
+                for (int i = 0; i < 6; i++) m3u8.append("#EXTINF:40.0,\n").append(ep).append('/').append(i).append(".ts\n");
                 send(ex, 200, "application/vnd.apple.mpegurl", m3u8.append("#EXT-X-ENDLIST\n").toString().getBytes(StandardCharsets.UTF_8));
                 return;
             }

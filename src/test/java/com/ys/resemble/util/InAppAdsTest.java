@@ -1,6 +1,7 @@
 package com.ys.resemble.util;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 
 import com.bbucl.snailuu.kky.R;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import chuangyuan.ycj.videolibrary.video.OooO00o;
@@ -32,6 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The ads inside the app, each from the server's position with one source: the home banner
@@ -182,10 +185,13 @@ public class InAppAdsTest {
         OooO00o player = ReflectionHelpers.getField(detail, "videoPlayer");
         // The user has watched past the free look time today.
         AdPrefs.setAdLookTime(AppConstants.cacheDuration);
+        // 179 seconds of the episode play (on the player's clock and the timer's).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(179));
         clock.advanceTimeBy(179, TimeUnit.SECONDS);
         host.run(() -> false, 500);
         assertTrue(player.OooOooo());
         // Three minutes in, the episode stops for the ad.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
         assertTrue(host.run(() -> !player.OooOooo(), 3000));
         playerAd(detail, "第1集", 13);

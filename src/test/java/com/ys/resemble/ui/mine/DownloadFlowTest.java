@@ -147,7 +147,7 @@ public class DownloadFlowTest {
         assertTrue(tap(host, "长街旧梦"));
         assertTrue(tap(host, "长街旧梦 第2集"));
         assertTrue(playing("长街旧梦 第2集"));
-        assertEquals(60000, player().OooOo0o());
+        assertEquals(240000, player().OooOo0o());
         assertTrue(tap(host.foreground().findViewById(com.bbucl.snailuu.kky.R.id.iv_exo_next)));
         assertTrue(playing("长街旧梦 第3集"));
         assertTrue(tap(host, "选集"));

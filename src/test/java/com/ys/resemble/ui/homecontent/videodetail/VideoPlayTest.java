@@ -58,8 +58,8 @@ public class VideoPlayTest {
         page.tap("下一集");
         assertTrue(page.await(() -> page.playing("media/7/2.m3u8")));
         assertTrue(page.player().OooOo0O() >= 10000);
-        // Dragged on to 40 s: 15 s before the end the next episode starts.
-        page.player().OoooO0O(40000);
+        // Dragged on to 220 s: 15 s before the end the next episode starts.
+        page.player().OoooO0O(220000);
         assertTrue(page.await(() -> page.playing("media/7/3.m3u8")));
     }
 
@@ -67,7 +67,7 @@ public class VideoPlayTest {
     public void nextEpisodeFollowsTheEnd() throws Exception {
         page.open(10);
         assertTrue(page.await(() -> page.playing("media/10/1.m3u8")));
-        page.player().OoooO0O(58000);
+        page.player().OoooO0O(238000);
         assertTrue(page.await(() -> page.playing("media/10/2.m3u8") && page.shows("宫墙柳 第2集")));
     }
 
