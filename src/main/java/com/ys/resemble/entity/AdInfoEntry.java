@@ -20,6 +20,7 @@ public class AdInfoEntry implements Serializable {
     private List<AdInfoDetailEntry> ad_position_17;
     private List<AdInfoDetailEntry> ad_position_18;
     private List<AdInfoDetailEntry> ad_position_19;
+    private List<AdInfoDetailEntry> ad_position_20;
     /** How source 5 (AdSet) ads load: 1 shows them (AdPrefs.LoadAdShow). */
     private int load_ad_show;
     /** The app notice Main shows once per notice id (its ad_id). */
@@ -87,6 +88,10 @@ public class AdInfoEntry implements Serializable {
 
     public List<AdInfoDetailEntry> getAd_position_19() {
         return ad_position_19;
+    }
+
+    public List<AdInfoDetailEntry> getAd_position_20() {
+        return ad_position_20;
     }
 
     public int getLoad_ad_show() {

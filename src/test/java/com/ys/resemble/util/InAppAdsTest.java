@@ -7,6 +7,7 @@ import android.view.View;
 import com.bbucl.snailuu.kky.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ys.resemble.app.AdScreens;
 import com.ys.resemble.app.AppApplication;
 import com.ys.resemble.app.AppHost;
@@ -42,7 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
  * on the search page its interstitial (AdSet, once per loaded configuration) and feed ad (Moqi);
  * on the video page the player's reward ad (GDT) before an episode and before an episode the
  * server marks with an ad, its mid-roll ad (GDT) every three minutes of play, its pause ad (AdSet)
- * in landscape, the update ad (GDT) behind 更新, and the download's reward gate (GDT).
+ * in landscape, the update ad (GDT) behind 更新, and the download's reward gate (GDT); in
+ * short-video mode its interstitial (AdSet).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -135,8 +137,8 @@ public class InAppAdsTest {
                 && AppHost.texts(detail.getWindow().getDecorView()).contains("星河护卫队 " + episode), 10000));
     }
 
-    /** The first (GDT) entry of each position alone, for new users too; then 星河护卫队's page from home. */
-    private Activity videoPage(int... positions) throws Exception {
+    /** The first entry of each position alone, for new users too. */
+    private void alone(int... positions) throws Exception {
         JsonObject ads = screens.copy("ads");
         for (int position : positions) {
             JsonObject entry = ads.getAsJsonArray("ad_position_" + position).get(0).getAsJsonObject();
@@ -146,6 +148,11 @@ public class InAppAdsTest {
             ads.add("ad_position_" + position, only);
         }
         screens.set("ads", ads);
+    }
+
+    /** The first (GDT) entries of the positions alone; then 星河护卫队's page from home. */
+    private Activity videoPage(int... positions) throws Exception {
+        alone(positions);
         AdPrefs.setAppNoticeId(1);
         Activity main = AdScreens.startToMain(host);
         assertTrue(host.run(() -> Screen.find(main.getWindow().getDecorView(), "星河护卫队") != null, 5000));
@@ -195,6 +202,18 @@ public class InAppAdsTest {
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
         assertTrue(host.run(() -> !player.OooOooo(), 3000));
         playerAd(detail, "第1集", 13);
+    }
+
+    @Test
+    public void shortVideoModeInterstitial() throws Exception {
+        alone(20);
+        // A start in the normal mode keeps the ad configuration; at the next the server has put
+        // the channel on short videos only.
+        AdScreens.startToMain(host).finish();
+        screens.set("short_video_conf", JsonParser.parseString("[{\"version\": 34200, \"channel\": [\"official\"]}]"));
+        host.launch("com.ys.resemble.ui.login.splash.SplashActivity");
+        assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.smallvideo.MainSmallVideoActivity"), 10000));
+        interstitial(5, 20);
     }
 
     @Test

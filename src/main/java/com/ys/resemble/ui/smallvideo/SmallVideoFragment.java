@@ -1,6 +1,7 @@
 package com.ys.resemble.ui.smallvideo;
 
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -17,6 +18,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OooO0O0;
 import com.scwang.smartrefresh.layout.listener.OooO0o;
+import com.ys.resemble.app.AppApplication;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.data.AppRepository;
 import com.ys.resemble.databinding.FragmentSmallVideoBinding;
@@ -29,6 +31,7 @@ import com.ys.resemble.player.render.ScaleAdjustingRenderFactory;
 import com.ys.resemble.player.util.PlayerUtils;
 import com.ys.resemble.ui.smallvideo.viewpagerlayoutmanager.OnPageChangeListener;
 import com.ys.resemble.ui.smallvideo.viewpagerlayoutmanager.ViewPagerLayoutManager;
+import com.ys.resemble.util.AdDispatcher;
 import com.ys.resemble.widgets.glide.GlideUtils;
 import com.ys.resemble.widgets.tab.FragmentSupplier;
 
@@ -74,6 +77,15 @@ public class SmallVideoFragment extends BaseFragment<FragmentSmallVideoBinding, 
 
         //请求数据
         OooO0oO.requestVideoList(true, videoList);
+        // Runs 500 ms later on the main thread. Ads show only when ad position 20 has entries.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if(AppApplication.adInfo.getAd_position_20() != null && AppApplication.adInfo.getAd_position_20().size() > 0) {
+                    AdDispatcher.nextInterstitialShortVideo(getActivity(), AppApplication.adInfo.getAd_position_20(), false);
+                }
+            }
+        },500);
     }
 
     @Override
