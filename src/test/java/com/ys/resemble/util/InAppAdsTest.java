@@ -1,11 +1,13 @@
 package com.ys.resemble.util;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 
 import com.bbucl.snailuu.kky.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ys.resemble.app.AdScreens;
 import com.ys.resemble.app.AppApplication;
 import com.ys.resemble.app.AppHost;
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import chuangyuan.ycj.videolibrary.video.OooO00o;
@@ -32,6 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The ads inside the app, each from the server's position with one source: the home banner
@@ -39,7 +43,8 @@ import static org.junit.Assert.assertTrue;
  * on the search page its interstitial (AdSet, once per loaded configuration) and feed ad (Moqi);
  * on the video page the player's reward ad (GDT) before an episode and before an episode the
  * server marks with an ad, its mid-roll ad (GDT) every three minutes of play, its pause ad (AdSet)
- * in landscape, the update ad (GDT) behind 更新, and the download's reward gate (GDT).
+ * in landscape, the update ad (GDT) behind 更新, and the download's reward gate (GDT); in
+ * short-video mode its interstitial (AdSet).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -132,8 +137,8 @@ public class InAppAdsTest {
                 && AppHost.texts(detail.getWindow().getDecorView()).contains("星河护卫队 " + episode), 10000));
     }
 
-    /** The first (GDT) entry of each position alone, for new users too; then 星河护卫队's page from home. */
-    private Activity videoPage(int... positions) throws Exception {
+    /** The first entry of each position alone, for new users too. */
+    private void alone(int... positions) throws Exception {
         JsonObject ads = screens.copy("ads");
         for (int position : positions) {
             JsonObject entry = ads.getAsJsonArray("ad_position_" + position).get(0).getAsJsonObject();
@@ -143,6 +148,11 @@ public class InAppAdsTest {
             ads.add("ad_position_" + position, only);
         }
         screens.set("ads", ads);
+    }
+
+    /** The first (GDT) entries of the positions alone; then 星河护卫队's page from home. */
+    private Activity videoPage(int... positions) throws Exception {
+        alone(positions);
         AdPrefs.setAppNoticeId(1);
         Activity main = AdScreens.startToMain(host);
         assertTrue(host.run(() -> Screen.find(main.getWindow().getDecorView(), "星河护卫队") != null, 5000));
@@ -182,13 +192,28 @@ public class InAppAdsTest {
         OooO00o player = ReflectionHelpers.getField(detail, "videoPlayer");
         // The user has watched past the free look time today.
         AdPrefs.setAdLookTime(AppConstants.cacheDuration);
+        // 179 seconds of the episode play (on the player's clock and the timer's).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(179));
         clock.advanceTimeBy(179, TimeUnit.SECONDS);
         host.run(() -> false, 500);
         assertTrue(player.OooOooo());
         // Three minutes in, the episode stops for the ad.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
         assertTrue(host.run(() -> !player.OooOooo(), 3000));
         playerAd(detail, "第1集", 13);
+    }
+
+    @Test
+    public void shortVideoModeInterstitial() throws Exception {
+        alone(20);
+        // A start in the normal mode keeps the ad configuration; at the next the server has put
+        // the channel on short videos only.
+        AdScreens.startToMain(host).finish();
+        screens.set("short_video_conf", JsonParser.parseString("[{\"version\": 34200, \"channel\": [\"official\"]}]"));
+        host.launch("com.ys.resemble.ui.login.splash.SplashActivity");
+        assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.smallvideo.MainSmallVideoActivity"), 10000));
+        interstitial(5, 20);
     }
 
     @Test
