@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the RetrofitUrlManager library (me.jessyan:retrofit-url-manager): a global domain
+ * that, once set, replaces scheme, host and port of every request of the clients passed to with().
+ */
 package me.jessyan.retrofiturlmanager;
 
 import java.io.IOException;
@@ -7,10 +11,6 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/**
- * Stand-in for the RetrofitUrlManager library (me.jessyan:retrofit-url-manager): a global domain
- * that, once set, replaces scheme, host and port of every request of the clients passed to with().
- */
 public class RetrofitUrlManager {
     private static final RetrofitUrlManager INSTANCE = new RetrofitUrlManager();
     private volatile HttpUrl globalDomain;

@@ -2,9 +2,9 @@
  * Shared part of the ad SDK stand-ins (GDT com.qq.e, Moqi com.moqi.sdk, AdSet com.fn.sdk, CSJ
  * com.bytedance.sdk.openadsdk), which no registry serves. Ads are not rebuilt: a load answers on
  * the main thread after a short timer with a placeholder ad, a solid-colour view with the word
- * "Ad" and a "Close" control, through the SDK's normal callbacks. A test may set noAd to make
+ * "广告" and a "关闭" control, through the SDK's normal callbacks. A test may set noAd to make
  * every load answer that no ad is available. A full-screen video may show on a page of its own
- * (AdPage, declared in the manifest as an SDK's activity is), which stays until its Close.
+ * (AdPage, declared in the manifest as an SDK's activity is), which stays until its 关闭.
  */
 package com.ys.resemble.stub.ad;
 
@@ -62,8 +62,8 @@ public final class PlaceholderAd {
     }
 
     /**
-     * The ad: fills its parent (at least 90 dp high), an amber area with "Ad"; a tap on it runs
-     * onClick, a tap on its "Close" control runs onClose.
+     * The ad: fills its parent (at least 90 dp high), an amber area with "广告"; a tap on it runs
+     * onClick, a tap on its "关闭" control runs onClose.
      */
     public static FrameLayout view(Context context, Runnable onClick, Runnable onClose) {
         float dp = context.getResources().getDisplayMetrics().density;
@@ -73,12 +73,12 @@ public final class PlaceholderAd {
         ad.setBackgroundColor(Color.rgb(0xFF, 0xC1, 0x07));
         ad.setOnClickListener(v -> onClick.run());
         TextView word = new TextView(context);
-        word.setText("Ad");
+        word.setText("广告");
         word.setTextSize(24);
         word.setTextColor(Color.BLACK);
         ad.addView(word, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         TextView close = new TextView(context);
-        close.setText("Close");
+        close.setText("关闭");
         close.setTextSize(14);
         close.setTextColor(Color.WHITE);
         close.setBackgroundColor(Color.rgb(0x42, 0x42, 0x42));

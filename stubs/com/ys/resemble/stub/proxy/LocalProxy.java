@@ -1,3 +1,13 @@
+/*
+ * Stand-in for the on-device streaming and download proxy (a native engine the app talks to on
+ * 127.0.0.1, not available): serves /resource.m3u8 (a play list fetched from its source, with
+ * segment addresses made absolute; with type=2 it adds a download task instead, with type=10 it
+ * drops the play task), /control?msg=download_info (the tasks as JSON), /control?msg=up_ck
+ * (a source's cookie) and /download_control (type 3 resume, 4 pause, 5 delete). Downloads
+ * really fetch the play list and its segments into a folder, and the ones found there are listed
+ * again when a new proxy starts on that folder: the finished ones, and the unfinished ones paused.
+ * Ports start at 7000, as the app expects of a running engine.
+ */
 package com.ys.resemble.stub.proxy;
 
 import com.google.gson.JsonArray;
@@ -28,16 +38,6 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/**
- * Stand-in for the on-device streaming and download proxy (a native engine the app talks to on
- * 127.0.0.1, not available): serves /resource.m3u8 (a play list fetched from its source, with
- * segment addresses made absolute; with type=2 it adds a download task instead, with type=10 it
- * drops the play task), /control?msg=download_info (the tasks as JSON), /control?msg=up_ck
- * (a source's cookie) and /download_control (type 3 resume, 4 pause, 5 delete). Downloads
- * really fetch the play list and its segments into a folder, and the ones found there are listed
- * again when a new proxy starts on that folder: the finished ones, and the unfinished ones paused.
- * Ports start at 7000, as the app expects of a running engine.
- */
 public class LocalProxy {
     public static final int FIRST_PORT = 7000;
 

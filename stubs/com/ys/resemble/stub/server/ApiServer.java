@@ -1,3 +1,13 @@
+/*
+ * Stand-in for the app's backend API server (not available): answers every path of
+ * com.ys.resemble.data.ApiService on loopback with the envelope {"code","message","result"},
+ * computed from stubs/data/api-data.json (read from the working directory, the project root)
+ * and from the request. Users, tokens, profiles, collections, comments, barrage, feedback and
+ * uploads live in memory. It also serves the pictures (one solid colour each), the play lists,
+ * the uploaded files, and the share and agreement pages that the answers and the app link to (a
+ * share link's page shows its inviter's command "#invited#<id>#@#"). "{base}" in the data file
+ * is this server's URL.
+ */
 package com.ys.resemble.stub.server;
 
 import com.google.gson.Gson;
@@ -41,14 +51,6 @@ import java.util.UUID;
 
 import javax.imageio.ImageIO;
 
-/**
- * Stand-in for the app's backend API server (not available): answers every path of
- * com.ys.resemble.data.ApiService on loopback with the envelope {"code","message","result"},
- * computed from stubs/data/api-data.json (read from the working directory, the project root)
- * and from the request. Users, tokens, profiles, collections, comments, barrage, feedback and
- * uploads live in memory. It also serves the pictures (one solid colour each), the play lists,
- * the uploaded files, and the share and agreement pages that the answers and the app link to. "{base}" in the data file is this server's URL.
- */
 public class ApiServer {
     public static final String DATA_FILE = "stubs/data/api-data.json";
     private static final int NOT_LOGGED_IN = 401;
@@ -128,7 +130,10 @@ public class ApiServer {
             } else if (path.equals("/verify/slide")) {
                 send(ex, 200, "text/html; charset=utf-8", slidePage(num(params(ex), "vod_id", 0)));
             } else if (path.startsWith("/share/") || path.startsWith("/wn/")) {
-                send(ex, 200, "text/html; charset=utf-8", ("<html><body>" + ex.getRequestURI() + "</body></html>").getBytes(StandardCharsets.UTF_8));
+                // A share link's page shows the inviter's command, which the invited phone copies.
+                String invitedBy = params(ex).getOrDefault("invited_by", "");
+                String shown = invitedBy.isEmpty() ? String.valueOf(ex.getRequestURI()) : "复制口令打开App：#invited#" + invitedBy + "#@#";
+                send(ex, 200, "text/html; charset=utf-8", ("<html><body>" + shown + "</body></html>").getBytes(StandardCharsets.UTF_8));
             } else {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             }
@@ -968,7 +973,8 @@ public class ApiServer {
                 for (JsonObject other : users.values()) {
                     if (other.get("account").getAsString().equals(account)) return reply(1, "账号已存在", null);
                 }
-                JsonObject created = newUser(account, str(p, "password"), u == null ? "" : u.get("invited_by").getAsString());
+                // The device's invite counted when it registered: the account is not invited again.
+                JsonObject created = newUser(account, str(p, "password"), "");
                 return reply(0, "注册成功", account(created, login(created)));
             }
             case "user/login": {

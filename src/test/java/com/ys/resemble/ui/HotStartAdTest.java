@@ -66,9 +66,9 @@ public class HotStartAdTest {
         host.toBackground();
         host.run(() -> false, 2500);
         host.toForeground();
-        assertTrue(host.run(() -> host.showing(GDT_SPLASH) && Screen.find(host.foreground().getWindow().getDecorView(), "Ad") != null, 5000));
+        assertTrue(host.run(() -> host.showing(GDT_SPLASH) && Screen.find(host.foreground().getWindow().getDecorView(), "广告") != null, 5000));
         assertEquals(shown + 1, AdNumShowDao.getInstance().getNum(2));
-        assertTrue(AdScreens.tap("Close"));
+        assertTrue(AdScreens.tap("关闭"));
         assertTrue(host.run(() -> host.showing(MAIN), 5000));
         assertFalse(host.showing(GDT_SPLASH));
     }

@@ -75,14 +75,14 @@ public class RewardAdFreeTest {
     public void rewardGrantsAdFreeTimeShownOnMinePage() throws Exception {
         rewardAdForNewUsers();
         View offer = openOffer();
-        assertTrue(Screen.tap(Screen.find(offer, "OK")));
+        assertTrue(Screen.tap(Screen.find(offer, "确定")));
         assertTrue(offer.findViewById(R.id.ll_loading).isShown());
         // The ad plays over everything; its reward ends the offer and the server grants the time.
-        assertTrue(host.run(() -> Screen.find("Ad") != null && !offer.isShown() && vipGranted(), 10000));
-        assertTrue(AdScreens.tap("Close"));
+        assertTrue(host.run(() -> Screen.find("广告") != null && !offer.isShown() && vipGranted(), 10000));
+        assertTrue(AdScreens.tap("关闭"));
         // Then the second offer; the user declines it.
-        assertTrue(host.run(() -> Screen.find("Cancel") != null, 3000));
-        assertTrue(AdScreens.tap("Cancel"));
+        assertTrue(host.run(() -> Screen.find("取消") != null, 3000));
+        assertTrue(AdScreens.tap("取消"));
 
         Activity main = host.foreground();
         assertTrue(Screen.tap(Screen.find(main.getWindow().getDecorView(), "我的")));
@@ -104,7 +104,7 @@ public class RewardAdFreeTest {
         host.run(() -> false, 100);
         PlaceholderAd.noAd = true;
         View again = openOffer();
-        assertTrue(Screen.tap(Screen.find(again, "OK")));
+        assertTrue(Screen.tap(Screen.find(again, "确定")));
         // The load fails: the loading view goes, the offer stays, an error is reported.
         assertTrue(host.run(() -> reported("ad [1, 1, 5, 11, -1, "), 5000));
         assertFalse(again.findViewById(R.id.ll_loading).isShown());

@@ -67,9 +67,9 @@ public class InAppAdsTest {
     /** The interstitial of that source and position shows over the page; the user closes it. */
     private void interstitial(int source, int position) throws Exception {
         assertTrue("interstitial " + position, host.run(() -> shown(source, position), 20000));
-        View ad = Screen.find("Ad");
+        View ad = Screen.find("广告");
         assertNotNull(ad);
-        assertTrue(AdScreens.tap("Close"));
+        assertTrue(AdScreens.tap("关闭"));
         assertFalse(ad.isShown());
     }
 
@@ -97,7 +97,7 @@ public class InAppAdsTest {
         interstitial(2, 9);
         assertTrue(host.run(() -> shown(2, 2), 10000));
         View banner = main.findViewById(R.id.home_banner);
-        assertNotNull(Screen.find(banner, "Ad"));
+        assertNotNull(Screen.find(banner, "广告"));
 
         tab(main, "分类");
         interstitial(5, 17);
@@ -117,7 +117,7 @@ public class InAppAdsTest {
         assertTrue(shown(4, 3));
         // The feed ad sits above the results of a search.
         assertTrue(Screen.tap(Screen.find(search.getWindow().getDecorView(), "雾城侦探")));
-        assertTrue(host.run(() -> Screen.find(search.getWindow().getDecorView(), "Ad") != null, 5000));
+        assertTrue(host.run(() -> Screen.find(search.getWindow().getDecorView(), "广告") != null, 5000));
     }
 
     /**
@@ -130,8 +130,8 @@ public class InAppAdsTest {
         // The button takes the tap once the ad's path has set it up.
         assertTrue(host.run(() -> Screen.tap(Screen.find(detail.getWindow().getDecorView(), "看广告")), 10000));
         assertTrue(host.run(() -> ShadowLog.getLogsForTag("AdReporter").stream().filter(l -> l.msg.startsWith(prefix)).count() > before
-                && Screen.find("Ad") != null, 10000));
-        assertTrue(AdScreens.tap("Close"));
+                && Screen.find("广告") != null, 10000));
+        assertTrue(AdScreens.tap("关闭"));
         OooO00o player = ReflectionHelpers.getField(detail, "videoPlayer");
         assertTrue(host.run(() -> player.OooOooo() && player.OooOoO().length() > 0
                 && AppHost.texts(detail.getWindow().getDecorView()).contains("星河护卫队 " + episode), 10000));
@@ -175,8 +175,8 @@ public class InAppAdsTest {
         assertTrue(AdScreens.tap("第3集"));
         assertTrue(host.run(() -> Screen.find("观看广告奖励下载次数5次") != null, 5000));
         assertTrue(AdScreens.tap("观看广告奖励下载次数5次"));
-        assertTrue(host.run(() -> shown(2, 5) && Screen.find("Ad") != null, 10000));
-        assertTrue(AdScreens.tap("Close"));
+        assertTrue(host.run(() -> shown(2, 5) && Screen.find("广告") != null, 10000));
+        assertTrue(AdScreens.tap("关闭"));
         assertEquals(5, AdPrefs.getAdMyDownloadNum());
         assertTrue(host.run(() -> ShadowToast.showedToast("已获取5次下载次数"), 2000));
     }
@@ -222,10 +222,10 @@ public class InAppAdsTest {
         // 更新 asks for an ad before the request goes to the server.
         assertTrue(host.run(() -> Screen.find(detail.getWindow().getDecorView(), "更新") != null, 5000));
         MineSteps.tap(Screen.find(detail.getWindow().getDecorView(), "更新"));
-        assertTrue(host.run(() -> Screen.find("OK") != null, 3000));
-        assertTrue(AdScreens.tap("OK"));
-        assertTrue(host.run(() -> shown(2, 10) && Screen.find("Ad") != null, 10000));
-        assertTrue(AdScreens.tap("Close"));
+        assertTrue(host.run(() -> Screen.find("确定") != null, 3000));
+        assertTrue(AdScreens.tap("确定"));
+        assertTrue(host.run(() -> shown(2, 10) && Screen.find("广告") != null, 10000));
+        assertTrue(AdScreens.tap("关闭"));
         assertTrue(ShadowLog.getLogsForTag("AdReporter").stream().anyMatch(l -> l.msg.startsWith("updateDone")));
     }
 

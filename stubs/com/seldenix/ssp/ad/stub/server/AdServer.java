@@ -1,3 +1,14 @@
+/*
+ * Stand-in for the ad server of com.seldenix.ssp.ad (not available), on loopback. It answers
+ * getad/request/handle with the position's entry of stubs/data/ad-data.json, chosen by the plain
+ * sposid of the request (the encrypted rest of the query is not read), each ad given a request id
+ * and, for every tracking event, a URL of this server. It serves what the ads link to: img/RRGGBB.png
+ * (a picture of that one colour), video/N.m3u8 (an HLS play list of N one-second segments),
+ * land/NAME.html, apk/NAME.apk (a small archive; a Range gets its rest), and answers track/...
+ * with 200, keeping every path it was asked for (hits) so the reports can be checked. "{base}" in
+ * the data file is this server's URL; the SDK finds it through the system property
+ * seldenix.ad.base.
+ */
 package com.seldenix.ssp.ad.stub.server;
 
 import com.google.gson.GsonBuilder;
@@ -28,17 +39,6 @@ import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
-/**
- * Stand-in for the ad server of com.seldenix.ssp.ad (not available), on loopback. It answers
- * getad/request/handle with the position's entry of stubs/data/ad-data.json, chosen by the plain
- * sposid of the request (the encrypted rest of the query is not read), each ad given a request id
- * and, for every tracking event, a URL of this server. It serves what the ads link to: img/RRGGBB.png
- * (a picture of that one colour), video/N.m3u8 (an HLS play list of N one-second segments),
- * land/NAME.html, apk/NAME.apk (a small archive; a Range gets its rest), and answers track/...
- * with 200, keeping every path it was asked for (hits) so the reports can be checked. "{base}" in
- * the data file is this server's URL; the SDK finds it through the system property
- * seldenix.ad.base.
- */
 public class AdServer {
     public static final String DATA_FILE = "stubs/data/ad-data.json";
     public static final String BASE_PROPERTY = "seldenix.ad.base";

@@ -18,11 +18,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.net.URL;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import static com.ys.resemble.app.AppHost.api;
 import static com.ys.resemble.app.Screen.popup;
 import static com.ys.resemble.ui.mine.MineSteps.await;
+import static com.ys.resemble.ui.mine.MineSteps.screen;
 import static com.ys.resemble.ui.mine.MineSteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Codes on the clipboard at a fresh start: a friend's invite code, and a shared video. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,12 +49,22 @@ public class ClipboardCodesTest {
     }
 
     @Test
-    public void inviteCodeCountsForTheInviter() throws Exception {
+    public void inviteFromTheSharedLinkCountsOnceForTheInviter() throws Exception {
         String token = api("user/register", "", "account=inviter08&password=secret99").getAsJsonObject("result").get("token").getAsString();
         int inviter = api("user/login", "", "account=inviter08&password=secret99").getAsJsonObject("result").get("user_id").getAsInt();
-        copied("#invited#" + inviter + "#@#");
+        // The invited phone opens the inviter's link; its page shows the command to copy.
+        String link = api("share/info", token, "").getAsJsonObject("result").get("app_share_url").getAsString();
+        Matcher command = Pattern.compile("#invited#.+#@#").matcher(new Scanner(new URL(link).openStream(), "UTF-8").useDelimiter("\\A").next());
+        assertTrue(command.find());
+        copied(command.group());
         AdScreens.startToMain(host);
         assertEquals(1, api("user/info", token, "").getAsJsonObject("result").get("invited_count").getAsInt());
+
+        // Then an account is registered on the phone: the phone is still one invite.
+        tap(screen(host), "我的");
+        MineSteps.register(host, "invited08");
+        assertEquals(1, api("user/info", token, "").getAsJsonObject("result").get("invited_count").getAsInt());
+        assertEquals(1, api("share/records", token, "").getAsJsonObject("result").getAsJsonArray("invited_list").size());
     }
 
     @Test

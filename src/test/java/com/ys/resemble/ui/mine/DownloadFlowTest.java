@@ -100,13 +100,13 @@ public class DownloadFlowTest {
                         && player().OooOoOO().getContentPosition() > 0, 5000);
     }
 
-    /** Home → the series, once its page shows it → 下载: the episodes and 打开缓存 ("Open downloads"). */
+    /** Home → the series, once its page shows it → 下载: the episodes and 打开缓存 ("查看下载"). */
     private void openDownloadPopup() throws Exception {
         host.launch("com.ys.resemble.ui.MainActivity");
         assertTrue(tap(host, "长街旧梦"));
         assertTrue(host.run(() -> texts(host).stream().anyMatch(t -> t.startsWith("长街旧梦 第")), 5000));
         assertTrue(tap(host, "下载"));
-        assertTrue(host.run(() -> find(host, "Open downloads") != null, 5000));
+        assertTrue(host.run(() -> find(host, "查看下载") != null, 5000));
         // An episode tap within half a second of the series tap is dropped.
         host.run(() -> false, 600);
     }
@@ -114,7 +114,7 @@ public class DownloadFlowTest {
     /** The download popup → 打开缓存 → the finished tab's group. */
     private void openFinished() throws Exception {
         openDownloadPopup();
-        assertTrue(tap(host, "Open downloads"));
+        assertTrue(tap(host, "查看下载"));
         assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.mine.DownloadActivity"), 5000));
         assertTrue(tap(host, "已完成"));
         assertTrue(host.run(() -> texts(host).contains("共2集"), 5000));
@@ -136,8 +136,8 @@ public class DownloadFlowTest {
         host.run(() -> false, 1000);
         assertTrue(tap(host, "第3集"));
         assertTrue(host.run(() -> texts(host).contains("该视频已下载100%，是否取消下载？"), 5000));
-        assertTrue(tap(host, "Cancel"));
-        assertTrue(tap(host, "Open downloads"));
+        assertTrue(tap(host, "取消"));
+        assertTrue(tap(host, "查看下载"));
         assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.mine.DownloadActivity"), 5000));
         assertTrue(tap(host, "已完成"));
         assertTrue(host.run(() -> texts(host).containsAll(java.util.Arrays.asList("共2集", "长街旧梦", "35.25KB")), 5000));
@@ -185,7 +185,7 @@ public class DownloadFlowTest {
         openDownloadPopup();
         assertTrue(tap(host, "第5集"));
         host.run(() -> false, 1000);
-        assertTrue(tap(host, "Open downloads"));
+        assertTrue(tap(host, "查看下载"));
         assertTrue(host.run(() -> texts(host).containsAll(java.util.Arrays.asList("长街旧梦 第5集", "下载错误,点击重试")), 5000));
 
         media = new ApiServer(port).start();
@@ -238,7 +238,7 @@ public class DownloadFlowTest {
         ended.countDown();
         restart();
         openDownloadPopup();
-        assertTrue(tap(host, "Open downloads"));
+        assertTrue(tap(host, "查看下载"));
         assertTrue(host.run(() -> texts(host).containsAll(java.util.Arrays.asList("长街旧梦 第4集", "暂停中"))
                 && Screen.all(screen(host), ProgressBar.class).stream().anyMatch(p -> p.getProgress() == 33), 5000));
         assertTrue(tap(host, "暂停中"));

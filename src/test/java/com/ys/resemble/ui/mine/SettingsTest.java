@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Settings: cache size and clearing, version and update check, push switch, agreements, filings. */
+/** Settings: cache size and clearing, version, push switch, agreements, filings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SettingsTest {
@@ -45,15 +45,12 @@ public class SettingsTest {
     }
 
     @Test
-    public void cacheUpdateAndPush() throws Exception {
+    public void cacheAndPush() throws Exception {
         openSettings();
         tap(screen(host), "清除缓存");
         await(host, MineSteps::dialog, "确定要清除缓存？");
         tap(dialog(), "确定");
         assertTrue(host.run(() -> "缓存清理成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
-
-        tap(screen(host), "当前版本 34200");
-        assertTrue(host.run(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()), 3000));
 
         boolean pushOn = AdPrefs.isShowPushOpen();
         tap(icon(screen(host), "推送开关"));

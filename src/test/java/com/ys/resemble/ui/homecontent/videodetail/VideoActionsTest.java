@@ -50,7 +50,7 @@ public class VideoActionsTest {
         assertTrue(page.await(() -> page.playing("media/8/1.m3u8")));
         page.tap("反馈");
         page.tap("无法播放");
-        page.tap("Submit");
+        page.tap("提交");
         assertTrue(page.await(() -> "反馈成功".equals(ShadowToast.getTextOfLatestToast())));
         String feedback = get("feedback/list");
         assertTrue(feedback, feedback.contains("\"tags\":\"无法播放\"") && feedback.contains("\"vod_id\":8"));
@@ -90,7 +90,7 @@ public class VideoActionsTest {
         // The page builds its share dialog once, with the share data it has by then.
         assertTrue(page.await(() -> ReflectionHelpers.getField(page.activity, "shareData") != null));
         page.tap("分享海报");
-        page.tap("WeChat");
+        page.tap("微信");
         assertTrue(page.await(() -> shadowOf((android.app.Application) RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Intent sent = shadowOf(app).getNextStartedActivity();
         assertEquals("com.tencent.mm", sent.getComponent().getPackageName());

@@ -40,11 +40,11 @@ public class VideoCommentTest {
 
         page.tap("写评论…");
         assertTrue(Screen.fill(page.host, "说点什么吧", "好剧"));
-        page.tap("Send");
+        page.tap("发送");
         assertTrue(page.await(() -> page.shows("好剧")));
         page.tapBeside("第一集就很抓人", "回复");
         assertTrue(Screen.fill(page.host, "回复：影迷小林", "同感"));
-        page.tap("Send");
+        page.tap("发送");
         assertTrue(page.await(() -> page.shows("commenter：同感")));
 
         page.tap("最热");

@@ -26,14 +26,6 @@ public class VideoPlayTest {
     public final AppHost host = page.host;
 
     @Test
-    public void firstEpisodePlaysThenAnotherEpisodeIsChosen() throws Exception {
-        page.open(8);
-        assertTrue(page.await(() -> page.playing("media/8/1.m3u8")));
-        page.tap("第3集");
-        assertTrue(page.source(), page.await(() -> page.playing("media/8/3.m3u8") && page.shows("雾城侦探 第3集")));
-    }
-
-    @Test
     public void lineAndSpeedAreChosen() throws Exception {
         page.open(8);
         assertTrue(page.await(() -> page.playing("media/8/1.m3u8")));
@@ -51,10 +43,10 @@ public class VideoPlayTest {
         page.open(7);
         assertTrue(page.await(() -> page.playing("media/7/1.m3u8")));
         page.tap("更多");
-        page.tap("Skip");
+        page.tap("跳过");
         ((SeekBar) Screen.windows().get(Screen.windows().size() - 1).findViewById(R.id.seekBarHead)).setProgress(10);
         ((SeekBar) Screen.windows().get(Screen.windows().size() - 1).findViewById(R.id.seekBarEnd)).setProgress(15);
-        page.tap("OK");
+        page.tap("确定");
         page.tap("下一集");
         assertTrue(page.await(() -> page.playing("media/7/2.m3u8")));
         assertTrue(page.player().OooOo0O() >= 10000);
@@ -78,7 +70,7 @@ public class VideoPlayTest {
         assertTrue(page.await(() -> page.playing("media/8/1.m3u8") && texts(danmaku).contains("来了来了")));
         page.tap("发弹幕");
         assertTrue(Screen.fill(page.host, "发个友善的弹幕吧", "好看"));
-        page.tap("Send");
+        page.tap("发送");
         assertTrue(page.await(() -> texts(danmaku).contains("好看")));
     }
 
@@ -87,7 +79,7 @@ public class VideoPlayTest {
         page.open(9);
         assertTrue(page.await(() -> page.playing("media/9/1.m3u8")));
         page.tap("第3集");
-        assertTrue(page.await(() -> page.playing("media/9/3.m3u8")));
+        assertTrue(page.source(), page.await(() -> page.playing("media/9/3.m3u8") && page.shows("海风医院 第3集")));
         page.player().OoooO0O(20000);
         page.activity.onBackPressed();
         assertTrue(page.await(() -> page.activity.isDestroyed()));

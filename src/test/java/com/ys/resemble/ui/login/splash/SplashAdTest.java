@@ -97,13 +97,13 @@ public class SplashAdTest {
         boolean[] adPage = {counter >= 0};
         host.launch("com.ys.resemble.ui.login.splash.SplashActivity");
         assertTrue(host.run(() -> (onPage[0] |= host.showing(page))
-                && (adPage[0] |= host.showing(AD_PAGE) && Screen.find(host.foreground().getWindow().getDecorView(), "Ad") != null)
+                && (adPage[0] |= host.showing(AD_PAGE) && Screen.find(host.foreground().getWindow().getDecorView(), "广告") != null)
                 && ShadowLog.getLogsForTag("AdReporter").stream().anyMatch(l -> l.msg.startsWith(shown)), 10000));
         if (counter >= 0) {
-            assertTrue(host.showing(page) && Screen.find(host.foreground().getWindow().getDecorView(), "Ad") != null);
+            assertTrue(host.showing(page) && Screen.find(host.foreground().getWindow().getDecorView(), "广告") != null);
             assertEquals(before + 1, AdNumShowDao.getInstance().getNum(counter));
             // The user skips the ad.
-            assertTrue(AdScreens.tap("Close"));
+            assertTrue(AdScreens.tap("关闭"));
         }
         assertTrue(host.run(() -> host.showing(SEX), 10000));
     }
