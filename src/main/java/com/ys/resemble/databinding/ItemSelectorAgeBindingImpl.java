@@ -105,7 +105,7 @@ public class ItemSelectorAgeBindingImpl extends ItemSelectorAgeBinding {
         }
         AgeItemViewModel viewModel = this.viewModel;
         BindingCommand viewModelClickCommand = null;
-        String viewModelEntryK = null;
+        String viewModelEntryV = null;
         ObservableField<Boolean> viewModelSelected = null;
         boolean viewModelSelectedGet = false;
 
@@ -114,8 +114,8 @@ public class ItemSelectorAgeBindingImpl extends ItemSelectorAgeBinding {
                 if (viewModel != null) {
                     // read viewModel.clickCommand
                     viewModelClickCommand = viewModel.clickCommand;
-                    // read viewModel.entry.getK()
-                    viewModelEntryK = viewModel.entry == null ? null : viewModel.entry.getK();
+                    // read viewModel.entry.getV()
+                    viewModelEntryV = viewModel.entry == null ? null : viewModel.entry.getV();
                     // read viewModel.selected
                     viewModelSelected = viewModel.selected;
                 }
@@ -135,7 +135,7 @@ public class ItemSelectorAgeBindingImpl extends ItemSelectorAgeBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelEntryK);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelEntryV);
             ViewAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false);
         }
     }

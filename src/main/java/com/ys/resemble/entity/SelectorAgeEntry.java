@@ -14,6 +14,10 @@ public class SelectorAgeEntry implements Serializable {
         this.k = k;
     }
 
+    public String getV() {
+        return v;
+    }
+
     public void setV(String v) {
         this.v = v;
     }

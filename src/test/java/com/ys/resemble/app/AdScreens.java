@@ -56,7 +56,7 @@ public class AdScreens {
         host.run(() -> host.showing(main) || host.showing("com.ys.resemble.ui.login.SelectorSexActivity"), 10000);
         if (!host.showing(main)) {
             Screen.tap(host.foreground().findViewById(R.id.iv_boy));
-            Screen.tap(host, "18-23");
+            Screen.tap(host, "18-23岁");
             Screen.tap(host.foreground().findViewById(R.id.confirm_button));
             host.run(() -> host.showing(main), 20000);
         }

@@ -6,7 +6,9 @@ import com.bbucl.snailuu.kky.R;
 import com.google.gson.JsonObject;
 import com.ys.resemble.app.AppHost;
 import com.ys.resemble.app.Screen;
+import com.ys.resemble.entity.SelectorAgeEntry;
 import com.ys.resemble.util.AdPrefs;
+import com.ys.resemble.util.CacheUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,7 +24,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * First start: the launcher leads to the gender and age screens; the user taps a picture and a
- * shown age row; the choice is saved on the server and the main screen opens.
+ * shown age row by its label; its key is saved on the server and the main screen opens. The same
+ * holds for the age list the server sends.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -40,8 +43,8 @@ public class SelectorProfileTest {
         assertNotNull(boy.getDrawable());
         assertNotNull(((ImageView) host.foreground().findViewById(R.id.iv_girl)).getDrawable());
         assertTrue(Screen.tap(boy));
-        assertTrue(host.run(() -> Screen.texts(host).containsAll(Arrays.asList("0-17", "18-23", "24-30", "31-40", "41-50", "51-150")), 10000));
-        assertTrue(Screen.tap(host, "18-23"));
+        assertTrue(host.run(() -> Screen.texts(host).containsAll(Arrays.asList("18岁以下", "18-23岁", "24-30岁", "31-40岁", "41-50岁", "50岁以上")), 10000));
+        assertTrue(Screen.tap(host, "18-23岁"));
         assertTrue(Screen.tap(host.foreground().findViewById(R.id.confirm_button)));
         assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.MainActivity"), 20000));
 
@@ -49,5 +52,18 @@ public class SelectorProfileTest {
         assertEquals(1, user.get("sex").getAsInt());
         assertEquals("18-23", user.get("birthday").getAsString());
         assertEquals(1, user.get("is_update").getAsInt());
+
+        // Home has cached the server's age list; the next time the profile is asked for, its
+        // labels show and the picked row's key is saved.
+        assertTrue(host.run(() -> CacheUtils.loadCachedList("CACHE_AGE_LIST", SelectorAgeEntry.class).size() == 5, 10000));
+        host.launch("com.ys.resemble.ui.login.SelectorSexActivity");
+        assertTrue(Screen.tap(host.foreground().findViewById(R.id.iv_girl)));
+        assertTrue(host.run(() -> Screen.texts(host).containsAll(Arrays.asList("18岁以下", "18-23岁", "24-30岁", "31-40岁", "40岁以上")), 10000));
+        assertTrue(Screen.tap(host, "18岁以下"));
+        assertTrue(Screen.tap(host.foreground().findViewById(R.id.confirm_button)));
+        assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.MainActivity"), 20000));
+        user = AppHost.api("user/info", AdPrefs.getUserToken(), "").getAsJsonObject("result");
+        assertEquals(0, user.get("sex").getAsInt());
+        assertEquals("0-17", user.get("birthday").getAsString());
     }
 }
