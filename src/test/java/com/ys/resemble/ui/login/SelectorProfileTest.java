@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -42,13 +43,7 @@ public class SelectorProfileTest {
         ImageView boy = host.foreground().findViewById(R.id.iv_boy);
         assertNotNull(boy.getDrawable());
         assertNotNull(((ImageView) host.foreground().findViewById(R.id.iv_girl)).getDrawable());
-        assertTrue(Screen.tap(boy));
-        assertTrue(host.run(() -> Screen.texts(host).containsAll(Arrays.asList("18岁以下", "18-23岁", "24-30岁", "31-40岁", "41-50岁", "50岁以上")), 10000));
-        assertTrue(Screen.tap(host, "18-23岁"));
-        assertTrue(Screen.tap(host.foreground().findViewById(R.id.confirm_button)));
-        assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.MainActivity"), 20000));
-
-        JsonObject user = AppHost.api("user/info", AdPrefs.getUserToken(), "").getAsJsonObject("result");
+        JsonObject user = pick(boy, Arrays.asList("18岁以下", "18-23岁", "24-30岁", "31-40岁", "41-50岁", "50岁以上"), "18-23岁");
         assertEquals(1, user.get("sex").getAsInt());
         assertEquals("18-23", user.get("birthday").getAsString());
         assertEquals(1, user.get("is_update").getAsInt());
@@ -57,13 +52,18 @@ public class SelectorProfileTest {
         // labels show and the picked row's key is saved.
         assertTrue(host.run(() -> CacheUtils.loadCachedList("CACHE_AGE_LIST", SelectorAgeEntry.class).size() == 5, 10000));
         host.launch("com.ys.resemble.ui.login.SelectorSexActivity");
-        assertTrue(Screen.tap(host.foreground().findViewById(R.id.iv_girl)));
-        assertTrue(host.run(() -> Screen.texts(host).containsAll(Arrays.asList("18岁以下", "18-23岁", "24-30岁", "31-40岁", "40岁以上")), 10000));
-        assertTrue(Screen.tap(host, "18岁以下"));
-        assertTrue(Screen.tap(host.foreground().findViewById(R.id.confirm_button)));
-        assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.MainActivity"), 20000));
-        user = AppHost.api("user/info", AdPrefs.getUserToken(), "").getAsJsonObject("result");
+        user = pick(host.foreground().findViewById(R.id.iv_girl), Arrays.asList("18岁以下", "18-23岁", "24-30岁", "31-40岁", "40岁以上"), "18岁以下");
         assertEquals(0, user.get("sex").getAsInt());
         assertEquals("0-17", user.get("birthday").getAsString());
+    }
+
+    /** Taps the picture, waits for the age labels, taps one and 下一步; returns the saved user. */
+    private JsonObject pick(ImageView picture, List<String> labels, String age) throws Exception {
+        assertTrue(Screen.tap(picture));
+        assertTrue(host.run(() -> Screen.texts(host).containsAll(labels), 10000));
+        assertTrue(Screen.tap(host, age));
+        assertTrue(Screen.tap(host.foreground().findViewById(R.id.confirm_button)));
+        assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.MainActivity"), 20000));
+        return AppHost.api("user/info", AdPrefs.getUserToken(), "").getAsJsonObject("result");
     }
 }
