@@ -122,7 +122,7 @@ public final class VideoParam implements Serializable {
         map.put("__CLICK_TIME_END__","__CLICK_TIME_END__");//点击结束时间
         map.put("__DURATION__","__DURATION__");//物料总时长
         map.put("__PLAY_BEGIN_TIME__","0"); //视频播放开始时间
-        map.put("__PLAY_END_TIME__","__PLAY_BEGIN_TIME__");//视频播放结束时间
+        map.put("__PLAY_END_TIME__","__PLAY_END_TIME__");//视频播放结束时间
         map.put("__PROGRESS__","__PROGRESS__");//视频播放进度
         map.put("__PROGRESS_MS__","__PROGRESS_MS__");//视频播放进度 单位：毫秒
         map.put("__RESPONSE_TIME__","__RESPONSE_TIME__");//广告物料 load 响应时长
@@ -239,7 +239,7 @@ public final class VideoParam implements Serializable {
                 ", interactionType=" + interactionType +
                 ", force=" + force +
                 ", orderId='" + orderId + '\'' +
-                ", expireType=0" +
+                ", expireType=" + expireType +
                 ", track_event=" + trackEvents +
                 ", eventMap=" + eventMap +
                 '}';
