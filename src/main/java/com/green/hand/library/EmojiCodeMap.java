@@ -29,7 +29,7 @@ public class EmojiCodeMap {
     emojiResMap.put(128513, R.mipmap.u1f601);
     emojiResMap.put(128532, R.mipmap.u1f614);
     emojiResMap.put(128524, R.mipmap.u1f60c);
-    emojiResMap.put(130834, R.mipmap.u1f12);
+    emojiResMap.put(128530, R.mipmap.u1f12);
     emojiResMap.put(128543, R.mipmap.u1f61f);
     emojiResMap.put(128542, R.mipmap.u1f61e);
     emojiResMap.put(128547, R.mipmap.u1f623);
