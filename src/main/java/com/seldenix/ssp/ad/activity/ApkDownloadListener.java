@@ -129,7 +129,7 @@ public class ApkDownloadListener implements DownloadListener {
                 notificationBuilder.setSound(null);// 关闭声音
                 notificationBuilder.setVibrate(null);
                 notificationBuilder.setVibrate(new long[]{0});
-                notificationBuilder.setDefaults(Notification.FLAG_ONLY_ALERT_ONCE);
+                notificationBuilder.setOnlyAlertOnce(true);
 
                 notificationManager.notify(notifiedApkList.indexOf(apkFullName), notificationBuilder.build());
 
