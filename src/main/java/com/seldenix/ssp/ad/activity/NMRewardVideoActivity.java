@@ -33,6 +33,7 @@ public class NMRewardVideoActivity extends Activity {
     private SimpleExoPlayer player;
     private TextView countDownText;
     private boolean completed;
+    private boolean midPointReported;
 
     private final Player.EventListener playerListener = new Player.EventListener() {
         @Override
@@ -59,6 +60,11 @@ public class NMRewardVideoActivity extends Activity {
             if (!completed && player != null && player.getDuration() > 0) {
                 long left = (player.getDuration() - player.getCurrentPosition() + 999) / 1000;
                 countDownText.setText(left + " 秒后获得奖励");
+            }
+            if (!midPointReported && player != null && player.getDuration() > 0
+                    && player.getCurrentPosition() >= player.getDuration() / 2) {
+                midPointReported = true;
+                ad.reportLogMidPoint("", "", adData);
             }
             handler.postDelayed(this, 1000);
         }
@@ -95,10 +101,6 @@ public class NMRewardVideoActivity extends Activity {
         player.setPlayWhenReady(true);
         ad.reportAdShow();
         ad.reportLevideostartMonitor("", "", adData);
-        long duration = player.getDuration();
-        if (duration > 0) {
-            handler.postDelayed(() -> ad.reportLogMidPoint("", "", adData), duration / 2);
-        }
         handler.post(tick);
     }
 
