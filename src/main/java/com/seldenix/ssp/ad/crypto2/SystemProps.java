@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 
 public class SystemProps {
     public static String getSystemProperty(String name, String defaultValue) {
-        String value = "";
+        String value = defaultValue;
         try {
             Class<?> clz = Class.forName("android.os.SystemProperties");
             Method method = clz.getMethod("get", String.class, String.class);
