@@ -593,6 +593,9 @@ public class ExpressFeedAdImpl extends ExpressFeedAdRequest {
             RewardVideoPlayer rewardVideoPlayer = new RewardVideoPlayer();
             rewardVideoPlayer.initialize(context);
             rewardVideoPlayer.setVideoUrl(videoUrl);
+            if (player != null) {
+                player.release();
+            }
             simpleExoPlayer__ = player = rewardVideoPlayer.createPlayer();
             // Volume follows the mute parameter. Unmuted ads also switch the icon, and muted ones
             // keep the layout's default icon.
@@ -907,15 +910,15 @@ public class ExpressFeedAdImpl extends ExpressFeedAdRequest {
                     attachedOnce = true;
 
                     renderTimeoutHandler.sendEmptyMessageDelayed(0, 50);
-                    // gifUrl1..3 are filled only on download success, so a GIF poll starts only if
-                    // its download finished before first attach.
-                    if(gifUrl1.length()>0) {
+                    // gifUrl1..3 are filled only on download success, so a GIF poll also starts
+                    // while its download is still running and waits for it.
+                    if(gifUrl1.length()>0 || gif1Downloading) {
                         gif1TimeoutHandler.sendEmptyMessageDelayed(0, 50);
                     }
-                    if(gifUrl2.length()>0) {
+                    if(gifUrl2.length()>0 || gif2Downloading) {
                         gif2TimeoutHandler.sendEmptyMessageDelayed(0, 50);
                     }
-                    if(gifUrl3.length()>0) {
+                    if(gifUrl3.length()>0 || gif3Downloading) {
                         gif3TimeoutHandler.sendEmptyMessageDelayed(0, 50);
                     }
                 }
