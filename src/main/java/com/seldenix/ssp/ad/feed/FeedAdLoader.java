@@ -91,6 +91,8 @@ public class FeedAdLoader extends FeedAdBase {
 
         int restype = adData.getRestype();//素材类型
         final Material material = adData.getMaterial();
+        final SAAllianceAdData renderedData = adData;
+        final FeedAdViewStub renderedView = adView;
         String tempid = material.getTempid();//模板id
         List<String> imgurl = material.getImgurl();//图片连接
         String videourl = material.getVideourl();//视频连接
@@ -170,10 +172,10 @@ public class FeedAdLoader extends FeedAdBase {
                     @Override
                     public void onClick(View v) {
                         // onAdClick fires only when dealAdClick returns true.
-                        if (dealAdClick(material, adData)) {
-                            if (adView != null) {
-                                if (adView.getInteractionListener() != null) {
-                                    adView.getInteractionListener().onAdClick();
+                        if (dealAdClick(material, renderedData)) {
+                            if (renderedView != null) {
+                                if (renderedView.getInteractionListener() != null) {
+                                    renderedView.getInteractionListener().onAdClick();
                                 }
                             }
                         }
@@ -186,10 +188,10 @@ public class FeedAdLoader extends FeedAdBase {
                     clickView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (dealAdClick(material, adData)) {
-                                if (adView != null) {
-                                    if (adView.getInteractionListener() != null) {
-                                        adView.getInteractionListener().onAdClick();
+                            if (dealAdClick(material, renderedData)) {
+                                if (renderedView != null) {
+                                    if (renderedView.getInteractionListener() != null) {
+                                        renderedView.getInteractionListener().onAdClick();
                                     }
                                 }
                             }
@@ -205,13 +207,13 @@ public class FeedAdLoader extends FeedAdBase {
             View.OnAttachStateChangeListener showListener = new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
-                    if (adView != null) {
-                        if (adView.getInteractionListener() != null) {
-                            adView.getInteractionListener().onAdShow();
+                    if (renderedView != null) {
+                        if (renderedView.getInteractionListener() != null) {
+                            renderedView.getInteractionListener().onAdShow();
                         }
                     }
                     // The impression report runs even when no interaction listener is set.
-                    reportPAMonitor("", "", adData);
+                    reportPAMonitor("", "", renderedData);
                 }
 
                 @Override
