@@ -14,8 +14,7 @@ public class StringNetAction extends BaseNetAction {
 
     @Override
     protected Object parse(String data) {
-        transform(data);
-        return data;
+        return transform(data);
     }
 
     @Override
