@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -182,6 +183,7 @@ class DownloadRunnable implements Runnable {
       cachePath.mkdirs();
     }
     String channelId = null;
+    NotificationManager notificationManager2 = (NotificationManager) thread.context.getSystemService(Context.NOTIFICATION_SERVICE);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       channelId = "download_channel_id";
       String channelName = "Download Channel";
@@ -190,8 +192,8 @@ class DownloadRunnable implements Runnable {
       channel.enableVibration(false);
       channel.setVibrationPattern(new long[]{0L});//设置震动模式
       channel.setSound(null, null);
-      NotificationManager notificationManager2 = thread.context.getSystemService(NotificationManager.class);
       notificationManager2.createNotificationChannel(channel);
+    }
       Notification notification = null;
       String message = ".apk";
       if (nameHint != null && nameHint.length() > 0) {
@@ -214,7 +216,6 @@ class DownloadRunnable implements Runnable {
       notificationManager2.notify(notificationId, notification);
       if (thread.context != null) {
         DownloadDbHelper downloadDbHelper = new DownloadDbHelper(thread.context);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
           File apkFile = new File(cacheDir, apkFileName);
           Intent intent = new Intent(Intent.ACTION_VIEW);
           intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -234,8 +235,6 @@ class DownloadRunnable implements Runnable {
           manager.addTask(new DownloadTask(apkFileName, thread.downloadUrl));
           DownloadManager.cacheDir = cacheDir;
           manager.startTask(thread.downloadUrl, cacheDir);
-        }
       }
-    }
   }
 }
