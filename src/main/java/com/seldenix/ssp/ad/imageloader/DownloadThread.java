@@ -209,11 +209,15 @@ public class DownloadThread extends Thread {
                     }
 
                     if (location != null) {
+                        HttpURLConnection previous = connection;
                         connection = ImageLoader.openConnection(location);
                         length = connection.getContentLength();
                         if (length > 0) {
                             task.setTotalSize(length);
 
+                            input.close();
+                            previous.disconnect();
+                            connection.disconnect();
                             connection = ImageLoader.openConnection(location);
                             connection.setRequestMethod("GET");
                             connection.setConnectTimeout(3000);
@@ -222,6 +226,9 @@ public class DownloadThread extends Thread {
                                     + length);
 
                             input = connection.getInputStream();
+                        } else {
+                            connection.disconnect();
+                            connection = previous;
                         }
                     }
                 }
@@ -267,6 +274,8 @@ public class DownloadThread extends Thread {
                         location = location.substring(0, indexApk + 4);
                     }
                     if (location != null) {
+                        input.close();
+                        connection.disconnect();
                         connection = ImageLoader.openConnection(location);
                         input = connection.getInputStream();
                     }
@@ -279,11 +288,12 @@ public class DownloadThread extends Thread {
                     raf.write(buffer, 0, len);
 
                     downloadedBytes += len;
+                    final int currentBytes = downloadedBytes;
                     uiHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             Thread.currentThread().setUncaughtExceptionHandler(SADefaultThreadFactory.handler);
-                            task.setDownloadedSize(downloadedBytes);
+                            task.setDownloadedSize(currentBytes);
 
                             Message message = new Message();
                             message.what = 291;
