@@ -42,6 +42,7 @@ public class ImageLoader {
       long start = System.currentTimeMillis();
       HttpURLConnection httpURLConnection = openConnection(url);
       httpURLConnection.setConnectTimeout(3000);
+      httpURLConnection.setReadTimeout(3000);
       final String CONTENT_DISPOSITION = "Content-Disposition";
       final String CONTENT_TYPE = "Content-Type";
       String contentDisposition = httpURLConnection.getHeaderField(CONTENT_DISPOSITION);
