@@ -34,12 +34,14 @@ public class ImageLoader2 {
         executor.submit(new LoadTask(this, url, callback));
     }
 
-    private static ImageLoader2 instance;
+    private static volatile ImageLoader2 instance;
 
     public static ImageLoader2 getInstance() {
         if (instance == null) {
             synchronized (ImageLoader2.class) {
-                instance = new ImageLoader2();
+                if (instance == null) {
+                    instance = new ImageLoader2();
+                }
             }
         }
 
