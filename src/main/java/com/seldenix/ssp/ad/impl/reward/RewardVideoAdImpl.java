@@ -134,7 +134,7 @@ public class RewardVideoAdImpl extends RewardVideoAdRequest {
     Activity activity;
     /**
      * Reports 100005 if the activity is gone. Otherwise it builds the player, applies muteFlag,
-     * attaches the listener and prepares the source. Exceptions are swallowed.
+     * attaches the listener and prepares the source. An exception reports a load failure.
      */
     private void prepareVideo(String url) {
 
@@ -147,6 +147,10 @@ public class RewardVideoAdImpl extends RewardVideoAdRequest {
             if (activity == null) {
                 onAdError(100005,"001","视频广告加载失败");
             } else {
+                if (exoPlayer != null) {
+                    exoPlayer.removeListener(eventListener);
+                    exoPlayer.release();
+                }
                 RewardVideoPlayer player = new RewardVideoPlayer();
                 player.initialize(activity);
                 player.setVideoUrl(url);
@@ -261,7 +265,7 @@ public class RewardVideoAdImpl extends RewardVideoAdRequest {
 
             }
         } catch (Exception e) {
-
+            onResourceLoadFail(100006,"1","加载素材失败");
         }
     }
 
