@@ -67,7 +67,7 @@ public class RewardVideoPlayer {
             exoPlayer.prepare(mediaSource);
 
         }catch (Exception e){
-            Log.e("ADallianceLog", e.getMessage());
+            Log.e("ADallianceLog", String.valueOf(e.getMessage()), e);
         }
         // Assigned even when setup failed, so nmplayer can be null.
         mediaPlayer.nmplayer = exoPlayer;
