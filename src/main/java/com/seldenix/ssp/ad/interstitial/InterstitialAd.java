@@ -154,7 +154,7 @@ public class InterstitialAd extends InterstitialAdRequest {
                 firstFrameHandler.removeCallbacksAndMessages(null);
 
 
-            } else {
+            } else if (exoPlayer != null && exoPlayer.getPlaybackState() != Player.STATE_IDLE) {
                 firstFrameHandler.sendEmptyMessageDelayed(0, 100);
             }
 
@@ -679,9 +679,10 @@ public class InterstitialAd extends InterstitialAdRequest {
                                                     Log.e("ADallianceLog", "Handle apk 下载进度： " + progress);
 
 
-                                                    // A progress of -100 signals a failed download. It
-                                                    // only switches to the install state when no
-                                                    // download is currently marked as running.
+                                                    // A progress of -100 is sent when the download thread
+                                                    // ends, finished or failed. It only switches to the
+                                                    // install state when no download is currently marked
+                                                    // as running.
                                                     if (progress == -100) {
 
                                                         //下载失败
@@ -959,6 +960,7 @@ public class InterstitialAd extends InterstitialAdRequest {
 
         } catch (Exception e) {
 
+            onAdError(100005, "001", "视频广告加载失败");
 
         }
 
@@ -1175,6 +1177,10 @@ public class InterstitialAd extends InterstitialAdRequest {
 
         } catch (Exception e) {
 
+            onAdShowError("Show failure", 100006, "2", "展示失败");
+
+            return;
+
         }
 
 
@@ -1315,7 +1321,7 @@ public class InterstitialAd extends InterstitialAdRequest {
 
                 // For ldptype 1 with a video, a tap on the ad toggles pause instead of counting as
                 // a click. Pause and start are not reported once playback has ended.
-                if (finalMaterial.getLdptype() == 1 && finalMaterial.getVideourl() != null) {
+                if (finalMaterial.getLdptype() == 1 && finalMaterial.getVideourl() != null && finalMaterial.getVideourl().length() != 0) {
 
                     isPaused = !isPaused;
 
@@ -1456,6 +1462,10 @@ public class InterstitialAd extends InterstitialAdRequest {
 
 
                 e.printStackTrace();
+
+            } finally {
+
+                downloadDbHelper.close();
 
             }
 
