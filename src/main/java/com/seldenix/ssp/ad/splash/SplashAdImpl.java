@@ -130,8 +130,8 @@ public class SplashAdImpl extends SplashAdRequest {
             }
             //倒计时结束后关闭广告
             if (countDown.get() <= 0) {
-                // If adWrapper or its listener is missing when the count reaches 0, nothing closes
-                // and no further tick is posted.
+                // If adWrapper or its listener is missing when the count reaches 0, only the player
+                // and shake listener are freed, and no further tick is posted.
                 if (adWrapper != null && adWrapper.getInteractionListener() != null) {
                     adWrapper.getInteractionListener().onAdTimeOver();
                     Context context = ActivityUtil.mWeakActivityGet(mWeakActivity);
@@ -150,6 +150,7 @@ public class SplashAdImpl extends SplashAdRequest {
                             }
                         }
                     }
+                }
 
                     // Free the player and stop shake detection so no shake click can fire after
                     // the ad has closed.
@@ -163,6 +164,7 @@ public class SplashAdImpl extends SplashAdRequest {
                         sensorManager = null;
                         shakeDetector = null;
                     }
+                if (adWrapper != null && adWrapper.getInteractionListener() != null) {
                     //广告关闭回调
                     onAdClosed();
                     Log.e("ADallianceLogReport", "mCountDownTime.    onAdClosed()  ");
@@ -566,7 +568,7 @@ public class SplashAdImpl extends SplashAdRequest {
             hasImage = true;
         }
         final Context context = ActivityUtil.mWeakActivityGet(mWeakActivity);
-        if (adData.getMaterial().getVideourl() != null) {
+        if (hasVideo) {
             playCachedVideo();
         } else if (adData.getMaterial().getAdm().endsWith(".gif") && context != null) {
             DownloadUtil.get().downloadGif(context, adData.getMaterial().getAdm(), "aaaccc", new DownloadUtil.OnDownloadListener() {
@@ -1182,7 +1184,6 @@ public class SplashAdImpl extends SplashAdRequest {
             } else {
                 videoCheckHandler.sendEmptyMessageDelayed(0, 100);
             }
-            Looper.loop();
         }
     };
 }
