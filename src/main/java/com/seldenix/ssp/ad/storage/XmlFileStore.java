@@ -102,8 +102,9 @@ public class XmlFileStore {
 				}
 			}
 
+			FileOutputStream cout = null;
 			try {
-				FileOutputStream cout = createOutputStream(file);
+				cout = createOutputStream(file);
 				if (cout == null) {
 					return false;
 				}
@@ -114,6 +115,12 @@ public class XmlFileStore {
 				backupFile.delete();
 				return true;
 			} catch (Exception e) {
+				try {
+					if (cout != null) {
+						cout.close();
+					}
+				} catch (Exception _e) {
+				}
 				// Clean up an unsuccessfully written file
 				if (file.exists()) {
 					file.delete();
@@ -222,6 +229,7 @@ public class XmlFileStore {
 								FileStore.this.listeners.keySet());
 					}
 
+					synchronized (FileStore.this) {
 					synchronized (this) {
 						if (clearChanges) {
 							map.clear();
@@ -244,6 +252,7 @@ public class XmlFileStore {
 						}
 
 						pendingChanges.clear();
+					}
 					}
 
 					writeFile = writeFile();
@@ -340,6 +349,7 @@ public class XmlFileStore {
 				fis.close();
 			} catch (XmlPullParserException e) {
 				try {
+					fis.close();
 					fis = new FileInputStream(file);
 					byte[] bb = new byte[fis.available()];
 					fis.read(bb);
