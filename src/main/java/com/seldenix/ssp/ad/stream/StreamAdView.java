@@ -310,6 +310,7 @@ public class StreamAdView extends StreamAdRequest {
         if (params != null && adData != null) {
 
             int restype = adData.getRestype(); //资源类型
+            final SAAllianceAdData renderedAd = this.adData;
 
             // This local is the Material and shadows the field. The field is reached through
             // StreamAdView.this.adData.
@@ -341,7 +342,7 @@ public class StreamAdView extends StreamAdRequest {
                         provider.getInteractionListener().onAdShow();
                     }
 
-                    reportPAMonitor("", "", StreamAdView.this.adData);
+                    reportPAMonitor("", "", renderedAd);
                 }
 
                 @Override
@@ -391,7 +392,7 @@ public class StreamAdView extends StreamAdRequest {
                     @Override
                     public void onClick(View v) {
                         // A click is reported to the listener only when dealAdClick returns true.
-                        if (dealAdClick(adData, StreamAdView.this.adData) && provider != null && provider.getInteractionListener() != null) {
+                        if (dealAdClick(adData, renderedAd) && provider != null && provider.getInteractionListener() != null) {
                             provider.getInteractionListener().onAdClick();
                         }
                     }
