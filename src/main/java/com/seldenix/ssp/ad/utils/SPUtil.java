@@ -49,8 +49,7 @@ public class SPUtil {
     public static final String DEVICEID = "DEVICEID";
 
     /**
-     * This field is overwritten on every getSp call, so it only holds the file used by the most
-     * recent call from any thread.
+     * getSp does not write this field; each call resolves the file into its own local variable.
      */
     private static SharedPreferences sp;
 
@@ -58,6 +57,7 @@ public class SPUtil {
 
     private static SharedPreferences getSp(Context context, String fileName)
     {
+        SharedPreferences sp;
 
         // A null or empty file name falls back to "configuration", so those two cases share one
         // file.
