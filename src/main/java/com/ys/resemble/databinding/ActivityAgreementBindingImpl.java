@@ -26,7 +26,7 @@ public class ActivityAgreementBindingImpl extends ActivityAgreementBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"actionbar_back"},
             new int[] {1},
-            new int[] {R.style.Base_TextAppearance_AppCompat_Medium_Inverse});
+            new int[] {com.bbucl.snailuu.kky.R.layout.actionbar_back});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.bbucl.snailuu.kky.R.id.progressBar1, 2);
         sViewsWithIds.put(com.bbucl.snailuu.kky.R.id.webView, 3);
