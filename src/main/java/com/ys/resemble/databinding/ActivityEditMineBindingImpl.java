@@ -25,7 +25,7 @@ public class ActivityEditMineBindingImpl extends ActivityEditMineBinding {
         sIncludes.setIncludes(0, 
             new String[] {"actionbar_back"},
             new int[] {8},
-            new int[] {R.style.Base_TextAppearance_AppCompat_Medium_Inverse});
+            new int[] {com.bbucl.snailuu.kky.R.layout.actionbar_back});
         sViewsWithIds = new SparseIntArray();
         // tv_1 to tv_4 have ids but no expressions. They take slots 9–12; save_text takes 13.
         sViewsWithIds.put(com.bbucl.snailuu.kky.R.id.tv_1, 9);
