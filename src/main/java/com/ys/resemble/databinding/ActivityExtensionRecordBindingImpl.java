@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 
 public class ActivityExtensionRecordBindingImpl extends ActivityExtensionRecordBinding  {
 
@@ -23,7 +23,7 @@ public class ActivityExtensionRecordBindingImpl extends ActivityExtensionRecordB
         sIncludes.setIncludes(0, 
             new String[] {"actionbar_back"},
             new int[] {5},
-            new int[] {R.style.Base_TextAppearance_AppCompat_Medium_Inverse});
+            new int[] {R.layout.actionbar_back});
         sViewsWithIds = new SparseIntArray();
         // The view with this id is looked up directly and lands in slot 6, which the base
         // constructor receives as its TextView.
