@@ -24,7 +24,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
         sIncludes.setIncludes(1, 
             new String[] {"actionbar_back"},
             new int[] {10},
-            new int[] {R.style.Base_TextAppearance_AppCompat_Medium_Inverse});
+            new int[] {com.bbucl.snailuu.kky.R.layout.actionbar_back});
         // Views that have ids but no expressions take slots 11 to 13. That puts them after the
         // bound views 0 to 9 and the include at 10.
         sViewsWithIds = new android.util.SparseIntArray();
