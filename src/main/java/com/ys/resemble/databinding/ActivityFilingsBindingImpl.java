@@ -28,7 +28,7 @@ public class ActivityFilingsBindingImpl extends ActivityFilingsBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"actionbar_back"},
             new int[] {2},
-            new int[] {R.style.Base_TextAppearance_AppCompat_Medium_Inverse});
+            new int[] {com.bbucl.snailuu.kky.R.layout.actionbar_back});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.bbucl.snailuu.kky.R.id.tv_filings_number, 3);
     }
