@@ -12,7 +12,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.ui.mine.HistoryItemViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
@@ -34,7 +34,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"actionbar_back"},
             new int[] {6},
-            new int[] {R.style.Base_TextAppearance_AppCompat_Medium_Inverse});
+            new int[] {R.layout.actionbar_back});
         sViewsWithIds = null;
     }
     // views
