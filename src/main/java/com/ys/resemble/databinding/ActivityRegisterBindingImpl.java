@@ -26,7 +26,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"actionbar_back"},
             new int[] {8},
-            new int[] {com.px.R.style.Base_TextAppearance_AppCompat_Medium_Inverse});
+            new int[] {com.bbucl.snailuu.kky.R.layout.actionbar_back});
         sViewsWithIds = null;
     }
     // views
