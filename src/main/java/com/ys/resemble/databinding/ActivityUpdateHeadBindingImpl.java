@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
 import me.tatarka.bindingcollectionadapter2.OooO0OO;
@@ -29,7 +29,7 @@ public class ActivityUpdateHeadBindingImpl extends ActivityUpdateHeadBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"actionbar_back"},
             new int[] {5},
-            new int[] {R.style.Base_TextAppearance_AppCompat_Medium_Inverse});
+            new int[] {R.layout.actionbar_back});
         // This view is found by id rather than by binding tag, and it lands in slot 6.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.beizi.ad.R.id.tv_empty, 6);
