@@ -171,8 +171,8 @@ public class ItemLookChannnelFilterCommonBindingImpl extends ItemLookChannnelFil
             }
 
 
-            // read filterItem.selected ? @color/color_42BD56 : abc_spinner_mtrl_am_alpha
-            textViewAndroidColorBlackFilterItemOptionInt0xff42bd56 = filterItemOption ? androidx.databinding.ViewDataBinding.getColorFromResource(textView, R.color.color_42BD56) : androidx.databinding.ViewDataBinding.getColorFromResource(textView, com.px.R.drawable.abc_spinner_mtrl_am_alpha);
+            // read filterItem.selected ? @color/color_42BD56 : @color/black
+            textViewAndroidColorBlackFilterItemOptionInt0xff42bd56 = filterItemOption ? androidx.databinding.ViewDataBinding.getColorFromResource(textView, R.color.color_42BD56) : androidx.databinding.ViewDataBinding.getColorFromResource(textView, R.color.black);
             // read filterItem.selected ? bg_channel_filter_type_selector : bg_channel_filter_type_normal
             filterItemOptionInt1BgChannelFilterTypeSelectorAndroidDrawableFilterItemOptionInt1BgChannelFilterTypeNormalDrawableAndroidxAppcompatContentResResourcesGetDrawableTextViewGetContextBgChannelFilterTypeSelectorBgChannelFilterTypeSelector = filterItemOption ? androidx.appcompat.content.res.AppCompatResources.getDrawable(textView.getContext(), R.drawable.bg_channel_filter_type_selector) : androidx.appcompat.content.res.AppCompatResources.getDrawable(textView.getContext(), R.drawable.bg_channel_filter_type_normal);
         }
