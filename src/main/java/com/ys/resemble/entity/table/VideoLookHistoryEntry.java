@@ -43,12 +43,23 @@ public class VideoLookHistoryEntry implements Observable, Serializable {
         }
     }
 
+    private void notifyChange() {
+        CallbackRegistry<OnPropertyChangedCallback, Observable, Void> registry;
+        synchronized (this) {
+            registry = callbacks;
+        }
+        if (registry != null) {
+            registry.notifyCallbacks(this, 0, null);
+        }
+    }
+
     public long getContentPosition() {
         return contentPosition;
     }
 
     public void setContentPosition(long contentPosition) {
         this.contentPosition = contentPosition;
+        notifyChange();
     }
 
     public String getCoverUrl() {
@@ -57,6 +68,7 @@ public class VideoLookHistoryEntry implements Observable, Serializable {
 
     public void setCoverUrl(String coverUrl) {
         this.coverUrl = coverUrl;
+        notifyChange();
     }
 
     public int getCurrent() {
@@ -65,6 +77,7 @@ public class VideoLookHistoryEntry implements Observable, Serializable {
 
     public void setCurrent(int current) {
         this.current = current;
+        notifyChange();
     }
 
     public long getDuration() {
@@ -73,6 +86,7 @@ public class VideoLookHistoryEntry implements Observable, Serializable {
 
     public void setDuration(long duration) {
         this.duration = duration;
+        notifyChange();
     }
 
     public int getId() {
@@ -81,6 +95,7 @@ public class VideoLookHistoryEntry implements Observable, Serializable {
 
     public void setId(int id) {
         this.id = id;
+        notifyChange();
     }
 
     public String getName() {
@@ -89,6 +104,7 @@ public class VideoLookHistoryEntry implements Observable, Serializable {
 
     public void setName(String name) {
         this.name = name;
+        notifyChange();
     }
 
     public int getVideo_is_selected() {
@@ -97,21 +113,26 @@ public class VideoLookHistoryEntry implements Observable, Serializable {
 
     public void setVideo_is_selected(int video_is_selected) {
         this.video_is_selected = video_is_selected;
+        notifyChange();
     }
 
     public void setUpdateTime(long updateTime) {
         this.updateTime = updateTime;
+        notifyChange();
     }
 
     public void setVideoDesc(String videoDesc) {
         this.videoDesc = videoDesc;
+        notifyChange();
     }
 
     public void setUrl(String url) {
         this.url = url;
+        notifyChange();
     }
 
     public void setVideoType(int videoType) {
         this.videoType = videoType;
+        notifyChange();
     }
 }
