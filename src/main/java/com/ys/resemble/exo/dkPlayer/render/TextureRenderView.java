@@ -38,6 +38,7 @@ public class TextureRenderView extends TextureView implements RenderView {
     @Override
     public void setVideoRotation(int degree) {
         setRotation(degree);
+        requestLayout();
     }
 
     @Override
@@ -58,8 +59,9 @@ public class TextureRenderView extends TextureView implements RenderView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = MeasureSpec.getSize(widthMeasureSpec);
-        int height = MeasureSpec.getSize(heightMeasureSpec);
+        boolean swap = getRotation() == 90 || getRotation() == 270;
+        int width = MeasureSpec.getSize(swap ? heightMeasureSpec : widthMeasureSpec);
+        int height = MeasureSpec.getSize(swap ? widthMeasureSpec : heightMeasureSpec);
         if (videoWidth > 0 && videoHeight > 0 && width > 0 && height > 0) {
             float scale = scaleType == 5
                     ? Math.max(width / (float) videoWidth, height / (float) videoHeight)
