@@ -56,7 +56,9 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.VideoHolde
     public void onViewDetachedFromWindow(@NonNull VideoHolder holder) {
         super.onViewDetachedFromWindow(holder);
 
-        ShortVideoListEntry entity = entries.get(holder.position);
+        if (holder.position >= 0 && holder.position < entries.size()) {
+            ShortVideoListEntry entity = entries.get(holder.position);
+        }
     }
 
     @Override
