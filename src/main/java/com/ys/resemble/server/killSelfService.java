@@ -16,6 +16,10 @@ public class killSelfService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf(startId);
+            return super.onStartCommand(intent, flags, startId);
+        }
         intent.getLongExtra("Delayed", 1L);
         packageName = intent.getStringExtra("PackageName");
         // Each start overwrites packageName, so every pending runnable launches the most recent
