@@ -144,7 +144,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
                     @Override
                     public void onSuccess(BaseResponse<UrgeMoreEntry> response) {
                         if (response.isOk()) {
-                            if (type == 12) {
+                            if (type == 12 && response.getResult() != null) {
                                 o000oOoO.OooO0OO(response.getResult().getMsg());
                             }
                             AdReporter.onVipActivated();
