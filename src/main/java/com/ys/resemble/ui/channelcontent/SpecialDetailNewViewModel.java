@@ -104,8 +104,8 @@ public class SpecialDetailNewViewModel extends BaseViewModel<AppRepository> {
         if (AdPrefs.getLoginType() == 0) {
             startActivity(LoginActivity.class);
         } else {
-            // collected has no starting value. This relies on a loaded page having set it.
-            if (!collected.get()) {
+            // collected has no starting value. Until a loaded page sets it, it counts as not collected.
+            if (!Boolean.TRUE.equals(collected.get())) {
                 // The flag and icon switch at once. The server request follows when the activity
                 // handles collectEvent.
                 collected.set(true);
@@ -196,10 +196,14 @@ public class SpecialDetailNewViewModel extends BaseViewModel<AppRepository> {
                                         noMoreEvent.call();
                                     }
                                 }
-                                // This is raised only when the result is non-null. A non-OK
-                                // response or a null result raises no event.
-                                loadFinishedEvent.call();
                             }
+                            // This is raised for every OK response, with or without a result.
+                            loadFinishedEvent.call();
+                        } else {
+                            loadFinishedEvent.call();
+                            showEmpty.set(false);
+                            showLoading.set(false);
+                            showError.set(true);
                         }
                     }
 
@@ -217,8 +221,8 @@ public class SpecialDetailNewViewModel extends BaseViewModel<AppRepository> {
 
     /**
      * Sends the collect request. On an OK response it shows a toast and stores the topic locally,
-     * so later loads find it in SpecialCollectionDao. Errors are ignored, and collected stays
-     * true.
+     * so later loads find it in SpecialCollectionDao. On an error or a non-OK response, collected
+     * and its icon go back to the uncollected state.
      */
     public void collectSpecial(int topicId) {
         Map<String, Object> map = new HashMap<>();
@@ -243,11 +247,20 @@ public class SpecialDetailNewViewModel extends BaseViewModel<AppRepository> {
                                 entry.setId(response.getResult().getTopic_id());
                                 SpecialCollectionDao.getInstance().insert(entry);
                             }
+                        } else {
+                            markUncollected();
                         }
                     }
 
                     @Override
-                    public void onError(Throwable e) {}
+                    public void onError(Throwable e) {
+                        markUncollected();
+                    }
                 });
+    }
+
+    private void markUncollected() {
+        collected.set(false);
+        collectIcon.set(ContextCompat.getDrawable(BaseApplication.OooO00o(), R.drawable.ic_special_uncollection));
     }
 }
