@@ -98,6 +98,10 @@ public class SpecialDetailViewModel extends BaseViewModel<AppRepository> {
                             }else{
                                 showEmpty.set(true);
                             }
+                        }else{
+                            showEmpty.set(false);
+                            showLoading.set(false);
+                            showError.set(true);
                         }
                     }
 
