@@ -23,15 +23,15 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 /**
- * Lists specials and loads them lazily: setup and the first request run once, only after the view
- * exists and the page has become visible to the user.
+ * Lists specials and loads them lazily: setup and the first request run once per view, only after
+ * the view exists and the page has become visible to the user.
  */
 public class SpecialFragment extends BaseFragment<FragmentSpecialBinding, SpecialViewModel> {
     boolean viewCreated = false;
     boolean visibleToUser = false;
     /**
-     * Cleared by tryLoadData after the first load and never set back, so later visibility changes
-     * do not reload.
+     * Cleared by tryLoadData after the first load and set back only for a recreated view, so later
+     * visibility changes do not reload.
      */
     boolean firstLoad = true;
     private SpecialFragmentAdapter adapter;
@@ -90,7 +90,7 @@ public class SpecialFragment extends BaseFragment<FragmentSpecialBinding, Specia
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return com.px.R.style.Widget_AppCompat_SearchView;
+        return R.layout.fragment_special;
     }
 
     @Override
@@ -127,6 +127,8 @@ public class SpecialFragment extends BaseFragment<FragmentSpecialBinding, Specia
         // Set before tryLoadData so that a visibility hint that arrived before the view existed
         // triggers the load now.
         viewCreated = true;
+        // A recreated view comes with a new view model, so its setup and first load run again.
+        firstLoad = true;
         tryLoadData();
     }
 
