@@ -189,9 +189,9 @@ public class SpecialViewModel extends BaseViewModel<AppRepository> {
                             refreshEvent.call();
                         }
                         loadFinishEvent.call();
-                        // The error layout appears only when the first page fails, no cache was
-                        // loaded, and the caller asked for it.
-                        if (page == 1 && (specialList == null || specialList.size() == 0) && showEmptyOnError) {
+                        // The error layout appears only when the first page fails, the list holds
+                        // no items, and the caller asked for it.
+                        if (page == 1 && items.isEmpty() && showEmptyOnError) {
                             showLoading.set(false);
                             showError.set(true);
                             showEmpty.set(false);
