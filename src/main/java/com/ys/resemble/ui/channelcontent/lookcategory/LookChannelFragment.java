@@ -231,7 +231,7 @@ public class LookChannelFragment extends BaseFragment<FragmentChannelLookBinding
 
     @Override
     public int initContentView(final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
-        return com.px.R.style.Widget_AppCompat_Light_SearchView;
+        return R.layout.fragment_channel_look;
     }
 
     @Override
