@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -159,7 +159,7 @@ public class HomeContentListFragment extends BaseFragment<FragmentHomeContentLis
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.style.Widget_AppCompat_ListView;
+        return R.layout.fragment_home_content_list;
     }
 
     @Override
