@@ -40,7 +40,7 @@ public class HomeContentMultipleListFragment extends BaseFragment<FragmentHomeCo
     boolean visible = false;
     /**
      * Stays true until the first load starts, so the adapter is built and the cache read only once
-     * per fragment instance.
+     * per view.
      */
     boolean loadPending = true;
 
@@ -128,7 +128,7 @@ public class HomeContentMultipleListFragment extends BaseFragment<FragmentHomeCo
 
     @Override
     public int OooO0oo(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return com.px.R.style.Widget_AppCompat_ListView_DropDown;
+        return R.layout.fragment_home_content_multiple_list;
     }
 
     @Override
@@ -188,6 +188,8 @@ public class HomeContentMultipleListFragment extends BaseFragment<FragmentHomeCo
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewCreated = true;
+        // A recreated view comes with a new view model, so the adapter and first load run again.
+        loadPending = true;
         tryLoadData();
     }
 
