@@ -46,8 +46,8 @@ public class HomeContentVideoItem extends ItemViewModel<HomeContentMultipleListV
                 subtitle.set("更新至" + entity.getVod_serial() + "集");
             }
         } else {
-            // String concatenation turns a null title into the text "null".
-            subtitle.set(entity.getCollection_new_title() + "");
+            // A missing collection title leaves the subtitle empty.
+            subtitle.set(entity.getCollection_new_title() == null ? "" : entity.getCollection_new_title() + "");
         }
         // Icon types other than 1 and 2 leave iconDrawable null.
         if (entity.getIcon_type() == 1) {
