@@ -103,7 +103,7 @@ public class HomePageViewModel extends BaseViewModel<AppRepository> {
      * only when the cache was empty.
      */
     private void onHomeTitlesError(Throwable throwable) throws Exception {
-        if (cachedTitles.size() == 0) {
+        if (cachedTitles == null || cachedTitles.size() == 0) {
             isLoading.set(false);
             isError.set(true);
             isEmpty.set(true);
@@ -233,11 +233,11 @@ public class HomePageViewModel extends BaseViewModel<AppRepository> {
         if (DeviceUtils.getChannelType() == 5) {
             map.put("cgl", DeviceUtils.getCgl());
         }
-        ((AppRepository) OooO0o_3).getHomeTitleList(map).retryWhen(new ApiDomainRetryHandler())
+        OooO0O0(((AppRepository) OooO0o_3).getHomeTitleList(map).retryWhen(new ApiDomainRetryHandler())
                 .compose(ResponseTransformers::applySchedulers)
                 .compose(ResponseTransformers::handleException)
                 .subscribe(response -> onHomeTitlesResponse(response)
-                        , throwable -> onHomeTitlesError(throwable));
+                        , throwable -> onHomeTitlesError(throwable)));
     }
 
     public void loadUserInfo() {
