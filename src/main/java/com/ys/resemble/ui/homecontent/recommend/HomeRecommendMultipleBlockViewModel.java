@@ -80,7 +80,7 @@ public class HomeRecommendMultipleBlockViewModel extends MultiItemViewModel<Home
     private void openVideo() {
         // Does nothing without vod info. It writes the module id onto the entry's own vod info
         // object before publishing it.
-        if (this.entry.getBlock_list().get(0).getVod_info() != null) {
+        if (this.entry.getBlock_list() != null && this.entry.getBlock_list().size() > 0 && this.entry.getBlock_list().get(0).getVod_info() != null) {
             this.entry.getBlock_list().get(0).getVod_info().setModule_id(this.entry.getModule_id());
             ((HomeRecommendMultipleListViewModel) this.viewModel).openVideoEvent.setValue(this.entry.getBlock_list().get(0).getVod_info());
         }
