@@ -48,7 +48,7 @@ public class HomeRecommendMultipleListFragment extends BaseFragment<FragmentHome
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return com.px.R.style.Widget_AppCompat_PopupMenu;
+        return R.layout.fragment_home_recommend_multiple_list;
     }
 
     @Override
