@@ -42,7 +42,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 public class HomeRecommendMultipleListViewModel extends BaseViewModel<AppRepository> {
     /**
      * Holds the entries restored by loadCache, and may be null. The error path of loadHomeVideos
-     * shows the empty state only when this is null or empty.
+     * shows the empty state only when this is null or empty, or when items is empty.
      */
     private List<HomeMultipleEntry> cachedEntries = new ArrayList();
     public int channelId = 0;
@@ -276,7 +276,7 @@ public class HomeRecommendMultipleListViewModel extends BaseViewModel<AppReposit
             public void onSuccess(BaseResponse<List<HomeMultipleEntry>> baseResponse) {
                 // The empty state is set here even when cached rows are showing, and those rows
                 // are left in items.
-                if (!baseResponse.isOk() || baseResponse.getResult().size() <= 0) {
+                if (!baseResponse.isOk() || baseResponse.getResult() == null || baseResponse.getResult().size() <= 0) {
                     HomeRecommendMultipleListViewModel.this.isLoading.set(false);
                     HomeRecommendMultipleListViewModel.this.showEmpty.set(true);
                     return;
@@ -301,9 +301,9 @@ public class HomeRecommendMultipleListViewModel extends BaseViewModel<AppReposit
                 }
                 // Fires on error as well, so a pull-to-refresh always finishes.
                 HomeRecommendMultipleListViewModel.this.refreshDoneEvent.call();
-                // When cached entries exist, an error leaves the cached list and the loading and
-                // empty flags as they are.
-                if ((HomeRecommendMultipleListViewModel.this.cachedEntries == null || HomeRecommendMultipleListViewModel.this.cachedEntries.size() == 0) && showEmptyOnError) {
+                // When cached entries exist and items is not empty, an error leaves the cached
+                // list and the loading and empty flags as they are.
+                if ((HomeRecommendMultipleListViewModel.this.cachedEntries == null || HomeRecommendMultipleListViewModel.this.cachedEntries.size() == 0 || HomeRecommendMultipleListViewModel.this.items.isEmpty()) && showEmptyOnError) {
                     HomeRecommendMultipleListViewModel.this.isLoading.set(false);
                     HomeRecommendMultipleListViewModel.this.showEmpty.set(true);
                 }
