@@ -105,7 +105,7 @@ public class CommentItemViewModel extends ItemViewModel<VideoPlayDetailViewModel
                         ds.setUnderlineText(false);
                     }
                 };
-                link.setSpan(clickableSpan, content.indexOf("http"), content.lastIndexOf("/") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                link.setSpan(clickableSpan, m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 contentText.set(link);
             } else {
                 contentText.set(link);
