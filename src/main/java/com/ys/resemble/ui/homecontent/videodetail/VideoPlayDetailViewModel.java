@@ -899,8 +899,8 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
 
                     @Override
                     public void onSuccess(BaseResponse<RecommandVideosEntity> baseResponse) {
+                        OooO0OO();
                         if (baseResponse.getResult() != null) {
-                            OooO0OO();
                             detailLoadedEvent.setValue(baseResponse.getResult());
                             if ((baseResponse.getResult().getType_pid() == 2
                                     || baseResponse.getResult().getType_pid() == 4)) {
@@ -1171,7 +1171,7 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
             @Override
             public void onFailure(IOException e) {
                 OooOO0.OooO0Oo("devlog", "get失败：" + e.toString());
-                AdPrefs.setAdMyDownloadNumFail(AdPrefs.getAdMyDownloadNum() + 1);
+                AdPrefs.setAdMyDownloadNumFail(AdPrefs.getAdMyDownloadNumFail() + 1);
             }
         });
     }
