@@ -230,7 +230,7 @@ public class HomeContentSearchListFragment extends BaseFragment<FragmentHomeCont
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return com.px.R.style.Widget_AppCompat_ListView_Menu;
+        return R.layout.fragment_home_content_search_list;
     }
 
     @Override
