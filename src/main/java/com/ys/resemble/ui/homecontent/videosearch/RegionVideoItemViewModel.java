@@ -45,9 +45,11 @@ public class RegionVideoItemViewModel extends MultiItemViewModel<HomeContentSear
         }else{
             directorText.set(new SpannableString("导演：未知"));
         }
-        // The area appears twice: joined as given here, and in regionText with a fallback.
-        areaYearText.set(videoEntity.getVod_area() + " · " + videoEntity.getVod_year());
-        // regionText falls back to "地区：未知", but areaYearText above has no such fallback.
+        // The area appears twice: joined with the year here, and in regionText, both with a fallback.
+        String area = !StringUtils.OooO00o(videoEntity.getVod_area()) ? videoEntity.getVod_area() : "未知";
+        String year = !StringUtils.OooO00o(videoEntity.getVod_year()) ? videoEntity.getVod_year() : "未知";
+        areaYearText.set(area + " · " + year);
+        // regionText falls back to "地区：未知", like areaYearText above.
         if (!StringUtils.OooO00o(videoEntity.getVod_area())){
             regionText.set("地区：" + videoEntity.getVod_area());
         }else{
