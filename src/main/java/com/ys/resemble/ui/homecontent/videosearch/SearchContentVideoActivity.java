@@ -287,7 +287,7 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
     public void initData() {
         super.initData();
 
-        clearDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(me.goldze.mvvmhabit.utils.o0OoOo0.getContext()), com.px.R.style.Widget_AppCompat_ActionBar, null, false);
+        clearDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(me.goldze.mvvmhabit.utils.o0OoOo0.getContext()), R.layout.dialog_search_history_clear, null, false);
         // The dialog binds to the same view model, so its actions reach this activity through the
         // view model's events.
         clearDialogBinding.setModel(viewModel);
@@ -403,8 +403,8 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
 
         if (AppApplication.adEnabled) {
             // The interstitial runs 500 ms after creation, only when ads are enabled and slot 15
-            // is non-empty. It is posted on a new Handler, not the handler field.
-            new Handler().postDelayed(new Runnable() {
+            // is non-empty. It is posted on the handler field, so onDestroy drops it.
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     //显示插屏广告
@@ -420,6 +420,7 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
     protected void onDestroy() {
         super.onDestroy();
         if (clearDialog != null) {
+            clearDialog.dismiss();
             clearDialog = null;
         }
         if (handler != null) {
