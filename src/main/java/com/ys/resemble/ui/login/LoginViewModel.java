@@ -127,7 +127,7 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
                     .subscribe(new SingleObserver<BaseResponse<LoginUserEntity>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            addSubscribe(d);
                         }
 
                         @Override
