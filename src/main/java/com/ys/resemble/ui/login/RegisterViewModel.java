@@ -132,6 +132,7 @@ public class RegisterViewModel extends ToolbarViewModel<AppRepository> {
                                                                                                                                                                                      SingleObserver<BaseResponse<RegisterEntity>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                addSubscribe(d);
             }
 
             @Override
