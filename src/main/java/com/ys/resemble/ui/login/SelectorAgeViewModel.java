@@ -102,14 +102,17 @@ public class SelectorAgeViewModel extends BaseViewModel<AppRepository> {
                                                                                                                                                                               SingleObserver<BaseResponse<MineUserInfo>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                addSubscribe(d);
             }
 
             @Override
             public void onSuccess(BaseResponse<MineUserInfo> o) {
                 OooO0OO();
-                // A non-OK response shows nothing and fires no event; only OooO0OO() runs.
+                // A non-OK response shows the save failure message and fires no event.
                 if (o.isOk()) {
                     saveSuccessEvent.call();
+                } else {
+                    ToastUtils.OooO0OO("\u4fdd\u5b58\u5931\u8d25");
                 }
             }
 
