@@ -391,7 +391,7 @@ public class SplashCSJActivity extends BaseActivity<ActivitySplashCSJBinding, Sp
      * 避免用户被卡在全屏开屏页。
      */
     public void scheduleTimeout() {
-        // Posted once from initData. Only splashViewAdded decides, so once the ad view is in the
+        // Posted once, from initData or after the permission result. Only splashViewAdded decides, so once the ad view is in the
         // container this does nothing.
         handler.postDelayed(new Runnable() {
             @Override
@@ -447,7 +447,9 @@ public class SplashCSJActivity extends BaseActivity<ActivitySplashCSJBinding, Sp
             }
         }
         //兜底保护：3.5 秒后若开屏 view 仍未添加，则跳转下一页。
-        scheduleTimeout();
+        if (adInfo == null || missingPermissions.isEmpty()) {
+            scheduleTimeout();
+        }
 
     }
     @Override
@@ -486,6 +488,7 @@ public class SplashCSJActivity extends BaseActivity<ActivitySplashCSJBinding, Sp
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Loads the ad regardless of grantResults; denied permissions do not stop the request.
         if (requestCode == 1) {
+            scheduleTimeout();
             loadSplashAd();
         }
     }
