@@ -57,6 +57,7 @@ public class DownloadCompleteSecondViewModel extends ToolbarViewModel<AppReposit
 
             VideoDownloadDao.getInstance().deleteHistory(second.entity);
         }
+        selectedItems.clear();
         RxBus.OooO00o().OooO0O0(new DownloadDeletedEvent());
     }
 
