@@ -82,6 +82,7 @@ public class DownloadCompleteViewModel extends BaseViewModel<AppRepository> {
             }
 
         }
+        selectedItems.clear();
         // showEmpty is not set here; it is set later in the delete callback, once the local server
         // has answered.
         if (items.size() == 0) {
@@ -128,6 +129,8 @@ public class DownloadCompleteViewModel extends BaseViewModel<AppRepository> {
                 DownloadCompleteItemViewModel item = new DownloadCompleteItemViewModel(DownloadCompleteViewModel.this, entry.getValue());
                 items.add(item);
             }
+        } else {
+            showEmpty.set(true);
         }
     }
     public void deleteDownload(String streamid){
