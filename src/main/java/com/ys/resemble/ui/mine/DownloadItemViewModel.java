@@ -149,10 +149,7 @@ public class DownloadItemViewModel extends ItemViewModel<DownloadVideoViewModel>
                 entry.setDownload_status(3);
                 percent.set(percent.get());
                 sendDownloadControl("http://127.0.0.1:"+AppApplication.localServerPort+"/download_control?resource="+entry.getResource()+"&type=4",4);
-            }else {
-                statusText.set("下载中");
-                status.set(2);
-                entry.setDownload_status(2);
+            }else if(video != null){
                 enabled.set(false);
                 startDownload(video.getVod_token(),video.getCur_time(),video.getId(),video.getCollection_id());
             }
@@ -290,6 +287,9 @@ public class DownloadItemViewModel extends ItemViewModel<DownloadVideoViewModel>
             @Override
             public void onSuccess(BaseResponse<VideoBean> videoBeanBaseResponse) {
                 if(videoBeanBaseResponse.isOk()&&videoBeanBaseResponse.getResult()!=null){
+                    statusText.set("下载中");
+                    status.set(2);
+                    entry.setDownload_status(2);
                     enabled.set(true);
                     sendDownloadControl("http://127.0.0.1:"+AppApplication.localServerPort+"/download_control?resource="+entry.getResource()+"&type=3&ck="+videoBeanBaseResponse.getResult().getCk(),2);
                 }else{
