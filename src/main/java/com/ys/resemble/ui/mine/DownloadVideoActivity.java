@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.google.gson.reflect.TypeToken;
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.AppApplication;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.data.local.VideoDownloadDao;
@@ -166,7 +166,7 @@ public class DownloadVideoActivity extends BaseFragment<ActivityDownloadVideoBin
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Menu;
+        return R.layout.activity_download_video;
     }
 
     @Override
