@@ -69,7 +69,7 @@ public class DownloadVideoViewModel extends BaseViewModel<AppRepository> {
         this.activity = activity;
         // Inflated once here and shared by every showing of the delete dialog, because delete()
         // creates the dialog only on first use.
-        dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(Utils.getContext()), com.px.R.style.Widget_AppCompat_ActivityChooserView, null, false);
+        dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(Utils.getContext()), R.layout.dialog_video_delete, null, false);
         dialogBinding.setViewModel(this);
 
         usedSpace.set("已用" + StorageUtil.getUsedSpace(application) + "，");
@@ -106,6 +106,8 @@ public class DownloadVideoViewModel extends BaseViewModel<AppRepository> {
             deleteResource(taskGroup.entityList.get(0).getStreamid());
         } else {
             items.remove(selectedItem);
+            selectedItem.timer.cancel();
+            selectedItem.handler.removeCallbacks(selectedItem.refreshTask);
             deleteResource(selectedItem.entry.getResource());
         }
     }
@@ -156,6 +158,7 @@ public class DownloadVideoViewModel extends BaseViewModel<AppRepository> {
             }
             deleteResource(item.entry.getResource());
         }
+        selectedItems.clear();
         // Leave edit mode once nothing is left to edit.
         if (items.size() == 0) {
             editing.set(false);
