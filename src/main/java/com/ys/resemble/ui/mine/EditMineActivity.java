@@ -102,9 +102,11 @@ public class EditMineActivity extends BaseActivity<ActivityEditMineBinding, Edit
     protected void onDestroy() {
         super.onDestroy();
         if (avatarPopup != null) {
+            avatarPopup.dismiss();
             avatarPopup = null;
         }
         if (genderPopup != null) {
+            genderPopup.dismiss();
             genderPopup = null;
         }
     }
