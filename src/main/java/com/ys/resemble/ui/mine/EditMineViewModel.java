@@ -145,12 +145,16 @@ public class EditMineViewModel extends ToolbarViewModel<AppRepository> {
         // stay paired.
         OooOO0();
 
-        // Sends the keys nickname, sex, head_img and intro. intro becomes "" when
-        // StringUtils.OooO00o returns true for str2.
+        // Sends the keys nickname, sex, head_img and intro; sex and head_img only when they hold
+        // text. intro becomes "" when StringUtils.OooO00o returns true for str2.
         Map map = new HashMap();
         map.put("nickname", str);
-        map.put("sex", newSex);
-        map.put("head_img", headImgUrl);
+        if (!checkBoolean) {
+            map.put("sex", newSex);
+        }
+        if (!StringUtils.OooO00o(headImgUrl)) {
+            map.put("head_img", headImgUrl);
+        }
         map.put("intro", StringUtils.OooO00o(str2) ? "" : str2);
 
         model.getMineEditUserInfo(map)
