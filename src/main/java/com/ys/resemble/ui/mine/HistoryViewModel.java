@@ -62,6 +62,7 @@ public class HistoryViewModel extends ToolbarViewModel<AppRepository> {
             //删除本地数据
             VideoLookHistoryDao.getInstance().deleteHistory(itemViewModel.entry);
         }
+        selectedItems.clear();
 
         // An empty list hides the edit button and leaves edit mode.
         if (items.size() == 0) {
@@ -77,6 +78,7 @@ public class HistoryViewModel extends ToolbarViewModel<AppRepository> {
         // The label text doubles as the toggle state. 全选 selects every row and switches the label
         // to 取消全选; any other text deselects all rows and switches it back.
         if (selectAllText.get().equals("全选")) {
+            selectedItems.clear();
             for (HistoryItemViewModel itemViewModel : items) {
                 itemViewModel.selected.set(true);
                 selectedItems.add(itemViewModel);
