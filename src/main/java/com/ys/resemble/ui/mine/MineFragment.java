@@ -43,7 +43,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
     }
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return com.px.R.style.Widget_AppCompat_PopupMenu_Overflow;
+        return R.layout.fragment_mine;
     }
 
     @Override
