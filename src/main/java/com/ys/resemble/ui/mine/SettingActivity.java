@@ -227,9 +227,9 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                 if (isTopCacheDir) {
 
                     if (!dir.isDirectory()) {
-                        dir.delete();
+                        if (!dir.delete() && dir.exists()) cacheErrorFlag = true;
                     } else if (dir.listFiles().length == 0) {
-                        dir.delete();
+                        if (!dir.delete() && dir.exists()) cacheErrorFlag = true;
                     }
                 }
                 // Checked at every recursion level, so once the external tree is gone the internal
@@ -283,6 +283,9 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                 }else{
                     cacheClearTimer.cancel();
                     cacheClearTimer = null;
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
                     toggleCacheClearDialog(true,true,false);
                 }
             }
@@ -311,9 +314,9 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                 if (deleteTop) {
 
                     if (!dir.isDirectory()) {
-                        dir.delete();
+                        if (!dir.delete() && dir.exists()) cacheErrorFlag = true;
                     } else if (dir.listFiles().length == 0) {
-                        dir.delete();
+                        if (!dir.delete() && dir.exists()) cacheErrorFlag = true;
                     }
                 }
             } catch (Exception e) {
@@ -475,15 +478,19 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
     public void onDestroy() {
         super.onDestroy();
         if (cacheClearDialog != null) {
+            cacheClearDialog.dismiss();
             cacheClearDialog = null;
         }
         if (logoutDialog != null) {
+            logoutDialog.dismiss();
             logoutDialog = null;
         }
         if (cacheDoneDialog != null) {
+            cacheDoneDialog.dismiss();
             cacheDoneDialog = null;
         }
         if(progressDialog != null){
+            progressDialog.dismiss();
             progressDialog = null;
         }
         if(cacheClearTimer != null){
