@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.databinding.ActivityCollectionBinding;
 import com.ys.resemble.event.ToggleStateEvent;
@@ -26,7 +26,7 @@ public class CollectionActivity extends BaseFragment<ActivityCollectionBinding, 
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.style.Base_TextAppearance_AppCompat_Small_Inverse;
+        return R.layout.activity_collection;
     }
 
     /**
