@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.app.BaseActivity;
 import com.ys.resemble.databinding.ActivityCollectionListBinding;
@@ -40,7 +40,7 @@ public class CollectionListActivity extends BaseActivity<ActivityCollectionListB
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.style.Base_TextAppearance_AppCompat_Subhead;
+        return R.layout.activity_collection_list;
     }
 
     @Override
