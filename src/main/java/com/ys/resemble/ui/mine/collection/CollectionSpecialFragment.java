@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.databinding.ActivityCollectionSpecialBinding;
 import com.ys.resemble.event.ToggleStateEvent;
@@ -23,7 +23,7 @@ public class CollectionSpecialFragment extends BaseFragment<ActivityCollectionSp
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.style.Base_TextAppearance_AppCompat_Subhead_Inverse;
+        return R.layout.activity_collection_special;
     }
 
     public static CollectionSpecialFragment newInstance(int type) {
