@@ -79,6 +79,7 @@ public class CollectionSpecialViewModel extends BaseViewModel<AppRepository> {
             items.remove(selectedItem);
             selectedIds.add(selectedItem.entry.getId() + "");
         }
+        selectedItems.clear();
         deleteCollections(selectedIds);
         if (items.size() == 0) {
             editMode.set(false);
@@ -93,7 +94,9 @@ public class CollectionSpecialViewModel extends BaseViewModel<AppRepository> {
         if (selectAllText.get().equals("全选")) {
             for (CollectionSpecialItem videoItem : items) {
                 videoItem.selected.set(true);
-                selectedItems.add(videoItem);
+                if (!selectedItems.contains(videoItem)) {
+                    selectedItems.add(videoItem);
+                }
             }
             selectAllText.set("取消全选");
         } else {
