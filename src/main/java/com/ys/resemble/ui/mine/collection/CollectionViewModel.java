@@ -81,7 +81,8 @@ public class       CollectionViewModel extends BaseViewModel<AppRepository> {
             items.remove(selectedItem);
             selectedIds.add(selectedItem.entry.getId() + "");
         }
-        deleteVideos(selectedIds);
+        selectedItems.clear();
+        deleteVideos(new ArrayList<>(selectedIds));
         if (items.size() == 0) {
             editMode.set(false);
         }
@@ -95,7 +96,9 @@ public class       CollectionViewModel extends BaseViewModel<AppRepository> {
         if (selectAllText.get().equals("全选")) {
             for (CollectionVideoItem videoItem : items) {
                 videoItem.selected.set(true);
-                selectedItems.add(videoItem);
+                if (!selectedItems.contains(videoItem)) {
+                    selectedItems.add(videoItem);
+                }
             }
             selectAllText.set("取消全选");
         } else {
@@ -221,7 +224,7 @@ public class       CollectionViewModel extends BaseViewModel<AppRepository> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        reload();
                     }
                 });
     }
