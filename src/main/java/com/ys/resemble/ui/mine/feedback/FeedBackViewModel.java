@@ -64,6 +64,7 @@ public class FeedBackViewModel extends ToolbarViewModel<AppRepository> {
      * resets it to empty.
      */
     public String uploadedImageUrl = "";
+    private Disposable uploadDisposable;
     public ObservableList<FeedbackTypeItemViewModel> feedbackTypes = new ObservableArrayList<>();
     /**
      * Variable id 12 is the same id that FeedbackActivity returns from getBindingVariable. Every
@@ -89,9 +90,14 @@ public class FeedBackViewModel extends ToolbarViewModel<AppRepository> {
     }
 
     /**
-     * Only the preview flag and the URL are reset, so the next submit sends an empty "imgs".
+     * The preview flag and the URL are reset and a running upload is cancelled, so the next submit
+     * sends an empty "imgs".
      */
     private void onClearImage() {
+        if (uploadDisposable != null) {
+            uploadDisposable.dispose();
+        }
+        uploading = false;
         imageSelected.set(false);
         uploadedImageUrl = "";
     }
@@ -110,8 +116,8 @@ public class FeedBackViewModel extends ToolbarViewModel<AppRepository> {
     }
 
     /**
-     * Sets uploading before the request, so submitFeedback rejects a submit until onError, or a
-     * successful response with a result, clears it. The multipart part is named "file" and carries
+     * Sets uploading before the request, so submitFeedback rejects a submit until a response or
+     * onError clears it. The multipart part is named "file" and carries
      * the file's own name.
      */
     public void uploadImage(File file) {
@@ -124,17 +130,19 @@ public class FeedBackViewModel extends ToolbarViewModel<AppRepository> {
                 .subscribe(new SingleObserver<BaseResponse<UploadFileEntry>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        uploadDisposable = d;
                         addSubscribe(d);
                     }
 
                     @Override
                     public void onSuccess(BaseResponse<UploadFileEntry> response) {
-                        // uploading and the URL change only when the response is ok and carries a
-                        // result.
+                        // The URL changes only when the response is ok and carries a result.
+                        uploading = false;
                         if (response.isOk() && response.getResult() != null) {
-                            uploading = false;
                             uploadedImageUrl = response.getResult().getFile_name();
                             ToastUtils.OooO0OO("图片上传成功");
+                        } else {
+                            ToastUtils.OooO0OO("图片上传失败");
                         }
                     }
 
