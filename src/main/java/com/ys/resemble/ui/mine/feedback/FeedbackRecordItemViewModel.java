@@ -81,7 +81,7 @@ public class FeedbackRecordItemViewModel extends  MultiItemViewModel<FeedbackRec
                         ds.setUnderlineText(false);//去掉下划线
                     }
 
-                },replyStr.indexOf("#"),replyStr.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                },m.start(),m.end(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 replyContent.set(spanStr);
 
