@@ -59,7 +59,7 @@ public class ExtensionShareViewModel extends ToolbarViewModel<AppRepository> {
             }
 
             // shareInfoEvent is set before the text fields, handing the activity the whole entry
-            // for the QR code and rule rows. A response with isOk false changes nothing.
+            // for the QR code and rule rows. A response with isOk false changes no field.
             @Override
             public void onSuccess(BaseResponse<ExtensionShareEntry> response) {
                 if(response.isOk()){
@@ -75,6 +75,8 @@ public class ExtensionShareViewModel extends ToolbarViewModel<AppRepository> {
                     }else{
                         OooO0OO();
                     }
+                }else{
+                    OooO0OO();
                 }
             }
             // Errors leave all text fields unchanged.
