@@ -65,7 +65,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding, ShareViwMo
 
     @Override
     public int initContentView(Bundle bundle) {
-        return R.style.Base_Theme_AppCompat_Light_Dialog_Alert;
+        return com.bbucl.snailuu.kky.R.layout.activity_share;
     }
 
     @Override
