@@ -49,11 +49,13 @@ public class ShareViwModel extends BaseViewModel<AppRepository> {
         OooO0Oo();
     }
     /**
-     * String concatenation makes the argument non-null; a null shareContent is copied as the text
-     * "null".
+     * Nothing is copied while shareContent is still null.
      */
     private void copyShareContent(){
-        DeviceUtils.copyToClipboardWithToast(""+shareContent);
+        if(shareContent==null){
+            return;
+        }
+        DeviceUtils.copyToClipboardWithToast(shareContent);
     }
     /**
      * copyEvent carries sharePicUrl; ShareActivity answers it by saving its fetched bitmap to the
