@@ -183,6 +183,9 @@ public class UploadVideoViewModel extends BaseViewModel<AppRepository> {
                     public void onError(Throwable e) {
                         // The page number and list are left untouched, so the error view sits over
                         // the existing rows until a reload.
+                        if (isRefresh) {
+                            refreshDataEvent.call();
+                        }
                         loadCompleteEvent.call();
                         showLoading.set(false);
                         showError.set(true);
