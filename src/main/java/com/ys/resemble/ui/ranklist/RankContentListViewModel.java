@@ -94,12 +94,11 @@ public class RankContentListViewModel extends BaseViewModel<AppRepository> {
     }
 
     public void requestRankList(boolean isRefresh, boolean isManual) {
-        // A refresh always starts again from the first page.
-        if (isRefresh) {
-            page = 1;
-        }
+        // A refresh always starts again from the first page. page itself is reset only once the
+        // refresh succeeds.
+        final int requestPage = isRefresh ? 1 : page;
         Map<String, Object> map = new HashMap<>();
-        map.put("pn", page);
+        map.put("pn", requestPage);
         map.put("topic_id", topicId);
         model.getRankList(map)
                 .compose(ResponseTransformers::schedulersTransformer)
@@ -117,6 +116,7 @@ public class RankContentListViewModel extends BaseViewModel<AppRepository> {
                             // Old rows are cleared only after a good response arrives, so a failed
                             // refresh keeps what was already shown.
                             if (isRefresh) {
+                                page = 1;
                                 items.clear();
                                 refreshFinishEvent.call();
                             }
@@ -153,20 +153,26 @@ public class RankContentListViewModel extends BaseViewModel<AppRepository> {
                                 errorState.set(true);
                                 emptyState.set(false);
                             }
+                        } else {
+                            onError(new Throwable());
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        // page still being 1 means the first page failed, either from a refresh or
+                        // requestPage being 1 means the first page failed, either from a refresh or
                         // from the first load.
-                        if (page == 1){
+                        if (requestPage == 1){
                             refreshFinishEvent.call();
                         }
                         loadFinishEvent.call();
-                        // The error state is shown only for a manual request with no cached rows
-                        // to fall back on.
-                        if (page == 1 && (cachedVideos == null || cachedVideos.size() == 0) && isManual){
+                        // Cached rows are shown when nothing is on screen yet. The error state is
+                        // shown only for a manual request with no cached rows to fall back on.
+                        if (requestPage == 1 && items.isEmpty() && cachedVideos != null && cachedVideos.size() > 0) {
+                            page = 2;
+                            loadingVisible.set(false);
+                            appendRankItems(cachedVideos, true);
+                        } else if (requestPage == 1 && (cachedVideos == null || cachedVideos.size() == 0) && isManual){
                             loadingVisible.set(false);
                             errorState.set(true);
                             emptyState.set(false);
