@@ -89,44 +89,44 @@ public class RankFragment extends BaseFragment<FragmentRankBinding, RankViewMode
                 OooO0o_3.tvTv.setBackground(getResources().getDrawable(R.drawable.bg_rank_title));
                 OooO0o_3.tvTv.setTextColor(getResources().getColor(R.color.white));
                 OooO0o_3.tvMovie.setBackground(null);
-                OooO0o_3.tvMovie.setTextColor(getResources().getColor(com.px.R.drawable.abc_spinner_mtrl_am_alpha));
+                OooO0o_3.tvMovie.setTextColor(getResources().getColor(R.color.black));
                 OooO0o_3.tvVariety.setBackground(null);
-                OooO0o_3.tvVariety.setTextColor(getResources().getColor(com.px.R.drawable.abc_spinner_mtrl_am_alpha));
+                OooO0o_3.tvVariety.setTextColor(getResources().getColor(R.color.black));
                 OooO0o_3.tvComic.setBackground(null);
-                OooO0o_3.tvComic.setTextColor(getResources().getColor(com.px.R.drawable.abc_spinner_mtrl_am_alpha));
+                OooO0o_3.tvComic.setTextColor(getResources().getColor(R.color.black));
                 break;
             case R.id.rl_movie:
                 OooO0o_3.vpContent.setCurrentItem(1);
                 OooO0o_3.tvMovie.setBackground(getResources().getDrawable(R.drawable.bg_rank_title));
                 OooO0o_3.tvMovie.setTextColor(getResources().getColor(R.color.white));
                 OooO0o_3.tvTv.setBackground(null);
-                OooO0o_3.tvTv.setTextColor(getResources().getColor(com.px.R.drawable.abc_spinner_mtrl_am_alpha));
+                OooO0o_3.tvTv.setTextColor(getResources().getColor(R.color.black));
                 OooO0o_3.tvVariety.setBackground(null);
-                OooO0o_3.tvVariety.setTextColor(getResources().getColor(com.px.R.drawable.abc_spinner_mtrl_am_alpha));
+                OooO0o_3.tvVariety.setTextColor(getResources().getColor(R.color.black));
                 OooO0o_3.tvComic.setBackground(null);
-                OooO0o_3.tvComic.setTextColor(getResources().getColor(com.px.R.drawable.abc_spinner_mtrl_am_alpha));
+                OooO0o_3.tvComic.setTextColor(getResources().getColor(R.color.black));
                 break;
             case R.id.rl_variety:
                 OooO0o_3.vpContent.setCurrentItem(2);
                 OooO0o_3.tvVariety.setBackground(getResources().getDrawable(R.drawable.bg_rank_title));
                 OooO0o_3.tvVariety.setTextColor(getResources().getColor(R.color.white));
                 OooO0o_3.tvMovie.setBackground(null);
-                OooO0o_3.tvMovie.setTextColor(getResources().getColor(com.px.R.drawable.abc_spinner_mtrl_am_alpha));
+                OooO0o_3.tvMovie.setTextColor(getResources().getColor(R.color.black));
                 OooO0o_3.tvTv.setBackground(null);
-                OooO0o_3.tvTv.setTextColor(getResources().getColor(com.px.R.drawable.abc_spinner_mtrl_am_alpha));
+                OooO0o_3.tvTv.setTextColor(getResources().getColor(R.color.black));
                 OooO0o_3.tvComic.setBackground(null);
-                OooO0o_3.tvComic.setTextColor(getResources().getColor(com.px.R.drawable.abc_spinner_mtrl_am_alpha));
+                OooO0o_3.tvComic.setTextColor(getResources().getColor(R.color.black));
                 break;
             case R.id.rl_comic:
                 OooO0o_3.vpContent.setCurrentItem(3);
                 OooO0o_3.tvComic.setBackground(getResources().getDrawable(R.drawable.bg_rank_title));
                 OooO0o_3.tvComic.setTextColor(getResources().getColor(R.color.white));
                 OooO0o_3.tvMovie.setBackground(null);
-                OooO0o_3.tvMovie.setTextColor(getResources().getColor(com.px.R.drawable.abc_spinner_mtrl_am_alpha));
+                OooO0o_3.tvMovie.setTextColor(getResources().getColor(R.color.black));
                 OooO0o_3.tvVariety.setBackground(null);
-                OooO0o_3.tvVariety.setTextColor(getResources().getColor(com.px.R.drawable.abc_spinner_mtrl_am_alpha));
+                OooO0o_3.tvVariety.setTextColor(getResources().getColor(R.color.black));
                 OooO0o_3.tvTv.setBackground(null);
-                OooO0o_3.tvTv.setTextColor(getResources().getColor(com.px.R.drawable.abc_spinner_mtrl_am_alpha));
+                OooO0o_3.tvTv.setTextColor(getResources().getColor(R.color.black));
                 break;
         }
     }
