@@ -80,6 +80,7 @@ public class RankNumberNewFragment extends BaseFragment<FragmentRankNewBinding, 
 
     private void updateTabs(List<SpecialList> specialLists) {
         fragments.clear();
+        titles.clear();
         // Each category adds one tab, one title and one page in the same order, so index i refers
         // to the same category in all three.
         for (int i = 0; i < specialLists.size(); i++) {
