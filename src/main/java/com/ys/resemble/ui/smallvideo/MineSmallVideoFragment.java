@@ -36,7 +36,7 @@ public class MineSmallVideoFragment extends BaseFragment<FragmentSmallVideoMineB
 
     @Override
     public int OooO0oo(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return com.px.R.style.Widget_AppCompat_RatingBar_Small;
+        return R.layout.fragment_small_video_mine;
     }
 
     @Override
