@@ -48,7 +48,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 public class SmallVideoFragment extends BaseFragment<FragmentSmallVideoBinding, SmallVideoViewModel> implements FragmentSupplier {
     @Override
     public int OooO0oo(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return com.px.R.style.Widget_AppCompat_RatingBar;
+        return R.layout.fragment_small_video;
     }
 
     @Override
