@@ -127,6 +127,8 @@ public class SmallVideoViewModel extends BaseViewModel<AppRepository> {
                             }
                             finishLoadEvent.call();
 
+                        } else {
+                            finishLoadEvent.call();
                         }
 
                     }
@@ -141,6 +143,7 @@ public class SmallVideoViewModel extends BaseViewModel<AppRepository> {
                             showLoading.set(false);
                             showNoMore.set(false);
                             showError.set(true);
+                            finishLoadEvent.call();
                         } else {
                             finishLoadEvent.call();
                             ToastUtils.OooO0OO("网络错误，请检查网络");
