@@ -15,6 +15,7 @@ import com.ys.resemble.event.BitmapEvent;
 import com.ys.resemble.util.ShareUtil;
 
 import io.reactivex.annotations.Nullable;
+import io.reactivex.disposables.Disposable;
 
 import me.goldze.mvvmhabit.bus.OooO0O0;
 import me.goldze.mvvmhabit.utils.o000oOoO;
@@ -29,6 +30,7 @@ public class ShareDialog extends BaseBottomSheetDialog implements View.OnClickLi
     private LinearLayout pyqLayout;
     private TextView cancelView;
     private Bitmap shareBitmap;
+    private Disposable shareSubscription;
 
     private void initViews(View view) {
         wxLayout = (LinearLayout) view.findViewById(R.id.ll_wx);
@@ -89,8 +91,17 @@ public class ShareDialog extends BaseBottomSheetDialog implements View.OnClickLi
         rootView = inflater.inflate(com.px.R.style.Widget_AppCompat_ActionBar_TabText, container);
         initViews(rootView);
         // Each BitmapEvent on the bus replaces shareBitmap.
-        OooO0O0.OooO00o().OooO0o0(BitmapEvent.class).subscribe(event -> onShareEvent(event));
+        shareSubscription = OooO0O0.OooO00o().OooO0o0(BitmapEvent.class).subscribe(event -> onShareEvent(event));
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (shareSubscription != null) {
+            shareSubscription.dispose();
+            shareSubscription = null;
+        }
+        super.onDestroyView();
     }
 
 }
