@@ -43,6 +43,12 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
+        view.removeOnChildAttachStateChangeListener(attachListener);
+    }
+
+    @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         super.onLayoutChildren(recycler, state);
     }
@@ -121,9 +127,6 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                 if (pageListener != null) {
                     pageListener.onPageRelease(false, getPosition(view));
                 }
-            }
-            if (pageListener != null) {
-                pageListener.onPageRelease(true, getPosition(view));
             }
         }
     };
