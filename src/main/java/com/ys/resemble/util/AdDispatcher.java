@@ -179,6 +179,11 @@ public class AdDispatcher {
     public static void loadSplashFromSplash(SplashActivity activity, List<AdInfoDetailEntry> csjTables, int status) {
         // 轮询去显示开屏广告
         AdInfoDetailEntry csjTable = csjTables.get(status);
+        if (!walkCanStop(csjTables, 1, 2, 28, 100)) {
+            activity.startActivity(MainActivity.class);
+            activity.finish();
+            return;
+        }
         int slot = csjTable.getAd_source_id();
         if (slot == 1) {
             if (csjTable.getNum() > 0) {
@@ -422,6 +427,9 @@ public class AdDispatcher {
      */
     public static void loadBanner(Activity activity, ArrayList<BannerView.Banner> bannerList, List<AdInfoDetailEntry> csjTables, int status) {
         AdInfoDetailEntry csjTable = csjTables.get(status);
+        if (!walkCanStop(csjTables, 3, 4, 14, 101)) {
+            return;
+        }
         if (csjTable.getAd_source_id() == 1) {
             if (csjTable.getNum() > 0) {
                 if (csjTable.getNum() > AdNumShowDao.getInstance().getNum(3)) {
@@ -1396,5 +1404,17 @@ public class AdDispatcher {
         // A new express-ad object is created per call. The entry is handed over at load time
         // rather than in the constructor.
         new CsjExpressAd(activity, i).loadAd(csjTable);
+    }
+
+    private static boolean walkCanStop(List<AdInfoDetailEntry> tables, int key1, int key2, int key4, int key5) {
+        for (AdInfoDetailEntry entry : tables) {
+            int source = entry.getAd_source_id();
+            int key = source == 1 ? key1 : source == 2 ? key2 : source == 4 ? key4 : key5;
+            if ((source != 1 && source != 2 && source != 4 && (source != 5 || AdPrefs.getLoadAdShow() != 1))
+                    || entry.getNum() <= 0 || entry.getNum() > AdNumShowDao.getInstance().getNum(key)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
