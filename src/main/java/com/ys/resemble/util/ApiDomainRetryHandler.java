@@ -95,7 +95,7 @@ public class ApiDomainRetryHandler implements Function<Flowable<Throwable>, Publ
                             // 否则，直接抛出异常
                             return Flowable.error(throwable);
                         }
-                        return null;
+                        return Flowable.error(throwable);
                     }
                 });
     }
