@@ -75,7 +75,7 @@ public class DeviceUtils {
                     if (applicationInfo != null) {
                         Bundle metaData = applicationInfo.metaData;
                         if (metaData != null) {
-                            channel = metaData.getString("UMENG_CHANNEL");
+                            channel = metaData.get("UMENG_CHANNEL") != null ? String.valueOf(metaData.get("UMENG_CHANNEL")) : null;
                         }
                     }
                 }
@@ -432,9 +432,9 @@ public class DeviceUtils {
     }
 
     public static boolean isValidPhoneNumber(String phoneNumber) {
-        // '1', then one or more digits 3 to 9, then nine digits, so a match is at least 11 digits
+        // '1', then one digit 3 to 9, then nine digits, so a match is exactly 11 digits
         // long, e.g. "13812345678".
-        String regex = "^(1[3456789]+\\d{9})$";
+        String regex = "^(1[3456789]\\d{9})$";
         return phoneNumber.matches(regex);
     }
 
