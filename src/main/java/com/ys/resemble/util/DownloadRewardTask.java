@@ -53,9 +53,11 @@ class DownloadRewardTask implements Runnable {
             callback.handler.removeCallbacksAndMessages(null);
         }
         // 上报广告进度
-        AdReporter.report(6, callback.adInfo.getAd_type(),
-                callback.adInfo.getAd_source_id(),
-                5, callback.adInfo.getAd_id(),
-                1, callback.reportArg1, callback.reportArg2);
+        if (callback.adReady[0]) {
+            AdReporter.report(6, callback.adInfo.getAd_type(),
+                    callback.adInfo.getAd_source_id(),
+                    5, callback.adInfo.getAd_id(),
+                    1, callback.reportArg1, callback.reportArg2);
+        }
     }
 }
