@@ -55,9 +55,11 @@ public class KeyboardUtils {
         editText.requestFocus();
         // Runs after 200 ms on the Timer's own thread, and each call creates a new Timer. The
         // selection change is posted back to the view's thread.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 InputMethodManager inputManager = (InputMethodManager) BaseApplication.OooO00o().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(editText, 0);
                 // Puts the cursor after the last character.
