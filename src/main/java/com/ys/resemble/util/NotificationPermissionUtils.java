@@ -77,7 +77,7 @@ public class NotificationPermissionUtils {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             ret = checkOpNotification(context);
         } else {
-            ret = isEnabledByService(context);
+            ret = isOpened && isEnabledByService(context);
         }
         return ret;
     }
