@@ -1191,6 +1191,7 @@ public class RewardAdLauncher {
                 if (isLoadingShown[0]) {
                     loadingview.setVisibility(View.GONE);
                     loadingAnimation.stop();
+                    mWxHandler.removeCallbacksAndMessages(null);
                 }
                 if (null != gdtRewardVideoAd)
                     gdtRewardVideoAd.release();
