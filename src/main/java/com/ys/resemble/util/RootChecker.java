@@ -33,7 +33,8 @@ public class RootChecker {
      * 检查设备是否存在 su 命令
      */
     private boolean hasSuCommand() {
-        return execCommand(new String[]{"/system/xbin/which", "su"}) != null;
+        ArrayList<String> output = execCommand(new String[]{"/system/xbin/which", "su"});
+        return output != null && !output.isEmpty();
     }
     /**
      * 执行命令
@@ -62,6 +63,15 @@ public class RootChecker {
                 inReader.close();
             } catch (Exception e) {
             }
+            try {
+                outWriter.close();
+            } catch (Exception e) {
+            }
+            try {
+                process.getErrorStream().close();
+            } catch (Exception e) {
+            }
+            process.destroy();
         }
         return result;
     }
