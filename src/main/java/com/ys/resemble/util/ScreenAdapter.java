@@ -48,7 +48,7 @@ public class ScreenAdapter {
     }
 
     private int getStatusBarHeight(Context context) {
-        return getDimenByReflection(context, "com.android.internal.R$dimen", "system_bar_height",
+        return getDimenByReflection(context, "com.android.internal.R$dimen", "status_bar_height",
                 48);
 
     }
