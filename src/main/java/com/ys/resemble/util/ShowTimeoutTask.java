@@ -34,7 +34,9 @@ class ShowTimeoutTask implements Runnable {
         if (owner.handler != null) owner.handler.removeCallbacksAndMessages(null);
         if (owner.csjAd != null) owner.csjAd.close();
 
-        AdReporter.reportAdEvent(6, owner.adInfo.getAd_type(), owner.adInfo.getAd_source_id(),
-                5, owner.adInfo.getAd_id(), 1, owner.sceneId, owner.pageId);
+        if (owner.skipped[0]) {
+            AdReporter.reportAdEvent(6, owner.adInfo.getAd_type(), owner.adInfo.getAd_source_id(),
+                    5, owner.adInfo.getAd_id(), 1, owner.sceneId, owner.pageId);
+        }
     }
 }
