@@ -12,6 +12,7 @@ public class CsjRewardVideoAd {
     private AdSlot adSlot;
     private TTRewardVideoAd rewardVideoAd;
     private CsjRewardListener rewardListener;
+    private int closeCount;
 
     /**
      * Wraps one rewarded video for the given Activity and reward code.
@@ -29,6 +30,7 @@ public class CsjRewardVideoAd {
      * moment.
      */
     public void show() {
+        final int generation = closeCount;
         TTAdNativeProvider.getAdNative(mActivity).loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -39,12 +41,18 @@ public class CsjRewardVideoAd {
 
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
+                if (generation != closeCount) {
+                    return;
+                }
                 rewardVideoAd = ad;
                 ad.setRewardAdInteractionListener(interactionListener);
             }
 
             @Override
             public void onRewardVideoCached() {
+                if (generation != closeCount) {
+                    return;
+                }
                 if (rewardListener != null) {
                     rewardListener.onRewardVideoCached();
                 }
@@ -59,6 +67,7 @@ public class CsjRewardVideoAd {
      * Drops the video and the listener, so no later event reaches the caller.
      */
     public void close() {
+        closeCount++;
         rewardVideoAd = null;
         rewardListener = null;
     }
