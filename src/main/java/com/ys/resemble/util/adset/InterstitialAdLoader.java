@@ -40,9 +40,9 @@ public class InterstitialAdLoader {
         public void onClose() {
             Log.e("wangyi", "onInterstitialFullClosed ");
             loading.set(false);
-            // release runs before the report, and the report only reads entry and adPosition,
-            // which release leaves set.
-            release();
+            // The ad reference is dropped before the report, and the report only reads entry and
+            // adPosition, which stay set.
+            interstitialAd = null;
             AdReporter.reportAdEvent(5, entry.getAd_type(), entry.getAd_source_id(), adPosition, entry.getAd_id(), 1, 0, 0);
         }
 
@@ -50,7 +50,7 @@ public class InterstitialAdLoader {
         public void onError(int code, String msg, String msg2) {
             Log.e("wangyi", "load interaction error :" + msg);
             loading.set(false);
-            release();
+            interstitialAd = null;
             // Error reports pass 0 in the ad id slot, unlike close, exposure and click.
             AdReporter.reportAdEvent(1, entry.getAd_type(), entry.getAd_source_id(), adPosition, 0, 0, 0, 0);
         }
