@@ -44,7 +44,7 @@ public class InterstitialSlotAdLoader {
                 // release runs before the report; it leaves entry set, so the report can still
                 // read it.
                 release();
-                AdReporter.reportAdEvent(5, entry.getAd_type(), entry.getAd_source_id(), 9, entry.getAd_id(), 1, 0, 0);
+                AdReporter.reportAdEvent(5, entry.getAd_type(), entry.getAd_source_id(), adPosition, entry.getAd_id(), 1, 0, 0);
             }
 
             @Override
