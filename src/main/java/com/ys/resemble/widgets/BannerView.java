@@ -365,7 +365,7 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
             FrameLayout layout_adView = v.findViewById(R.id.layout_adView);
             // A url that passes Oooo000.OooO00o marks an ad slot. Other banners show an image and
             // title.
-            if (Oooo000.OooO00o(banner.url) ) {
+            if (Oooo000.OooO00o(banner.url) && banner.resId == 0) {
                 layout_adView.setVisibility(VISIBLE);
                 tvTitle.setVisibility(GONE);
                 AdInfoDetailEntry entry = banner.entry;
@@ -404,7 +404,7 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
                 if (!Oooo000.OooO00o(banner.url)) {
                     GlideUtils.loadUrl(getContext(), banner.url, R.drawable.ic_video_default_horizontal, R.drawable.ic_video_default_horizontal, ivImage, false);
                 } else {
-                    ivImage.setImageResource(R.drawable.ic_video_default_horizontal);
+                    ivImage.setImageResource(banner.resId != 0 ? banner.resId : R.drawable.ic_video_default_horizontal);
                 }
                 if (!Oooo000.OooO00o(banner.title)) {
                     tvTitle.setText(banner.title);
@@ -445,6 +445,20 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
             viewPager.setCurrentItem((currentPosition + 1) % banners.size(), true);
         }
     };
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (banners != null && banners.size() > 1 && banners.get(0).isAutoScroll && !handler.hasMessages(0)) {
+            handler.sendEmptyMessageDelayed(0, 8000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        handler.removeMessages(0);
+    }
 
 
     @Override
