@@ -97,6 +97,9 @@ public class DownloadPopup extends PopupWindow {
         loadDownloadInfoTask = new LoadDownloadInfoTask();
         videoDownloadEntities = VideoDownloadDao.getInstance().queryHistory();
         if (videoDownloadEntities.size() > 0) {
+            for (int j = 0; j < videoBeans.size(); j++) {
+                videoBeans.get(j).setDownload(false);
+            }
             for (int i = 0; i < videoDownloadEntities.size(); i++) {
                 // An episode is marked as downloaded when its VideoBean id equals a history row's
                 // collection_id for this show. One completed matching row sets isCompleteDown for
@@ -110,8 +113,6 @@ public class DownloadPopup extends PopupWindow {
                                 isCompleteDown = true;
                                 videoBeans.get(j).setCompleteDownload(true);
                             }
-                        } else {
-                            videoBeans.get(j).setDownload(false);
                         }
                     }
                 }
@@ -192,7 +193,7 @@ public class DownloadPopup extends PopupWindow {
                     }
                 } else {
                     //已经下载
-                    if (isCompleteDown) {
+                    if (isEpisodeComplete(videoBeans.get(position).getId())) {
                         ToastUtils.OooO0OO("你已经下载完该视频");
                     } else {
                         // The download progress is queried from the app's local server on
@@ -400,19 +401,20 @@ public class DownloadPopup extends PopupWindow {
      * @param events  下载信息实体列表
      */
     public void updateDownloadState(Context context, List<DownloadInfoEntry> events) {
-        // stream_id is looked up from history only on the first pass. When several rows match
-        // vod_id, the last one wins.
+        // stream_id is looked up from history for the selected episode of this show on each call.
+        stream_id = "";
+        download_percent = "";
         if (StringUtils.OooO00o(stream_id)) {
             videoDownloadEntities = VideoDownloadDao.getInstance().queryHistory();
             if (videoDownloadEntities.size() > 0) {
                 for (int i = 0; i < videoDownloadEntities.size(); i++) {
-                    if (vod_id == videoDownloadEntities.get(i).getId()) {
+                    if (vod_id == videoDownloadEntities.get(i).getId() && videoBeans.get(selectPosition).getId() == videoDownloadEntities.get(i).getCollection_id()) {
                         stream_id = videoDownloadEntities.get(i).getStreamid();
                     }
                 }
             }
         }
-        // If no event's resource matches stream_id, download_percent keeps its previous value.
+        // If no event's resource matches stream_id, download_percent stays empty.
         for (int i = 0; i < events.size(); i++) {
             if (stream_id.equals(events.get(i).getResource())) {
                 download_percent = "" + events.get(i).getDownload_percent();
@@ -480,6 +482,26 @@ public class DownloadPopup extends PopupWindow {
         });
     }
 
+    private boolean isEpisodeComplete(int episodeId) {
+        for (VideoDownloadEntity entity : videoDownloadEntities) {
+            if (entity.getId() == vod_id && entity.getCollection_id() == episodeId && entity.getComplete() == 1) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean allAdsCapped(List<AdInfoDetailEntry> ads) {
+        for (AdInfoDetailEntry ad : ads) {
+            int source = ad.getAd_source_id();
+            int key = source == 1 ? 9 : source == 2 ? 10 : source == 4 ? 30 : source == 5 ? 103 : -1;
+            if (key == -1 || ad.getNum() <= 0 || ad.getNum() > AdNumShowDao.getInstance().getNum(key)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /**
      * 广告展示
      * isAdShow 是否校验新用户广告开关
@@ -488,6 +510,11 @@ public class DownloadPopup extends PopupWindow {
 
         // index must be a valid position in adInfoDetailEntries. An ad_source_id other than 1, 2,
         // 4 or 5 matches no branch, so nothing is shown and no download starts.
+        // When every entry has reached its cap, the download is requested directly.
+        if (allAdsCapped(adInfoDetailEntries)) {
+            requestDownloadStatis(recommandVideosEntity.getId(), videoBeans.get(position).getCollection(), videoBeans.get(position).getId(), position, tv_status, recommandVideosEntity);
+            return;
+        }
         AdInfoDetailEntry currentAd = adInfoDetailEntries.get(index);
         if (currentAd.getAd_source_id() == 1) {
             // A positive num caps how often this entry may show, checked against the counter
