@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -53,6 +54,7 @@ public class ExtensionShareDialog extends AppCompatDialog implements View.OnClic
     private Bitmap shareBitmap;
     private boolean qrLoaded = false;
     private boolean picLoaded = false;
+    private boolean picFailed = false;
     private boolean shareToWx = false;
     private boolean shareToPyq = false;
     private boolean savePhotoFlag = false;
@@ -142,8 +144,8 @@ public class ExtensionShareDialog extends AppCompatDialog implements View.OnClic
     public void onClick(View v) {
         // Each share button sets exactly one of the three action flags, so the last tap decides
         // what the deferred callback does. If both images are ready, the action runs at once. If
-        // not, the dialog closes and a loading popup, anchored to the tapped view, stays up until
-        // the background arrives.
+        // not, the dialog closes and, while the background is still loading, a loading popup,
+        // anchored to the tapped view, stays up until it arrives or fails.
         switch (v.getId()) {
             case R.id.ll_wx:
                 shareToWx = true;
@@ -153,6 +155,8 @@ public class ExtensionShareDialog extends AppCompatDialog implements View.OnClic
                     // The wx button always passes share type 2 and the pyq button passes 1; the
                     // same values are repeated in the deferred branch below.
                     ShareImageUtil.shareImage(context, composeShareImage(shareBitmap, qrBitmap), 2);
+                    dismiss();
+                } else if (picLoaded || picFailed) {
                     dismiss();
                 } else {
                     dismiss();
@@ -167,6 +171,8 @@ public class ExtensionShareDialog extends AppCompatDialog implements View.OnClic
                 savePhotoFlag = false;
                 if (picLoaded && qrLoaded) {
                     ShareImageUtil.shareImage(context, composeShareImage(shareBitmap, qrBitmap), 1);
+                    dismiss();
+                } else if (picLoaded || picFailed) {
                     dismiss();
                 } else {
                     dismiss();
@@ -192,6 +198,8 @@ public class ExtensionShareDialog extends AppCompatDialog implements View.OnClic
                 savePhotoFlag = true;
                 if (picLoaded && qrLoaded) {
                     BitmapUtil2.saveImage(activity, composeShareImage(shareBitmap, qrBitmap));
+                    dismiss();
+                } else if (picLoaded || picFailed) {
                     dismiss();
                 } else {
                     dismiss();
@@ -221,8 +229,8 @@ public class ExtensionShareDialog extends AppCompatDialog implements View.OnClic
         }
 
         // The background loads asynchronously. The deferred share or save runs only here, and only
-        // when the QR code exists and the loading popup is still showing. If either is missing,
-        // the image is just cached for a later tap.
+        // when the QR code exists and the loading popup is still showing. A showing popup is always
+        // closed here or on failure; with no popup, the image is just cached for a later tap.
         Glide.with(context).asBitmap()
                 .load(entry.getShare_pic_url())
                 .into(new SimpleTarget<Bitmap>() {
@@ -230,10 +238,10 @@ public class ExtensionShareDialog extends AppCompatDialog implements View.OnClic
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         shareBitmap = resource;
                         picLoaded = true;
-                        if (qrLoaded) {
-                            if (loadingPopup != null && loadingPopup.isShowing()) {
-                                loadingPopup.loadingAnimation.stop();
-                                loadingPopup.dismiss();
+                        if (loadingPopup != null && loadingPopup.isShowing()) {
+                            loadingPopup.loadingAnimation.stop();
+                            loadingPopup.dismiss();
+                            if (qrLoaded) {
                                 if (shareToWx) {
                                     ShareImageUtil.shareImage(context, composeShareImage(shareBitmap, qrBitmap), 2);
                                 } else if (shareToPyq) {
@@ -244,6 +252,15 @@ public class ExtensionShareDialog extends AppCompatDialog implements View.OnClic
                             }
                         }
                         Log.i("ExtensionShare", "加载完成1");
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        picFailed = true;
+                        if (loadingPopup != null && loadingPopup.isShowing()) {
+                            loadingPopup.loadingAnimation.stop();
+                            loadingPopup.dismiss();
+                        }
                     }
                 });
     }
