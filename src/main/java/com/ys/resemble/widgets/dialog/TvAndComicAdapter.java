@@ -43,7 +43,7 @@ public class TvAndComicAdapter extends RecyclerView.Adapter<TvAndComicAdapter.Tv
             Glide.with(context).load(R.drawable.ic_video_is_play).into(holder.playIcon);
         } else {
             holder.titleView.setBackground(context.getResources().getDrawable(R.drawable.bg_home_search_tv_set_num));
-            holder.titleView.setTextColor(context.getResources().getColor(com.px.R.drawable.abc_spinner_mtrl_am_alpha));
+            holder.titleView.setTextColor(context.getResources().getColor(R.color.black));
             holder.playIcon.setVisibility(View.GONE);
         }
         holder.titleView.setText(videoList.get(position).getTitle());
