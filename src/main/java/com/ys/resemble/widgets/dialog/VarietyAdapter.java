@@ -51,7 +51,7 @@ public class VarietyAdapter extends RecyclerView.Adapter<VarietyAdapter.VarietyH
             Glide.with(context).load(R.drawable.ic_video_is_play).into(holder.playIcon);
         }else {
             holder.nameView.setBackground(context.getResources().getDrawable(R.drawable.bg_home_search_tv_set_num));
-            holder.nameView.setTextColor(context.getResources().getColor(com.px.R.drawable.abc_spinner_mtrl_am_alpha));
+            holder.nameView.setTextColor(context.getResources().getColor(R.color.black));
             holder.collectionView.setTextColor(context.getResources().getColor(R.color.color_999999));
             holder.playIcon.setVisibility(View.GONE);
         }
