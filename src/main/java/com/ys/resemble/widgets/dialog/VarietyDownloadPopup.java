@@ -181,9 +181,9 @@ public class VarietyDownloadPopup extends PopupWindow {
                     if (videoList.get(position).isCompleteDownload()) { //已经下载过
                         ToastUtils.OooO0OO("你已经下载完该视频");
                     } else {  //未下载完，开启下载进度查询下载进度
-                        // The last matching history entry wins. With no match, streamId keeps its
-                        // earlier value, which is "" before any match.
+                        // The last matching history entry wins. With no match, streamId is "".
                         downloadedVideos = VideoDownloadDao.getInstance().queryHistory();
+                        streamId = "";
                         for (int i = 0; i < downloadedVideos.size(); i++) {
                             if (videoList.get(position).getId() == downloadedVideos.get(i).getCollection_id()) {
                                 streamId =  downloadedVideos.get(i).getStreamid();
@@ -543,7 +543,12 @@ public class VarietyDownloadPopup extends PopupWindow {
     public void loadAdSequence(List<AdInfoDetailEntry> adList, Context mContent, Activity activity, final RecommandVideosEntity videosEntity, final int position, TextView downloadText, int currentId, boolean isShow) {
         // A source's cap applies only when getNum() is above 0. While the count for that source
         // has reached the cap, the next entry is tried, wrapping from the last index to 0. An
-        // unknown source id does nothing at all, so the tap then has no effect.
+        // unknown source id does nothing at all, so the tap then has no effect. When every entry
+        // has reached its cap, the download is requested directly.
+        if (allAdsCapped(adList)) {
+            requestDownloadStatus(videosEntity.getId(), videoList.get(position).getCollection(), videoList.get(position).getId(), position, downloadText, videosEntity);
+            return;
+        }
         final AdInfoDetailEntry ad = adList.get(currentId);
         if (ad.getAd_source_id() == 1) {
             if (ad.getNum() > 0) {
@@ -604,6 +609,17 @@ public class VarietyDownloadPopup extends PopupWindow {
                 loadSdkAd(mContent, activity, ad, currentId, videosEntity, position, downloadText, isShow);
             }
         }
+    }
+
+    private boolean allAdsCapped(List<AdInfoDetailEntry> adList) {
+        for (AdInfoDetailEntry entry : adList) {
+            int source = entry.getAd_source_id();
+            int key = source == 1 ? 9 : source == 2 ? 10 : source == 4 ? 30 : source == 5 ? 103 : -1;
+            if (key == -1 || entry.getNum() <= 0 || entry.getNum() > AdNumShowDao.getInstance().getNum(key)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override
