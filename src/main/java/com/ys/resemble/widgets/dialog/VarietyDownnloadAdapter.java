@@ -51,7 +51,7 @@ public class VarietyDownnloadAdapter  extends RecyclerView.Adapter<VarietyDownnl
             holder.nameView.setTextColor(context.getResources().getColor(R.color.color_42BD56));
         }else {
             holder.nameView.setBackground(context.getResources().getDrawable(R.drawable.bg_home_search_tv_set_num));
-            holder.nameView.setTextColor(context.getResources().getColor(com.px.R.drawable.abc_spinner_mtrl_am_alpha));
+            holder.nameView.setTextColor(context.getResources().getColor(R.color.black));
         }
         // The icon stays hidden unless isDownload is true. The complete icon is set directly, and
         // the in-progress one is loaded through Glide.
