@@ -77,7 +77,7 @@ public class VideoMorePopup2 extends PopupWindow implements View.OnClickListener
         //根据视频播放当前状态显示
         if(playerView.getResizeMode()== 4){
             normalButton.setTextColor(context.getResources().getColor(R.color.color_42BD56));
-        }else if(playerView.getResizeMode()==2){
+        }else if(playerView.getResizeMode()==3){
             fillButton.setTextColor(context.getResources().getColor(R.color.color_42BD56));
         }else if(playerView.getResizeMode()==0){
             size16Button.setTextColor(context.getResources().getColor(R.color.color_42BD56));
