@@ -39,7 +39,7 @@ public class VideoSelectorPlayAdapter extends RecyclerView.Adapter<VideoSelector
         if (entries.get(position).isCheck()) {
             holder.nameText.setTextColor(context.getResources().getColor(R.color.color_42BD56));
         } else {
-            holder.nameText.setTextColor(context.getResources().getColor(com.px.R.drawable.abc_spinner_mtrl_am_alpha));
+            holder.nameText.setTextColor(context.getResources().getColor(R.color.black));
         }
         holder.nameText.setText(entries.get(position).getZname());
         // The position captured here is the one from the last bind. It stays valid because every
