@@ -76,9 +76,9 @@ public class MyRecyclerView extends RecyclerView {
                 int dx = x - downX;
                 int dy = y - downY;
                 boolean intercept = false;
-                // Every branch needs |dy| above edgeSlop, even this horizontal one; with dx 40 and
-                // dy 3, nothing is intercepted unless edgeSlop is below 3.
-                if (getLayoutManager().canScrollHorizontally() && Math.abs(dy) > edgeSlop && Math.abs(dx) > Math.abs(dy)) {
+                // This horizontal branch needs |dx| above edgeSlop; with dx 40 and dy 3, the move
+                // is intercepted when edgeSlop is below 40.
+                if (getLayoutManager().canScrollHorizontally() && Math.abs(dx) > edgeSlop && Math.abs(dx) > Math.abs(dy)) {
                     intercept = true;
                 }
                 if (getLayoutManager().canScrollVertically() && Math.abs(dy) > edgeSlop && Math.abs(dy) > Math.abs(dx)) {
