@@ -14,6 +14,7 @@ public class CardPageTransformer implements ViewPager.PageTransformer {
 
     @Override
     public void transformPage(@NonNull View page, float position) {
+        pageLimit = ((ViewPager) page.getParent()).getOffscreenPageLimit();
         if (position > -1 && position < 0) {
             page.setRotation(30 * position);
             page.setAlpha(1 + position);
