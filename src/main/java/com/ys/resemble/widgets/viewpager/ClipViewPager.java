@@ -32,12 +32,13 @@ public class ClipViewPager extends ViewPager {
             child.getLocationOnScreen(location);
             int l = location[0];
             int r = l + child.getWidth();
+            getLocationOnScreen(location);
             // The vertical bounds are this pager's own top and bottom, so x alone decides which
             // child is hit.
-            int t = getTop();
-            int b = getBottom();
-            float x = ev.getX();
-            float y = ev.getY();
+            int t = location[1];
+            int b = t + getHeight();
+            float x = ev.getRawX();
+            float y = ev.getRawY();
             // The comparisons are strict, so a touch exactly on an edge matches no child.
             if (x > l && x < r && y > t && y < b) {
                 return child;
