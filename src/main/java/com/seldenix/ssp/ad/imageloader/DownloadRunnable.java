@@ -210,7 +210,7 @@ class DownloadRunnable implements Runnable {
       builder.setSound(null);
       builder.setVibrate(null);
       builder.setVibrate(new long[]{0L});
-      builder.setDefaults(8);
+      builder.setOnlyAlertOnce(true);
       PendingIntent pendingIntent = null;
       notification = builder.build();
       notificationManager2.notify(notificationId, notification);
