@@ -94,9 +94,10 @@ public class ApkDownloadListener implements DownloadListener {
 
 
             String appDir = this.context.getExternalCacheDir() + "/nmssp_download/";
+            notificationManager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
+            String channelId = "download_channel_id";
             if( Build.VERSION.SDK_INT  >= Build.VERSION_CODES.O) {
 
-                String channelId = "download_channel_id";
                 String channelName = "Download Channel";
                 int importance = NotificationManager.IMPORTANCE_DEFAULT; // 通知重要性
 
@@ -109,14 +110,13 @@ public class ApkDownloadListener implements DownloadListener {
                 channel.enableVibration(false);// 关闭振动
                 channel.setSound(null,null); // 关闭声音
 
-                //通知管理器
-                notificationManager = this.context.getSystemService(NotificationManager.class);
 
 
 
 
                 // 注册 NotificationChannel
                 notificationManager.createNotificationChannel(channel);
+            }
                 String description = material.getApkname();
                 if(description == null || description.length() == 0){
                     description = apkFullName;
@@ -135,8 +135,6 @@ public class ApkDownloadListener implements DownloadListener {
 
                 if(context!=null) {
                     DownloadDbHelper sqliteHelper = new DownloadDbHelper(context);
-                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                    } else {
                         File appFile = new File(appDir, apkFullName);
                         //上报点击
                         SAAllianceAdConsoleMessageManager.newInstance().reportAdConsoleMessageAdClickOrDownload(5, 0, adData, adData.getCrequestid());
@@ -242,9 +240,7 @@ public class ApkDownloadListener implements DownloadListener {
                         fileDownloader.addTask(downloadRequest = new DownloadTask(apkFullName, uri));
                         DownloadManager.cacheDir = appDir;
                         fileDownloader.startTask(uri, appDir);
-                    }
                 }
-            }
         } catch (Exception e) {
             android.util.Log.e("ADallianceLog", "MyDownLoadListener  MyDownLoadListener Exception" + e.getMessage());
         }
