@@ -36,6 +36,7 @@ public class DownloadUtil {
             try {
                 dir.mkdirs();
                 HttpURLConnection connection = ImageLoader.openConnection(url);
+                connection.setReadTimeout(3000);
                 int total = connection.getContentLength();
                 try (InputStream in = connection.getInputStream();
                      OutputStream out = new FileOutputStream(new File(dir, name + ".gif"))) {
