@@ -619,8 +619,8 @@ public class SplashAdImpl extends SplashAdRequest {
 
     /**
      * Builds and prepares the player, but does not attach it to a view. Loading counts as done at
-     * STATE_READY, which resourceCheckHandler then picks up. Exceptions are swallowed, so the load
-     * then ends only through the 3000 ms timeout.
+     * STATE_READY, which resourceCheckHandler then picks up. An exception reports a resource load
+     * failure.
      */
     private void playVideo(String videoUrl) {
         try {
@@ -681,7 +681,8 @@ public class SplashAdImpl extends SplashAdRequest {
 
             //第五步：给SimpleExoPlayer传递要播放视频的参数信息
             player.prepare(mediaSource, true, false);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            onResourceLoadFail(100006, "1", "加载素材失败");
         }
     }
 
@@ -1160,8 +1161,8 @@ public class SplashAdImpl extends SplashAdRequest {
 
     boolean videoReady = false;
     /**
-     * Polls every 100 ms, starting 250 ms after STATE_READY, until the first video frame is drawn.
-     * videoReady then stops any further polling.
+     * Polls every 100 ms, starting 250 ms after STATE_READY, until the first video frame is drawn
+     * or the player is released. videoReady then stops any further polling.
      */
     private Handler videoCheckHandler = new Handler(Looper.getMainLooper()) {
         @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
@@ -1181,7 +1182,7 @@ public class SplashAdImpl extends SplashAdRequest {
             if (((TextureView) playerView.getVideoSurfaceView()).getBitmap() != null) {
                 videoReady = true;
                 videoCheckHandler.removeCallbacksAndMessages(null);
-            } else {
+            } else if (player != null && player.getPlaybackState() != Player.STATE_IDLE) {
                 videoCheckHandler.sendEmptyMessageDelayed(0, 100);
             }
         }
