@@ -138,8 +138,8 @@ public class HomeRecommendMultipleListFragment extends BaseFragment<FragmentHome
         // Both conditions are needed because setUserVisibleHint may run before or after
         // onViewCreated, so either call can be the one that starts loading.
         if (isViewCreated && isVisibleToUser) {
-            // Runs only once. A second call would stack another item decoration and load the first
-            // page again.
+            // Runs once per view. A second call would stack another item decoration and load the
+            // first page again.
             if (isFirstLoad) {
                 initRecyclerView();
                 isFirstLoad = false;
@@ -226,6 +226,8 @@ public class HomeRecommendMultipleListFragment extends BaseFragment<FragmentHome
         super.onViewCreated(view, savedInstanceState);
         //加载数据
         isViewCreated = true;
+        // A recreated view comes with a new view model, so the list is set up and loaded again.
+        isFirstLoad = true;
         loadDataIfReady();
     }
 
