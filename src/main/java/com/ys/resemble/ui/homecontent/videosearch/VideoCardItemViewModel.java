@@ -56,8 +56,10 @@ public class VideoCardItemViewModel extends MultiItemViewModel<HomeContentSearch
         }
 
         this.collectionTitle.set(videoEntity.getCollection_new_title());
-        // Area and year are joined as given, e.g. "大陆" and "2019" give "大陆 · 2019".
-        areaYearText.set(videoEntity.getVod_area() + " · " + videoEntity.getVod_year());
+        // Area and year are joined, e.g. "大陆" and "2019" give "大陆 · 2019"; a missing one shows "未知".
+        String area = !StringUtils.OooO00o(videoEntity.getVod_area()) ? videoEntity.getVod_area() : "未知";
+        String year = !StringUtils.OooO00o(videoEntity.getVod_year()) ? videoEntity.getVod_year() : "未知";
+        areaYearText.set(area + " · " + year);
         if (!StringUtils.OooO00o(videoEntity.getVod_actor())){
             actorText.set(DeviceUtils.highlightKeyword("主演：" + videoEntity.getVod_actor(), keyword));
         }else{
