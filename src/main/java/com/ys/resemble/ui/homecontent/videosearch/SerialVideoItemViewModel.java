@@ -57,7 +57,9 @@ public class SerialVideoItemViewModel extends MultiItemViewModel<HomeContentSear
             directorText.set(new SpannableString("导演：未知"));
         }
 
-        areaYearText.set(videoEntity.getVod_area() + " · " + videoEntity.getVod_year());
+        String area = !StringUtils.OooO00o(videoEntity.getVod_area()) ? videoEntity.getVod_area() : "未知";
+        String year = !StringUtils.OooO00o(videoEntity.getVod_year()) ? videoEntity.getVod_year() : "未知";
+        areaYearText.set(area + " · " + year);
         if (!StringUtils.OooO00o(videoEntity.getVod_actor())){
             actorText.set(DeviceUtils.highlightKeyword("主演：" + videoEntity.getVod_actor(), keyword));
         }else{
