@@ -68,8 +68,10 @@ public class SearchVideoItemViewModel extends MultiItemViewModel<HomeContentSear
                 this.directorText.set(new SpannableString("导演：未知"));
         }
 
-        // Plain concatenation, so a null area or year shows up as the text "null".
-        this.areaYearText.set(videoEntity.getVod_area()+" · "+videoEntity.getVod_year());
+        // A missing area or year shows "未知".
+        String area = !StringUtils.OooO00o(videoEntity.getVod_area()) ? videoEntity.getVod_area() : "未知";
+        String year = !StringUtils.OooO00o(videoEntity.getVod_year()) ? videoEntity.getVod_year() : "未知";
+        this.areaYearText.set(area+" · "+year);
 
         if(!StringUtils.OooO00o(videoEntity.getVod_actor())){
             this.actorText.set(DeviceUtils.highlightKeyword("主演："+videoEntity.getVod_actor(),keyword2));
