@@ -53,8 +53,8 @@ public class ChannelVideoItemViewModel extends ItemViewModel<ChannelViewModel> {
                 subtitle.set("更新至" + vod.getVod_serial() + "集");
             }
         } else {
-            // Concatenating with "" turns a null title into the text "null".
-            subtitle.set("" + vod.getCollection_new_title());
+            // A missing collection title shows nothing.
+            subtitle.set(vod.getCollection_new_title() == null ? "" : "" + vod.getCollection_new_title());
         }
     }
 }
