@@ -45,8 +45,8 @@ public class HomeContentCategoryVideoItem extends ItemViewModel<HomeContentMulti
                 subtitle.set("更新至" + entity.getVod_serial() + "集");
             }
         } else {
-            // A null collection title shows as "null" through concatenation.
-            subtitle.set(entity.getCollection_new_title() + "");
+            // A missing collection title shows nothing.
+            subtitle.set(entity.getCollection_new_title() == null ? "" : entity.getCollection_new_title() + "");
         }
         // Any icon_type besides 1 or 2 leaves no icon.
         if (entity.getIcon_type() == 1) {
