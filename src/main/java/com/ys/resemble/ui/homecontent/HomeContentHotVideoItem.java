@@ -45,8 +45,8 @@ public class HomeContentHotVideoItem extends ItemViewModel<HomeContentMultipleLi
                 subtitle.set("更新至" + entity.getVod_serial() + "集");
             }
         } else {
-            // Concatenation makes a null title read "null".
-            subtitle.set(entity.getCollection_new_title() + "");
+            // A missing collection title shows nothing.
+            subtitle.set(entity.getCollection_new_title() == null ? "" : entity.getCollection_new_title() + "");
         }
         if (entity.getIcon_type() == 1) {
             // iconDrawable stays null unless icon_type is 1 or 2.
