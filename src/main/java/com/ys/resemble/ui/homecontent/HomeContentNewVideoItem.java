@@ -45,8 +45,8 @@ public class HomeContentNewVideoItem extends ItemViewModel<HomeContentMultipleLi
                 subtitle.set("更新至" + entity.getVod_serial() + "集");
             }
         } else {
-            // A null collection title becomes the text "null".
-            subtitle.set(entity.getCollection_new_title() + "");
+            // A missing collection title shows nothing.
+            subtitle.set(entity.getCollection_new_title() == null ? "" : entity.getCollection_new_title() + "");
         }
         // Unknown icon types leave iconDrawable null.
         if (entity.getIcon_type() == 1) {
