@@ -69,8 +69,8 @@ public class RecommendVideoActorItemViewModel extends MultiItemViewModel<HomeRec
                 episodeText.set("更新至" + video.getVod_serial() + "集");
             }
         } else {
-            // A null title is shown as "null".
-            episodeText.set(video.getCollection_new_title()+"");
+            // A missing collection title shows nothing.
+            episodeText.set(video.getCollection_new_title() == null ? "" : video.getCollection_new_title()+"");
         }
         // hasRemarks starts out null and is always set to true or false here before binding.
         if (StringUtils.isEmpty(video.getRemarks())) {
