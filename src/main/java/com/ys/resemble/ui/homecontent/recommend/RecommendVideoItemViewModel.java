@@ -51,8 +51,8 @@ public class RecommendVideoItemViewModel extends ItemViewModel<HomeRecommendMult
                     episodeText.set("更新至" + video.getVod_serial() + "集");
                 }
             } else {
-                // Appending "" always gives a String, so a null title is shown as the text "null".
-                episodeText.set(video.getCollection_new_title() + "");
+                // A missing collection title shows nothing.
+                episodeText.set(video.getCollection_new_title() == null ? "" : video.getCollection_new_title() + "");
             }
             // Any icon_type other than 1 or 2 leaves iconDrawable null, so no badge is drawn.
             if (video.getIcon_type() == 1) {
