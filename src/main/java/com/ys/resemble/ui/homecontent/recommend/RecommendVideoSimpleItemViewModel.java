@@ -45,8 +45,8 @@ public class RecommendVideoSimpleItemViewModel extends ItemViewModel<HomeRecomme
                 episodeText.set("更新至" + video.getVod_serial() + "集");
             }
         } else {
-            // With a null title, the text shown is "null".
-            episodeText.set(video.getCollection_new_title()+"");
+            // A missing collection title shows nothing.
+            episodeText.set(video.getCollection_new_title() == null ? "" : video.getCollection_new_title()+"");
         }
         // iconDrawable stays null unless icon_type is 1 or 2.
         if (video.getIcon_type() == 1) {
