@@ -44,8 +44,8 @@ public class RecommendVideoTextItemViewModel extends ItemViewModel<HomeRecommend
                 episodeText.set("更新至" + video.getVod_serial() + "集");
             }
         } else {
-            // The fallback for every other type_pid; a null title is shown as "null".
-            episodeText.set(video.getCollection_new_title()+"");
+            // The fallback for every other type_pid; a missing title shows nothing.
+            episodeText.set(video.getCollection_new_title() == null ? "" : video.getCollection_new_title()+"");
         }
         // Leaves iconDrawable null unless icon_type is 1 or 2.
         if (video.getIcon_type() == 1) {
