@@ -80,7 +80,7 @@ public class CollectionSpecialViewModel extends BaseViewModel<AppRepository> {
             selectedIds.add(selectedItem.entry.getId() + "");
         }
         selectedItems.clear();
-        deleteCollections(selectedIds);
+        deleteCollections(new ArrayList<>(selectedIds));
         if (items.size() == 0) {
             editMode.set(false);
         }
@@ -216,7 +216,7 @@ public class CollectionSpecialViewModel extends BaseViewModel<AppRepository> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        reload();
                     }
                 });
     }
