@@ -133,6 +133,7 @@ public class DownloadVideoViewModel extends BaseViewModel<AppRepository> {
     private void toggleSelectAll() {
         // The label text doubles as the selection state, so it must stay exactly "全选" or "取消全选".
         if (selectAllText.get().equals("全选")) {
+            selectedItems.clear();
             for (DownloadItemViewModel item : items) {
                 item.checked.set(true);
                 selectedItems.add(item);
