@@ -55,6 +55,7 @@ public class DownloadCompleteViewModel extends BaseViewModel<AppRepository> {
         // The button label doubles as the selection state, so the label text and the direction of
         // the toggle must change together.
         if (selectAllText.get().equals("全选")) {
+            selectedItems.clear();
             for (DownloadCompleteItemViewModel item : items) {
                 item.selected.set(true);
                 selectedItems.add(item);
