@@ -62,6 +62,7 @@ public class DownloadCompleteSecondViewModel extends ToolbarViewModel<AppReposit
     }
 
     private void selectAll() {
+        selectedItems.clear();
         for (DownloadCompleteSecondItemViewModel second : allItems) {
             second.selected.set(true);
             selectedItems.add(second);
