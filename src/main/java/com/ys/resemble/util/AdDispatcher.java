@@ -81,6 +81,9 @@ public class AdDispatcher {
     public static void loadSplashFromMain(MainActivity activity, List<AdInfoDetailEntry> csjTables, int status) {
         // 轮询去显示开屏广告
         AdInfoDetailEntry csjTable = csjTables.get(status);
+        if (!walkCanStop(csjTables, 1, 2, 28, 100)) {
+            return;
+        }
         int slot = csjTable.getAd_source_id();
         if (slot == 1) {
             // A positive getNum() is a cap: the entry is used only while the cap is greater than
