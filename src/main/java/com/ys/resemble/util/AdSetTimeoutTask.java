@@ -28,10 +28,10 @@ class AdSetTimeoutTask implements Runnable {
         }
 
         // Clears all pending handler messages, then releases the loader. Event 5 below is reported
-        // in every case.
+        // only when it was not already reported above.
         if (owner.handler != null) owner.handler.removeCallbacksAndMessages(null);
         if (owner.adLoader != null) owner.adLoader.release();
-        AdReporter.reportAdEvent(6, owner.adInfo.getAd_type(), owner.adInfo.getAd_source_id(),
+        if (owner.adReady[0]) AdReporter.reportAdEvent(6, owner.adInfo.getAd_type(), owner.adInfo.getAd_source_id(),
                 5, owner.adInfo.getAd_id(), 1, owner.sceneId, owner.pageId);
     }
 }
