@@ -119,13 +119,11 @@ public class UploadVideoViewModel extends BaseViewModel<AppRepository> {
      * @param isRefresh 是否刷新
      */
     public void requestVideos(boolean isRefresh) {
-        // Only a refresh resets the page, and only an OK response advances it, so a failed
-        // load-more retries the same page.
-        if (isRefresh) {
-            pageNumber = 1;
-        }
+        // A refresh asks for page 1 but resets the page only once it succeeds, and only an OK
+        // response advances it, so a failed request retries the same page.
+        final int requestPage = isRefresh ? 1 : pageNumber;
         Map map = new HashMap<>();
-        map.put("pn", pageNumber);
+        map.put("pn", requestPage);
         map.put("upload_user_id", uploadUserId);
         model.getSearchVideoList(map)
                 .compose(ResponseTransformers::handleResult)
@@ -140,12 +138,13 @@ public class UploadVideoViewModel extends BaseViewModel<AppRepository> {
 
                     @Override
                     public void onSuccess(BaseResponse<List<RecommandVideosEntity>> entity) {
-                        // When isOk() is false, nothing is updated and no completion event fires.
+                        // When isOk() is false, it is handled as an error.
                         if (entity.isOk()) {
                             //如果是下拉刷新，则直接清空数据
                             if (isRefresh) {
                                 // Cleared only after a successful response, so a failed refresh
                                 // keeps the old rows.
+                                pageNumber = 1;
                                 videoItems.clear();
                                 //加载完成
                                 refreshDataEvent.call();
@@ -176,6 +175,8 @@ public class UploadVideoViewModel extends BaseViewModel<AppRepository> {
                             // Fires on every OK response, refreshes included, after
                             // refreshDataEvent.
                             loadCompleteEvent.call();
+                        } else {
+                            onError(new Throwable());
                         }
                     }
 
