@@ -224,8 +224,8 @@ public class HomeContentMultipleListViewModel extends BaseViewModel<AppRepositor
                 public void run() {
                     loading.set(false);
                     buildItems(cachedEntries, true);
-                    // This resets pageNumber to 1. If the request fails, onError restores 2
-                    // because the cached page is still on screen.
+                    // This asks for page 1. If the request fails, pageNumber stays 2 because
+                    // the cached page is still on screen.
                     loadVideoList(true, true);
                     // Also drops any other callbacks still pending on the handler passed in.
                     handler.removeCallbacksAndMessages(null);
@@ -237,13 +237,12 @@ public class HomeContentMultipleListViewModel extends BaseViewModel<AppRepositor
     }
 
     public void loadVideoList(boolean isRefresh, boolean fromCache) {
-        if (isRefresh) {
-            // A refresh always restarts at page 1, whatever the cache set.
-            pageNumber = 1;
-        }
+        // A refresh always asks for page 1, whatever the cache set; pageNumber itself is reset
+        // only once the refresh succeeds.
+        final int requestPage = isRefresh ? 1 : pageNumber;
         Map<String, Object> map = new HashMap<>();
         map.put("channel_id", channelId);
-        map.put("pn", pageNumber);
+        map.put("pn", requestPage);
         if (DeviceUtils.getNetworkType() == 8) {
             map.put("cgi", DeviceUtils.getCgiParam());
         }
@@ -264,6 +263,7 @@ public class HomeContentMultipleListViewModel extends BaseViewModel<AppRepositor
                             if (isRefresh) {
                                 // Old rows are cleared only once the new page arrives, so a failed
                                 // refresh keeps what is on screen.
+                                pageNumber = 1;
                                 items.clear();
                                 refreshEvent.call();
                             }
@@ -294,22 +294,21 @@ public class HomeContentMultipleListViewModel extends BaseViewModel<AppRepositor
                                 }
                             }
                             finishLoadEvent.call();
+                        } else {
+                            onError(new Throwable());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // pageNumber is still 1 only when a page-1 request failed, so the refresh
-                        // header is closed.
-                        if (pageNumber == 1) {
+                        // A failed page-1 request closes the refresh header. pageNumber is left
+                        // as it was, so load more goes on after the rows on screen.
+                        if (requestPage == 1) {
                             refreshEvent.call();
-                        }
-                        if (pageNumber == 1 && cachedEntries.size() > 0 && fromCache) {
-                            pageNumber = 2;
                         }
                         finishLoadEvent.call();
                         //调接口加载第一页失败,缓存无数据
-                        if (pageNumber == 1 && cachedEntries.size() == 0 && items.size() == 0) {
+                        if (requestPage == 1 && cachedEntries.size() == 0 && items.size() == 0) {
                             loading.set(false);
                             empty.set(true);
                         }
