@@ -93,8 +93,8 @@ public class UpdateHeadViewModel extends ToolbarViewModel<AppRepository> {
 
                     @Override
                     public void onSuccess(BaseResponse<List<String>> response) {
-                        // When isOk() is false, neither OooO0OO nor empty is touched, and the
-                        // items stay as they were.
+                        // When isOk() is false, only the loading dialog is dismissed; empty and
+                        // the items stay as they were.
                         if (response.isOk()) {
                             // A null or empty result counts as empty. The old items are not
                             // cleared in that branch.
@@ -115,6 +115,8 @@ public class UpdateHeadViewModel extends ToolbarViewModel<AppRepository> {
                                 empty.set(true);
 
                             }
+                        } else {
+                            OooO0OO();
                         }
                     }
 
