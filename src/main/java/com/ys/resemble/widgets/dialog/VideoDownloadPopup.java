@@ -204,8 +204,9 @@ public class VideoDownloadPopup extends PopupWindow {
                         ToastUtils.showShort("你已经下载完该视频");
                     } else {
                         // The last history entry matching this item supplies streamId. If none
-                        // matches, streamId keeps whatever value it already had.
+                        // matches, streamId is "".
                         downloadHistory = VideoDownloadDao.getInstance().queryHistory();
+                        streamId = "";
                         for (int i = 0; i < downloadHistory.size(); i++) {
                             if (videoList.get(position).getId() == downloadHistory.get(i).getCollection_id()) {
                                 streamId = downloadHistory.get(i).getStreamid();
@@ -423,8 +424,8 @@ public class VideoDownloadPopup extends PopupWindow {
     }
 
     public void showDownloadProgress(Context context, List<DownloadInfoEntry> downloadInfos) {
-        // downloadPercent is a field that is not reset. If no entry matches streamId, the previous
-        // percentage is shown again, or 0% if none was ever set.
+        // If no entry matches streamId, downloadPercent stays empty and 0% is shown.
+        downloadPercent = "";
         for (int i = 0; i < downloadInfos.size(); i++) {
             if (!StringUtils.isEmpty(downloadInfos.get(i).getResource())) {
                 if (streamId.equals(downloadInfos.get(i).getResource())) {
