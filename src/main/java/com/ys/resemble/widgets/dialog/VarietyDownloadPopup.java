@@ -454,8 +454,8 @@ public class VarietyDownloadPopup extends PopupWindow {
     }
 
     public void showDownloadProgressDialog(Context context, List<DownloadInfoEntry> downloadInfos) {
-        // A percent is only written on a match. Otherwise the value from the previous dialog is
-        // kept, which is "" before the first one.
+        // A percent is only written on a match. Otherwise it stays "".
+        downloadPercent = "";
         for (int i=0; i<downloadInfos.size(); i++) {
             if (streamId.equals(downloadInfos.get(i).getResource())){
                 downloadPercent = downloadInfos.get(i).getDownload_percent() + "";
