@@ -3,6 +3,7 @@ package com.ys.resemble.widgets.dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -65,6 +66,7 @@ public class ShareDialog extends AppCompatDialog implements View.OnClickListener
      * loadShareContent; coverReady only arrives from the Glide callback.
      */
     private boolean coverReady;
+    private boolean coverFailed;
     private boolean qrReady;
 
     public LoadingPopup loadingPopup;
@@ -117,8 +119,8 @@ public class ShareDialog extends AppCompatDialog implements View.OnClickListener
         TextView contentText = shareView.findViewById(com.fn.sdk.R.id.tv_content);
         TextView tagText = shareView.findViewById(R.id.tv_tag);
         ImageView qrCodeImg = shareView.findViewById(R.id.iv_qrcode);
-        // With no shareData, qrReady stays false. The callback then never shares, and the buttons
-        // always take the loading path.
+        // With no shareData, qrReady stays false. The callback then only closes the loading popup
+        // and never shares.
         if (shareData != null) {
             // The QR code is a 90dp square encoding getWx_app_url, with the launcher icon passed
             // to CodeCreator.
@@ -140,18 +142,27 @@ public class ShareDialog extends AppCompatDialog implements View.OnClickListener
                     coverBitmap = resource;
                     imageView.setImageBitmap(coverBitmap);
                     coverReady = true;
-                    if (qrReady && loadingPopup.isShowing()) {
+                    if (loadingPopup.isShowing()) {
                         loadingPopup.loadingAnimation.stop();
                         loadingPopup.dismiss();
-                        if (shareToWx) {
+                        if (qrReady && shareToWx) {
                             // ShareImageUtil gets 2 for wx and 1 for pyq, the same values onClick
                             // uses.
                             ShareImageUtil.shareImage(context, ViewBitmapUtil.createViewBitmap(shareView,shareWidth,shareHeight), 2);
-                        } else if (shareToPyq) {
+                        } else if (qrReady && shareToPyq) {
                             ShareImageUtil.shareImage(context, ViewBitmapUtil.createViewBitmap(shareView,shareWidth,shareHeight), 1);
                         }
                     }
                     Log.i("ShareDialog", "加载完成1");
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    coverFailed = true;
+                    if (loadingPopup.isShowing()) {
+                        loadingPopup.loadingAnimation.stop();
+                        loadingPopup.dismiss();
+                    }
                 }
             });
 
@@ -199,6 +210,8 @@ public class ShareDialog extends AppCompatDialog implements View.OnClickListener
                 if (qrReady && coverReady) {
                     ShareImageUtil.shareImage(context, ViewBitmapUtil.createViewBitmap(shareView,shareWidth,shareHeight), 2);
                     dismiss();
+                }else if (coverReady || coverFailed || videoEntity == null) {
+                    dismiss();
                 }else {
                     dismiss();
                     if (loadingPopup != null) {
@@ -216,6 +229,8 @@ public class ShareDialog extends AppCompatDialog implements View.OnClickListener
                 shareToWx = false;
                 if (qrReady && coverReady) {
                     ShareImageUtil.shareImage(context, ViewBitmapUtil.createViewBitmap(shareView,shareWidth,shareHeight), 1);
+                    dismiss();
+                }else if (coverReady || coverFailed || videoEntity == null) {
                     dismiss();
                 }else {
                     dismiss();
