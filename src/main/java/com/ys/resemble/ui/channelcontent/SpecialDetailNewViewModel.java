@@ -132,13 +132,10 @@ public class SpecialDetailNewViewModel extends BaseViewModel<AppRepository> {
     }
 
     public void loadVideoList(int topicId, boolean isRefresh) {
-        // page is reset before the map is built, so a refresh always sends pn=1.
-        if (isRefresh) {
-            page = 1;
-        }
+        // A refresh always sends pn=1. page itself is reset only once the refresh succeeds.
         Map<String, Object> map = new HashMap<>();
         map.put("topic_id", topicId);
-        map.put("pn", page);
+        map.put("pn", isRefresh ? 1 : page);
         model.getSpecialDetailNewList(map)
                 .retryWhen(new ApiDomainRetryHandler())
                 .compose(ResponseTransformers::schedulersTransformer)
@@ -156,6 +153,7 @@ public class SpecialDetailNewViewModel extends BaseViewModel<AppRepository> {
                             showError.set(false);
                             // The list is cleared only on refresh, so load-more appends.
                             if (isRefresh) {
+                                page = 1;
                                 videoItems.clear();
                                 clearEvent.call();
                             }
