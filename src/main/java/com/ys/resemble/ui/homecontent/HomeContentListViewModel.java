@@ -127,14 +127,16 @@ public class HomeContentListViewModel extends BaseViewModel<AppRepository> {
                                 }
                             }
                             loadCompleteEvent.call();
+                        } else {
+                            onError(new Throwable());
                         }
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // On error only loadCompleteEvent fires, even for a refresh, and
-                        // isLoadFailed is set.
+                        // A failed refresh also finishes the refresh, and isLoadFailed is set.
+                        if (isRefresh) refreshCompleteEvent.call();
                         loadCompleteEvent.call();
                         isLoading.set(false);
                         isLoadFailed.set(true);
