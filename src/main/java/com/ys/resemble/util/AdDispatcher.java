@@ -596,6 +596,9 @@ public class AdDispatcher {
      */
     public static void loadSearch(Activity activity, List<AdInfoDetailEntry> csjTables, int status, MQFeedNativeLoader mqFeedNativeLoader, GdtNativeExpressAd gdtNativeExpressAd, CsjSplashHolder csjSplashHolder, FlowAdLoader flowAdLoader, FrameLayout flContainer) {
         AdInfoDetailEntry csjTable = csjTables.get(status);
+        if (!walkCanStop(csjTables, 17, 18, 19, 105)) {
+            return;
+        }
         if (csjTable.getAd_source_id() == 1) {
             if (csjTable.getNum() > 0) {
                 if (csjTable.getNum() > AdNumShowDao.getInstance().getNum(17)) {
@@ -953,6 +956,9 @@ public class AdDispatcher {
      */
     public static void loadInterstitialRank(Activity activity, List<AdInfoDetailEntry> csjTables, int status, boolean isFragment) {
         AdInfoDetailEntry csjTable = csjTables.get(status);
+        if (!interstitialWalkCanStop(csjTables, 151, 152, 153)) {
+            return;
+        }
         if (csjTable.getAd_source_id() == 1) {
             if (csjTable.getNum() > 0) {
                 if (csjTable.getNum() > AdNumShowDao.getInstance().getNum(151)) {
@@ -1034,6 +1040,9 @@ public class AdDispatcher {
 
     public static void loadInterstitialSearch(Activity activity, List<AdInfoDetailEntry> csjTables, int status, boolean isFragment) {
         AdInfoDetailEntry csjTable = csjTables.get(status);
+        if (!interstitialWalkCanStop(csjTables, 181, 182, 183)) {
+            return;
+        }
         if (csjTable.getAd_source_id() == 1) {
             if (csjTable.getNum() > 0) {
                 if (csjTable.getNum() > AdNumShowDao.getInstance().getNum(181)) {
@@ -1112,6 +1121,9 @@ public class AdDispatcher {
 
     public static void loadInterstitialChannel(Activity activity, List<AdInfoDetailEntry> csjTables, int status, boolean isFragment) {
         AdInfoDetailEntry csjTable = csjTables.get(status);
+        if (!interstitialWalkCanStop(csjTables, 161, 162, 163)) {
+            return;
+        }
         if (csjTable.getAd_source_id() == 1) {
             if (csjTable.getNum() > 0) {
                 if (csjTable.getNum() > AdNumShowDao.getInstance().getNum(161)) {
@@ -1191,6 +1203,9 @@ public class AdDispatcher {
 
     public static void loadInterstitialMine(Activity activity, List<AdInfoDetailEntry> csjTables, int status, boolean isFragment) {
         AdInfoDetailEntry csjTable = csjTables.get(status);
+        if (!interstitialWalkCanStop(csjTables, 171, 172, 173)) {
+            return;
+        }
         if (csjTable.getAd_source_id() == 1) {
             if (csjTable.getNum() > 0) {
                 if (csjTable.getNum() > AdNumShowDao.getInstance().getNum(171)) {
@@ -1270,6 +1285,9 @@ public class AdDispatcher {
 
     public static void loadInterstitialHome(Activity activity, List<AdInfoDetailEntry> csjTables, int status, boolean isFragment) {
         AdInfoDetailEntry csjTable = csjTables.get(status);
+        if (!interstitialWalkCanStop(csjTables, 71, 72, 107)) {
+            return;
+        }
         if (csjTable.getAd_source_id() == 1) {
             if (csjTable.getNum() > 0) {
                 if (csjTable.getNum() > AdNumShowDao.getInstance().getNum(71)) {
@@ -1348,6 +1366,9 @@ public class AdDispatcher {
 
     public static void loadInterstitialShortVideo(Activity activity, List<AdInfoDetailEntry> csjTables, int status, boolean isFragment) {
         AdInfoDetailEntry csjTable = csjTables.get(status);
+        if (!interstitialWalkCanStop(csjTables, 0, 0, 203)) {
+            return;
+        }
         // Only source 5 entries can be shown for this placement. Any other source just records the
         // position below.
         if (csjTable.getAd_source_id() == 5) {//自聚合
@@ -1415,6 +1436,18 @@ public class AdDispatcher {
             int key = source == 1 ? key1 : source == 2 ? key2 : source == 4 ? key4 : key5;
             if ((source != 1 && source != 2 && source != 4 && (source != 5 || AdPrefs.getLoadAdShow() != 1))
                     || entry.getNum() <= 0 || entry.getNum() > AdNumShowDao.getInstance().getNum(key)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** As walkCanStop for the interstitial walks: a source with key 0 or not 1, 2 or 5 stops them. */
+    private static boolean interstitialWalkCanStop(List<AdInfoDetailEntry> tables, int key1, int key2, int key5) {
+        for (AdInfoDetailEntry entry : tables) {
+            int source = entry.getAd_source_id();
+            int key = source == 1 ? key1 : source == 2 ? key2 : source == 5 ? key5 : 0;
+            if (key == 0 || entry.getNum() <= 0 || entry.getNum() > AdNumShowDao.getInstance().getNum(key)) {
                 return true;
             }
         }
