@@ -128,6 +128,12 @@ public class SplashAdImpl extends SplashAdRequest {
             if (countDownText != null) {
                 countDownText.setText(countDown.get() + " 跳过");
             }
+            // The midpoint is reported once the player has really played half the video.
+            if (!hasReportedMidPoint && player != null && mAdData != null && player.getDuration() > 0
+                    && player.getCurrentPosition() >= player.getDuration() / 2) {
+                hasReportedMidPoint = true;
+                reportLogMidPoint("", "", mAdData);
+            }
             //倒计时结束后关闭广告
             if (countDown.get() <= 0) {
                 // If adWrapper or its listener is missing when the count reaches 0, only the player
@@ -905,8 +911,7 @@ public class SplashAdImpl extends SplashAdRequest {
         }
 
         // STATE_READY can recur after buffering or a resume. Each time, the view is re-added and
-        // the report messages are posted again, and reportHandler's flags keep each report to a
-        // single send.
+        // the end report is posted again, and reportHandler's flag keeps it to a single send.
         Player.EventListener playbackListener = new Player.EventListener() {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
@@ -959,10 +964,9 @@ public class SplashAdImpl extends SplashAdRequest {
                         }
                         if (player != null) {
                             long duration = player.getDuration();
-                            // Message 0 reports the end and message 1 reports the midpoint. For a
-                            // 15000 ms video they fire after 15000 ms and 7500 ms.
+                            // Message 0 reports the end. For a 15000 ms video it fires after
+                            // 15000 ms.
                             reportHandler.sendEmptyMessageDelayed(0, duration);
-                            reportHandler.sendEmptyMessageDelayed(1, duration / 2);
                         }
                         break;
                     case Player.STATE_ENDED:
@@ -1006,13 +1010,6 @@ public class SplashAdImpl extends SplashAdRequest {
                 } else {
                     hasReportedVideoEnd = true;
                     reportLevideoendMonitor("", "", mAdData);
-                }
-            } else {
-                if (inBackground || hasReportedMidPoint) {
-                    return;
-                } else {
-                    hasReportedMidPoint = true;
-                    reportLogMidPoint("", "", mAdData);
                 }
             }
         }
