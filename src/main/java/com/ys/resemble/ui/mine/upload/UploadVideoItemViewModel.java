@@ -101,8 +101,8 @@ public class UploadVideoItemViewModel extends ItemViewModel<UploadVideoViewModel
                 episodeInfo.set("更新至" + entity.getVod_serial() + "集");
             }
         } else {
-            // Concatenating with "" turns a null title into the text "null".
-            episodeInfo.set("" + entity.getCollection_new_title());
+            // A missing collection title shows nothing.
+            episodeInfo.set(entity.getCollection_new_title() == null ? "" : "" + entity.getCollection_new_title());
         }
     }
 
