@@ -27,7 +27,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 /**
  * Loads the list lazily. Data is fetched only after the view exists and the page is visible, and
- * only once per fragment instance.
+ * only once per view.
  */
 public class RankContentListFragment extends BaseFragment<FragmentRankContentListBinding, RankContentListViewModel> {
     /**
@@ -113,7 +113,7 @@ public class RankContentListFragment extends BaseFragment<FragmentRankContentLis
         // 只有在 View 已创建、Fragment 可见且是第一次加载时才加载数据
         if (isViewCreated && isVisibleToUser && isFirstLoad) {
             // The flag is cleared only after loadData runs. Visibility changes after that never
-            // trigger a second load.
+            // trigger a second load; only a recreated view sets it back.
             loadData();
             isFirstLoad = false;
         }
@@ -191,6 +191,8 @@ public class RankContentListFragment extends BaseFragment<FragmentRankContentLis
         // Either this callback or the visibility hint may come first, so both of them call
         // tryLoadData.
         isViewCreated = true;
+        // A recreated view comes with a new view model, so its first load runs again.
+        isFirstLoad = true;
         tryLoadData();
     }
 
