@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,7 +117,11 @@ public class AdSdkTest {
     }
 
     private SplashAdImpl showSplash() throws InterruptedException {
-        SplashAdImpl splash = new SplashAdImpl(0, activity, screen, 3000, new SAAllianceAdParams("splash"), calls.of(SASplashAdLoadListener.class), sdk);
+        return showSplash("splash");
+    }
+
+    private SplashAdImpl showSplash(String sposid) throws InterruptedException {
+        SplashAdImpl splash = new SplashAdImpl(0, activity, screen, 3000, new SAAllianceAdParams(sposid), calls.of(SASplashAdLoadListener.class), sdk);
         await("onResourceLoad");
         ((SASplashAd) calls.ad).setSplashAdInteractionListener(calls.of(SASplashAdInteractionListener.class));
         splash.attachContainer(screen);
@@ -133,6 +138,12 @@ public class AdSdkTest {
         countDown.performClick();
         assertEquals("[onAdLoad, onResourceLoad, onAdShow, onAdSkip]", calls.calls.toString());
         assertTrue(host.run(() -> reports("splash").contains("leskip"), 5000));
+    }
+
+    @Test
+    public void splashWhoseVideoUrlIsEmptyShowsItsImage() throws Exception {
+        showSplash("splash-novideo");
+        assertNotNull("no image shown", ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.iv_nm_splash_content)).getDrawable()).getBitmap());
     }
 
     @Test
@@ -220,6 +231,18 @@ public class AdSdkTest {
         ad.findViewById(R.id.iv_nm_interstitial_close).performClick();
         assertFalse(dialog.isShowing());
         assertEquals("[onAdLoad, onResourceLoad, onAdShow, onAdClick, onAdDismiss]", calls.calls.toString());
+    }
+
+    @Test
+    public void tapOnADownloadInterstitialWhoseVideoUrlIsEmptyAsksToDownload() throws Exception {
+        InterstitialAd interstitial = new InterstitialAd(0, activity, new SAAllianceAdParams("download-novideo"), calls.of(SAInterstitialAdLoadListener.class), sdk);
+        await("onAdLoad");
+        ((SAInterstitialAd) calls.ad).setInterstitialAdInteractionListener(calls.of(SAInterstitialAdInteractionListener.class));
+        interstitial.attachActivity(activity.get());
+        await("onAdShow");
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0).performClick();
+        await("onAdClick");
+        assertEquals("示例应用", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_download_file_name)).getText().toString());
     }
 
     private Activity showRewardVideo() throws InterruptedException {
