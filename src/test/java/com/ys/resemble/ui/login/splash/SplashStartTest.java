@@ -2,8 +2,12 @@ package com.ys.resemble.ui.login.splash;
 
 import android.content.Intent;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.ys.resemble.app.AdScreens;
 import com.ys.resemble.app.AppApplication;
 import com.ys.resemble.app.AppHost;
+import com.ys.resemble.data.local.AdNumShowDao;
 import com.ys.resemble.entity.AdInfoEntry;
 import com.ys.resemble.util.AdPrefs;
 
@@ -26,13 +30,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A later start (privacy accepted): the channel switch from the server's short-video config, the
- * ad configuration load, and the fallback navigation when the server cannot be reached.
+ * ad configuration load, and the fallback navigation when the server cannot be reached or every
+ * splash ad has reached its daily cap.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashStartTest {
     private static final String SPLASH = "com.ys.resemble.ui.login.splash.SplashActivity";
     @Rule
     public final AppHost host = new AppHost();
+    private final AdScreens screens = new AdScreens();
 
     @Before
     public void setUp() throws Exception {
@@ -44,6 +50,7 @@ public class SplashStartTest {
 
     @After
     public void tearDown() throws Exception {
+        screens.restore();
         RetrofitUrlManager.getInstance().setGlobalDomain(AppHost.server().getUrl());
     }
 
@@ -67,6 +74,24 @@ public class SplashStartTest {
         assertEquals("0", AdPrefs.getIsSmallVideo());
         // The built-in default has no position lists; these come from the server.
         assertNotNull(AppApplication.adInfo.getAd_position_1());
+    }
+
+    @Test
+    public void cappedSplashAdsGoOnToMain() throws Exception {
+        // The server's only splash ad (CSJ) may show once a day, and it showed on an earlier start today.
+        JsonObject ads = screens.copy("ads");
+        JsonObject entry = ads.getAsJsonArray("ad_position_1").get(0).getAsJsonObject();
+        entry.addProperty("ad_source_id", 1);
+        entry.addProperty("num", 1);
+        JsonArray only = new JsonArray();
+        only.add(entry);
+        ads.add("ad_position_1", only);
+        ads.add("ad_position_11", new JsonArray());
+        screens.set("ads", ads);
+        AdNumShowDao.getInstance().updateSplashWxNum();
+
+        host.launch(SPLASH);
+        assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.MainActivity"), 10000));
     }
 
     @Test
