@@ -4,11 +4,16 @@ import android.app.Activity;
 import android.widget.ProgressBar;
 
 import com.google.android.exoplayer2.Player;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
+import com.ys.resemble.app.AdScreens;
 import com.ys.resemble.app.AppApplication;
 import com.ys.resemble.app.AppHost;
 import com.ys.resemble.app.Screen;
+import com.ys.resemble.data.local.AdNumShowDao;
 import com.ys.resemble.entity.AdInfoEntry;
+import com.ys.resemble.util.AdPrefs;
 import com.ys.resemble.stub.proxy.LocalProxy;
 import com.ys.resemble.stub.server.ApiServer;
 
@@ -44,7 +49,8 @@ import static org.junit.Assert.assertTrue;
  * Two episodes downloaded from the detail page through the local proxy, listed as finished, played
  * with the media server gone (next episode, episode picker), and still listed and playable after
  * the app and its proxy start again and 清除缓存; an episode still downloading when the app ends
- * is listed paused after the start, and a tap resumes it.
+ * is listed paused after the start, and a tap resumes it; a movie's episode downloads when the
+ * download ad has reached its daily cap.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -55,9 +61,11 @@ public class DownloadFlowTest {
     private ApiServer media;
     private ApiServer api;
     private HttpServer gate;
+    private final AdScreens screens = new AdScreens();
 
     @After
     public void tearDown() throws Exception {
+        screens.restore();
         for (ApiServer s : new ApiServer[]{media, api}) {
             if (s != null) {
                 s.stop();
@@ -243,5 +251,38 @@ public class DownloadFlowTest {
                 && Screen.all(screen(host), ProgressBar.class).stream().anyMatch(p -> p.getProgress() == 33), 5000));
         assertTrue(tap(host, "暂停中"));
         assertTrue(host.run(() -> !texts(host).contains("暂停中") && texts(host).contains("17.63KB"), 10000));
+    }
+
+    @Test
+    public void movieDownloadsWhenDownloadAdIsCapped() throws Exception {
+        // The server's only download ad (GDT, for new users too) may show once a day, and it
+        // showed earlier today.
+        JsonObject ads = screens.copy("ads");
+        JsonObject entry = ads.getAsJsonArray("ad_position_5").get(0).getAsJsonObject();
+        entry.addProperty("num", 1);
+        entry.addProperty("new_user_has_ad", 1);
+        JsonArray only = new JsonArray();
+        only.add(entry);
+        ads.add("ad_position_5", only);
+        screens.set("ads", ads);
+        AdNumShowDao.getInstance().updateDownloadTdNum(1);
+        // Seen on an earlier start: the notice stays away.
+        AdPrefs.setAppNoticeId(1);
+        startProxy();
+        AdScreens.startToMain(host);
+        assertTrue(tap(host, "电影"));
+        assertTrue(tap(host, "山海之间"));
+        assertTrue(host.run(() -> texts(host).contains("山海之间 正片"), 5000));
+        assertTrue(tap(host, "下载"));
+        assertTrue(host.run(() -> find(host, "查看下载") != null, 5000));
+        host.run(() -> false, 600);
+
+        // No ad left to show: the episode downloads straight away.
+        assertTrue(tap(host, "山海之间 正片"));
+        host.run(() -> false, 1000);
+        assertTrue(tap(host, "查看下载"));
+        assertTrue(host.run(() -> host.showing("com.ys.resemble.ui.mine.DownloadActivity"), 5000));
+        assertTrue(tap(host, "已完成"));
+        assertTrue(host.run(() -> texts(host).containsAll(java.util.Arrays.asList("山海之间 正片", "17.63KB")), 5000));
     }
 }
