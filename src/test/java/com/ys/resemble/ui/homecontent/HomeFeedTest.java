@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * The recommend tab: each banner page opens its video; a module row shows its title and videos, and
  * "换一批" brings the next six and then the first six again; the guess-you-like list loads more
- * when pulled up.
+ * when pulled up; a tab page whose view the pager dropped (two tabs away) shows its rows again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -86,5 +86,24 @@ public class HomeFeedTest {
         int shown = feed.getAdapter().getItemCount();
         FeedViews.pullUp(feed);
         assertTrue(host.run(() -> feed.getAdapter().getItemCount() == shown + 6, 3000));
+    }
+
+    @Test
+    public void tabPagesShowRowsAgainAfterAFarTab() throws Exception {
+        Activity main = AdScreens.startToMain(host);
+        View root = main.getWindow().getDecorView();
+        View tabs = root.findViewById(R.id.tab_layout);
+        assertTrue(host.run(() -> FeedViews.find(root, "全站热播") != null, 10000));
+        // The pager keeps only the pages next to the shown one: once it settles on the last tab
+        // it drops the views of "推荐" and "电影", which come back new when their tabs are chosen.
+        FeedViews.tap(tabs, "动漫");
+        assertTrue(host.run(() -> FeedViews.find(Screen.frame(main), "动漫热榜") != null, 5000));
+        // The user stays a moment on each page (the pager settles as frames are drawn).
+        host.run(() -> { Screen.frame(main); return false; }, 500);
+        FeedViews.tap(tabs, "电影");
+        assertTrue("电影 page shows no rows", host.run(() -> FeedViews.find(Screen.frame(main), "电影热榜") != null, 5000));
+        host.run(() -> { Screen.frame(main); return false; }, 500);
+        FeedViews.tap(tabs, "推荐");
+        assertTrue("推荐 page shows no rows", host.run(() -> FeedViews.find(Screen.frame(main), "全站热播") != null, 5000));
     }
 }
