@@ -20,6 +20,7 @@ import static com.ys.resemble.ui.mine.MineSteps.register;
 import static com.ys.resemble.ui.mine.MineSteps.screen;
 import static com.ys.resemble.ui.mine.MineSteps.shown;
 import static com.ys.resemble.ui.mine.MineSteps.tap;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -42,12 +43,8 @@ public class CollectionTest {
         tap(screen(host), "编辑");
         await(host, "全选");
         // The user picks one row by its check box and deletes it.
-        View row = find(screen(host), "雾城侦探");
-        while (Screen.first(row, CheckBox.class) == null) {
-            row = (View) row.getParent();
-        }
-        tap(Screen.first(row, CheckBox.class));
-        assertTrue(Screen.first(row, CheckBox.class).isChecked());
+        tap(box("雾城侦探"));
+        assertTrue(box("雾城侦探").isChecked());
         tap(screen(host), "删除");
         assertTrue(host.run(() -> find(screen(host), "雾城侦探") == null && collected().equals("[7,9]"), 5000));
         shown(screen(host), "长街旧梦");
@@ -57,6 +54,39 @@ public class CollectionTest {
         tap(screen(host), "删除");
         assertTrue(host.run(() -> find(screen(host), "海风医院") == null && collected().equals("[]"), 5000));
         assertNull(find(screen(host), "长街旧梦"));
+    }
+
+    @Test
+    public void rowUntickedAfterSelectAllIsKept() throws Exception {
+        openMine(host);
+        register(host, "collector03");
+        for (int id : new int[]{7, 8, 9}) {
+            AppHost.api("collect/add", AdPrefs.getUserToken(), "vod_id=" + id);
+        }
+        tap(screen(host), "我的收藏");
+        await(host, "雾城侦探");
+        tap(screen(host), "编辑");
+        await(host, "全选");
+        // 雾城侦探 is ticked, then all rows, then it is unticked again: the delete leaves it.
+        tap(box("雾城侦探"));
+        tap(screen(host), "全选");
+        tap(box("雾城侦探"));
+        tap(screen(host), "删除");
+        assertTrue(host.run(() -> find(screen(host), "长街旧梦") == null && collected().equals("[8]"), 5000));
+        assertNull(find(screen(host), "海风医院"));
+        assertFalse(box("雾城侦探").isChecked());
+        // The deleted rows left the selection: ticking the one row left is ticking all.
+        tap(box("雾城侦探"));
+        await(host, "取消全选");
+    }
+
+    /** The check box of the row showing title. */
+    private CheckBox box(String title) {
+        View row = find(screen(host), title);
+        while (Screen.first(row, CheckBox.class) == null) {
+            row = (View) row.getParent();
+        }
+        return Screen.first(row, CheckBox.class);
     }
 
     /** The ids of the user's collected videos on the server. */
