@@ -19,6 +19,7 @@ import static com.ys.resemble.ui.mine.MineSteps.await;
 import static com.ys.resemble.ui.mine.MineSteps.fill;
 import static com.ys.resemble.ui.mine.MineSteps.openMine;
 import static com.ys.resemble.ui.mine.MineSteps.pickFromGallery;
+import static com.ys.resemble.ui.mine.MineSteps.refused;
 import static com.ys.resemble.ui.mine.MineSteps.screen;
 import static com.ys.resemble.ui.mine.MineSteps.tap;
 import static org.junit.Assert.assertEquals;
@@ -64,6 +65,24 @@ public class FeedbackTest {
         await(host, "反馈记录");
         tap(screen(host), "反馈记录");
         await(host, "播放到一半就卡住不动了");
+    }
+
+    @Test
+    public void refusedPictureUploadLeavesSubmitOpen() throws Exception {
+        openFeedback();
+        fill(screen(host), "请输入反馈内容（至少6个字）", "画面一直是黑的");
+        refused(host, "file/upload", () -> {
+            tap(MineSteps.icon(screen(host), "添加图片"));
+            pickFromGallery(host, "com.ys.resemble.ui.mine.feedback.TakePhotoSelectActivity");
+        });
+
+        tap(screen(host), "提交");
+        host.run(() -> host.showing(MAIN), 5000);
+        assertEquals("反馈成功，感谢您的支持", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.showing(MAIN));
+        JsonObject sent = api("feedback/list", AdPrefs.getUserToken(), "").getAsJsonArray("result").get(0).getAsJsonObject();
+        assertEquals("画面一直是黑的", sent.get("content").getAsString());
+        assertEquals("", sent.get("imgs").getAsString());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bbucl.snailuu.kky.R;
+import com.sun.net.httpserver.HttpServer;
 import com.ys.resemble.app.AppHost;
 import com.ys.resemble.app.Screen;
 
@@ -18,8 +19,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -136,5 +144,38 @@ public class MineSteps {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(gallery).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    }
+
+    /** What the user does while the server refuses. */
+    public interface Step {
+        void run() throws Exception;
+    }
+
+    /**
+     * Does steps while the app's requests reach a server that refuses each one (code 1,
+     * 服务器繁忙), until the app has had that refusal for path (e.g. "user/info").
+     */
+    public static void refused(AppHost host, String path, Step steps) throws Exception {
+        List<String> asked = new CopyOnWriteArrayList<>();
+        HttpServer refusing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        refusing.createContext("/", ex -> {
+            byte[] body = "{\"code\":1,\"message\":\"服务器繁忙\",\"result\":null}".getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+            asked.add(ex.getRequestURI().getPath());
+        });
+        refusing.start();
+        try {
+            RetrofitUrlManager.getInstance().setGlobalDomain("http://127.0.0.1:" + refusing.getAddress().getPort() + "/");
+            steps.run();
+            assertTrue(path + " never asked", host.run(() -> asked.contains("/api/" + path), 5000));
+            // The answer reaches the page.
+            host.run(() -> false, 500);
+        } finally {
+            RetrofitUrlManager.getInstance().setGlobalDomain(AppHost.server().getUrl());
+            refusing.stop(0);
+        }
     }
 }
