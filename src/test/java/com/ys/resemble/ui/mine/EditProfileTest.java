@@ -22,6 +22,7 @@ import static com.ys.resemble.ui.mine.MineSteps.fill;
 import static com.ys.resemble.ui.mine.MineSteps.find;
 import static com.ys.resemble.ui.mine.MineSteps.openMine;
 import static com.ys.resemble.ui.mine.MineSteps.pickFromGallery;
+import static com.ys.resemble.ui.mine.MineSteps.refused;
 import static com.ys.resemble.ui.mine.MineSteps.register;
 import static com.ys.resemble.ui.mine.MineSteps.screen;
 import static com.ys.resemble.ui.mine.MineSteps.tap;
@@ -80,5 +81,21 @@ public class EditProfileTest {
         tap(screen(host), "保存");
         assertTrue(host.run(() -> host.showing(MAIN) && find(screen(host), "阿杰") != null, 5000));
         assertEquals(head, profile().get("head_img").getAsString());
+    }
+
+    @Test
+    public void unknownGenderAndAvatarLeftAsIsOnSave() throws Exception {
+        openMine(host);
+        register(host, "viewer08");
+        String avatar = profile().get("head_img").getAsString();
+        // The profile does not load, so the page knows no gender and no avatar.
+        refused(host, "user/info", () -> tap(screen(host), "编辑资料 >"));
+        await(host, "请选择");
+        fill(screen(host), "请输入昵称", "小周");
+        tap(screen(host), "保存");
+        assertTrue(host.run(() -> host.showing(MAIN) && find(screen(host), "小周") != null, 5000));
+        assertEquals("小周", profile().get("nickname").getAsString());
+        assertEquals(2, profile().get("sex").getAsInt());
+        assertEquals(avatar, profile().get("head_img").getAsString());
     }
 }
