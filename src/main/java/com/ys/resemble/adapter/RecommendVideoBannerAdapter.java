@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.entity.RecommandVideosEntity;
 import com.ys.resemble.widgets.cardbanner.adapter.BannerViewHolder;
 import com.ys.resemble.widgets.cardbanner.adapter.CardItemProvider;
@@ -37,7 +37,7 @@ public class RecommendVideoBannerAdapter implements CardItemProvider {
 
     @Override
     public BannerViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        return new RecommendVideoBannerAdapter.VideoViewHolder(LayoutInflater.from(context).inflate(R.style.Widget_AppCompat_Spinner_DropDown, parent, false));
+        return new RecommendVideoBannerAdapter.VideoViewHolder(LayoutInflater.from(context).inflate(R.layout.item_banner_video, parent, false));
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 
 /**
  * Binding for the agreement layout. It uses four slots: 0 is the root RelativeLayout, 1 is the

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.ui.mine.collection.CollectionListViewModel;
 import com.ys.resemble.ui.toolbar.ToolbarViewModel;
 
@@ -33,7 +33,7 @@ public class ActivityCollectionListBindingImpl extends ActivityCollectionListBin
         sIncludes.setIncludes(1, 
             new String[] {"actionbar_back"},
             new int[] {7},
-            new int[] {R.style.Base_TextAppearance_AppCompat_Medium_Inverse});
+            new int[] {R.layout.actionbar_back});
         // These views have ids but no binding expressions. Slots 8 and 9 let the base class
         // receive the tab layout and the pager.
         sViewsWithIds = new android.util.SparseIntArray();

@@ -34,7 +34,7 @@ public class ActivityDownloadBindingImpl extends ActivityDownloadBinding {
         sIncludes.setIncludes(1, 
             new String[] {"actionbar_back"},
             new int[] {4},
-            new int[] {com.px.R.style.Base_TextAppearance_AppCompat_Medium_Inverse});
+            new int[] {com.bbucl.snailuu.kky.R.layout.actionbar_back});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.bbucl.snailuu.kky.R.id.tab_layout, 5);
         sViewsWithIds.put(com.bbucl.snailuu.kky.R.id.vp_content, 6);

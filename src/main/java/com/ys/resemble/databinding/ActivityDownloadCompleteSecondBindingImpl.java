@@ -39,7 +39,7 @@ public class ActivityDownloadCompleteSecondBindingImpl extends ActivityDownloadC
         sIncludes.setIncludes(0, 
             new String[] {"actionbar_back"},
             new int[] {6},
-            new int[] {com.px.R.style.Base_TextAppearance_AppCompat_Medium_Inverse});
+            new int[] {com.bbucl.snailuu.kky.R.layout.actionbar_back});
         // No view is looked up by id. Every view here is reached through the slots above.
         sViewsWithIds = null;
     }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 
 import me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o;
 

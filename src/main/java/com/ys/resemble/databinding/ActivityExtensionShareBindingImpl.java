@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 
 public class ActivityExtensionShareBindingImpl extends ActivityExtensionShareBinding  {
 
@@ -23,7 +23,7 @@ public class ActivityExtensionShareBindingImpl extends ActivityExtensionShareBin
         sIncludes.setIncludes(0, 
             new String[] {"actionbar_back"},
             new int[] {6},
-            new int[] {R.style.Base_TextAppearance_AppCompat_Medium_Inverse});
+            new int[] {R.layout.actionbar_back});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.bbucl.snailuu.kky.R.id.ll1, 7);
         sViewsWithIds.put(com.bbucl.snailuu.kky.R.id.ll_add, 8);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 
 /**
  * Binding for the feedback screen. It maps 14 view slots and tracks six observable slots plus the

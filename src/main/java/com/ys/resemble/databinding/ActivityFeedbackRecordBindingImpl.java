@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 
 public class ActivityFeedbackRecordBindingImpl extends ActivityFeedbackRecordBinding {
 
@@ -20,7 +20,7 @@ public class ActivityFeedbackRecordBindingImpl extends ActivityFeedbackRecordBin
         sIncludes.setIncludes(1, 
             new String[] {"actionbar_back"},
             new int[] {7},
-            new int[] {R.style.Base_TextAppearance_AppCompat_Medium_Inverse});
+            new int[] {R.layout.actionbar_back});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.beizi.ad.R.id.tv_empty, 8);
     }

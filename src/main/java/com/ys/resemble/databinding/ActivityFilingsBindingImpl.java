@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 
 /**
  * Binding for the filings layout. It keeps one observed slot (0, the included action bar) and

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 
 /**
  * Binds a refreshable list, three views driven by the loading, empty and error flags, and an
@@ -27,7 +27,7 @@ public class ActivityVideoMoreListBindingImpl extends ActivityVideoMoreListBindi
         sIncludes.setIncludes(0, 
             new String[] {"actionbar_back"},
             new int[] {6},
-            new int[] {R.style.Base_TextAppearance_AppCompat_Medium_Inverse});
+            new int[] {R.layout.actionbar_back});
         // Slot 7 is read as the refresh layout, 8 as the loading image and 9 as the empty text. A
         // slot changed here must also be changed in the constructor's casts.
         sViewsWithIds = new android.util.SparseIntArray();

@@ -174,7 +174,7 @@ public class ItemChannnelFilterBindingImpl extends ItemChannnelFilterBinding  {
 
 
                 // text color: white when selected
-                filterItemViewModelIsSelectedViewDataBindingSafeUnboxFilterItemViewModelIsSelectedGet = androidx.databinding.ViewDataBinding.getColorFromResource(mboundView1, androidxDatabindingViewDataBindingSafeUnboxFilterItemViewModelIsSelectedGet ? R.color.white : com.px.R.drawable.abc_spinner_mtrl_am_alpha);
+                filterItemViewModelIsSelectedViewDataBindingSafeUnboxFilterItemViewModelIsSelectedGet = androidx.databinding.ViewDataBinding.getColorFromResource(mboundView1, androidxDatabindingViewDataBindingSafeUnboxFilterItemViewModelIsSelectedGet ? R.color.white : com.bbucl.snailuu.kky.R.color.black);
 
                 // background: bg_channel_filter_type_selector when selected, bg_channel_filter_type_normal otherwise
                 javaLangObjectNullFilterItemViewModelIsSelectedGetAndroidDrawableBgCommonSelectorAndroidDrawableBgCommonNormal = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), androidxDatabindingViewDataBindingSafeUnboxFilterItemViewModelIsSelectedGet ? com.bbucl.snailuu.kky.R.drawable.bg_channel_filter_type_selector : com.bbucl.snailuu.kky.R.drawable.bg_channel_filter_type_normal);

@@ -168,7 +168,7 @@ public class ItemChannnelFilterCommonBindingImpl extends ItemChannnelFilterCommo
 
 
                 // text color: color_42BD56 when selected
-                commonFilterViewModelVisibleViewDataBindingSafeUnboxCommonFilterViewModelVisibleGet = androidx.databinding.ViewDataBinding.getColorFromResource(mboundView1, androidxDatabindingViewDataBindingSafeUnboxCommonFilterViewModelVisibleGet ? R.color.color_42BD56 : com.px.R.drawable.abc_spinner_mtrl_am_alpha);
+                commonFilterViewModelVisibleViewDataBindingSafeUnboxCommonFilterViewModelVisibleGet = androidx.databinding.ViewDataBinding.getColorFromResource(mboundView1, androidxDatabindingViewDataBindingSafeUnboxCommonFilterViewModelVisibleGet ? R.color.color_42BD56 : R.color.black);
 
                 // background: bg_channel_filter_type_selector when selected, bg_channel_filter_type_normal otherwise
                 javaLangObjectNullCommonFilterViewModelVisibleGetAndroidDrawableBgCommonSelectorAndroidDrawableBgCommonNormal = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), androidxDatabindingViewDataBindingSafeUnboxCommonFilterViewModelVisibleGet ? R.drawable.bg_channel_filter_type_selector : R.drawable.bg_channel_filter_type_normal);

@@ -338,9 +338,9 @@ public class ItemVideoPlayCollectionBindingImpl extends ItemVideoPlayCollectionB
 
 
 
-                    // read item.selected ? @color/color_42BD56 : abc_spinner_mtrl_am_alpha
+                    // read item.selected ? @color/color_42BD56 : @color/black
 
-                    itemSelectedTvAndroidColorColor_42BD56ItemSelectedTvOnItemThemeColor0 = ((itemSelectedGet) ? (getColorFromResource(tv, R.color.color_42BD56)) : (getColorFromResource(tv, com.px.R.drawable.abc_spinner_mtrl_am_alpha)));
+                    itemSelectedTvAndroidColorColor_42BD56ItemSelectedTvOnItemThemeColor0 = ((itemSelectedGet) ? (getColorFromResource(tv, R.color.color_42BD56)) : (getColorFromResource(tv, R.color.black)));
 
                     // read item.selected ? @drawable/bg_home_video_play_collection_selector : @drawable/bg_home_video_play_collection
 
@@ -386,9 +386,9 @@ public class ItemVideoPlayCollectionBindingImpl extends ItemVideoPlayCollectionB
 
         flag 3 (0x8L): null
 
-        flag 4 (0x10L): item.selected ? @color/color_42BD56 : abc_spinner_mtrl_am_alpha
+        flag 4 (0x10L): item.selected ? @color/color_42BD56 : @color/black
 
-        flag 5 (0x20L): item.selected ? @color/color_42BD56 : abc_spinner_mtrl_am_alpha
+        flag 5 (0x20L): item.selected ? @color/color_42BD56 : @color/black
 
         flag 6 (0x40L): item.selected ? @drawable/bg_home_video_play_collection_selector : @drawable/bg_home_video_play_collection
 

@@ -202,7 +202,7 @@ public class ItemVideoPlayTvSetNumBindingImpl extends ItemVideoPlayTvSetNumBindi
             }
                 // read item.selected ? @drawable/bg_home_search_tv_set_num_selector : @drawable/bg_home_search_tv_set_num
                 drawableVideoDetailSetNumSelectorItemViewModelSelectedGetSetNumTextGetContextR_drawable_bg_home_search_tv_set_num = itemViewModelSelected ? androidx.appcompat.content.res.AppCompatResources.getDrawable(setNumText.getContext(), R.drawable.bg_home_search_tv_set_num_selector) : androidx.appcompat.content.res.AppCompatResources.getDrawable(setNumText.getContext(), R.drawable.bg_home_search_tv_set_num);
-                setNumTextAndroidColor42BD56SetNumTextAndroidColorAbc_spinner_mtrl_am_alpha = getColorFromResource(setNumText, itemViewModelSelected ? R.color.color_42BD56 : com.px.R.drawable.abc_spinner_mtrl_am_alpha);
+                setNumTextAndroidColor42BD56SetNumTextAndroidColorAbc_spinner_mtrl_am_alpha = getColorFromResource(setNumText, itemViewModelSelected ? R.color.color_42BD56 : R.color.black);
                 // read item.selected ? 0 : 8
                 itemViewModelSelected1Int0Int8 = (itemViewModelSelected) ? 0 : 8;
             }

@@ -211,7 +211,7 @@ public class ItemVideoPlayVarietySetNumBindingImpl extends ItemVideoPlayVarietyS
             }
                 // read item.selected ? @color/color_42BD56 : @color/color_999999
                 subtitleTextAndroidColor42BD56SubtitleTextAndroidColor999999 = itemViewModelSelected ? getColorFromResource(subtitleText, R.color.color_42BD56) : getColorFromResource(subtitleText, R.color.color_999999);
-                titleTextAndroidColor42BD56TitleTextAndroidColorAbc_spinner_mtrl_am_alpha = getColorFromResource(titleText, !itemViewModelSelected ? com.px.R.drawable.abc_spinner_mtrl_am_alpha : R.color.color_42BD56);
+                titleTextAndroidColor42BD56TitleTextAndroidColorAbc_spinner_mtrl_am_alpha = getColorFromResource(titleText, !itemViewModelSelected ? R.color.black : R.color.color_42BD56);
                 // read item.selected ? 0 : 8
                 itemViewModelSelected1Int0Int8 = (itemViewModelSelected) ? 0 : 8;
                 // read item.selected ? @drawable/bg_home_search_tv_set_num_selector : @drawable/bg_home_search_tv_set_num

@@ -134,7 +134,7 @@ public class CategoryFragment extends BaseFragment<FragmentCategoryBinding, Cate
 
     @Override
     public int OooO0oo(LayoutInflater mInflater, @Nullable ViewGroup mContainer, @Nullable Bundle mSavedInstanceState) {
-        return com.px.R.style.Widget_AppCompat_Light_PopupMenu;
+        return R.layout.fragment_category;
     }
 
     @Override

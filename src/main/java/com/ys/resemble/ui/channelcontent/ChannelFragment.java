@@ -186,7 +186,7 @@ public class ChannelFragment extends BaseActivity<FragmentChannelBinding, Channe
 
     @Override
     public int getThemeResId(Bundle savedInstanceState) {
-        return com.px.R.style.Widget_AppCompat_Light_PopupMenu_Overflow;
+        return R.layout.fragment_channel;
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.data.AppRepository;
 import com.ys.resemble.entity.ChannnelFilterEntry;
 import com.ys.resemble.entity.RecommandVideosEntity;
@@ -65,22 +65,22 @@ public class ChannelViewModel extends BaseViewModel<AppRepository> {
     public SingleLiveEvent<Integer> selectedTypeIndexEvent = new SingleLiveEvent<>();
 
     public ObservableList<ChannelVideoItemViewModel> videoItems = new ObservableArrayList<>();
-    public ItemBinding<ChannelVideoItemViewModel> videoItemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(12, R.style.Widget_Compat_NotificationActionText));
+    public ItemBinding<ChannelVideoItemViewModel> videoItemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(12, R.layout.item_channnel_search_result));
 
     public ObservableList<ChannelCategoryItem> filterItems = new ObservableArrayList<>();
-    public ItemBinding<ChannelCategoryItem> filterItemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(12, R.style.Widget_AppCompat_Toolbar_Button_Navigation));
+    public ItemBinding<ChannelCategoryItem> filterItemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(12, R.layout.item_channnel_filter));
 
     public ObservableList<ChannelFilterItemViewModel> typeItems = new ObservableArrayList<>();
-    public ItemBinding<ChannelFilterItemViewModel> typeItemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(12, R.style.Widget_Compat_NotificationActionContainer));
+    public ItemBinding<ChannelFilterItemViewModel> typeItemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(12, R.layout.item_channnel_filter_common));
 
     public ObservableList<ChannelFilterItemViewModel> areaItems = new ObservableArrayList<>();
-    public ItemBinding<ChannelFilterItemViewModel> areaItemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(12, R.style.Widget_Compat_NotificationActionContainer));
+    public ItemBinding<ChannelFilterItemViewModel> areaItemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(12, R.layout.item_channnel_filter_common));
 
     public ObservableList<ChannelFilterItemViewModel> yearItems = new ObservableArrayList<>();
-    public ItemBinding<ChannelFilterItemViewModel> yearItemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(12, R.style.Widget_Compat_NotificationActionContainer));
+    public ItemBinding<ChannelFilterItemViewModel> yearItemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(12, R.layout.item_channnel_filter_common));
 
     public ObservableList<ChannelFilterItemViewModel> sortItems = new ObservableArrayList<>();
-    public ItemBinding<ChannelFilterItemViewModel> sortItemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(12, R.style.Widget_Compat_NotificationActionContainer));
+    public ItemBinding<ChannelFilterItemViewModel> sortItemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(12, R.layout.item_channnel_filter_common));
 
     public BindingCommand retryCommand = new BindingCommand(() -> reload());
     public BindingCommand searchCommand = new BindingCommand(() -> openSearch());

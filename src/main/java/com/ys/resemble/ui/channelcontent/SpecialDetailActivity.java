@@ -2,7 +2,7 @@ package com.ys.resemble.ui.channelcontent;
 
 import android.os.Bundle;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.app.BaseActivity;
 import com.ys.resemble.databinding.ActivitySpecialDetailBinding;
@@ -54,7 +54,7 @@ public class SpecialDetailActivity extends BaseActivity<ActivitySpecialDetailBin
 
     @Override
     public int getThemeResId(Bundle savedInstanceState) {
-        return R.style.Base_Theme_AppCompat_Light_Dialog_MinWidth;
+        return R.layout.activity_special_detail;
     }
 
     @Override

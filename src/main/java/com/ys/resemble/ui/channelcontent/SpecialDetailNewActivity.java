@@ -158,7 +158,7 @@ public class SpecialDetailNewActivity extends BaseActivity<ActivitySpecialDetail
     }
     @Override
     public int getThemeResId(Bundle savedInstanceState) {
-        return com.px.R.style.Base_Theme_AppCompat_Light_DialogWhenLarge;
+        return R.layout.activity_special_detail_new;
     }
 
     @Override

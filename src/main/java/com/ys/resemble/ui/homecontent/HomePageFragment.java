@@ -189,7 +189,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomeBinding, HomePage
 
     @Override
     public int OooO0oo(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return com.px.R.style.Widget_AppCompat_ListPopupWindow;
+        return R.layout.fragment_home;
     }
 
     @Override

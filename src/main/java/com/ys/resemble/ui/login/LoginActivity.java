@@ -77,7 +77,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     @Override
     public int getThemeResId(Bundle bundle) {
-        return com.px.R.style.Base_TextAppearance_AppCompat_Widget_TextView_SpinnerItem;
+        return R.layout.activity_login;
 
     }
 

@@ -78,7 +78,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
 
     @Override
     public int getThemeResId(Bundle bundle) {
-        return com.px.R.style.Base_Theme_AppCompat_Dialog;
+        return R.layout.activity_register;
     }
 
     @Override

@@ -49,7 +49,7 @@ public class SelectorAgeActivity extends BaseActivity<ActivitySelectorAgeBinding
 
     @Override
     public int getThemeResId(Bundle savedInstanceState) {
-        return com.px.R.style.Base_Theme_AppCompat_Light;
+        return R.layout.activity_selector_age;
     }
 
     @Override

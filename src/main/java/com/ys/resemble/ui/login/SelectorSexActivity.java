@@ -2,7 +2,7 @@ package com.ys.resemble.ui.login;
 
 import android.os.Bundle;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.app.BaseActivity;
 import com.ys.resemble.databinding.ActivitySelectorSexBinding;
@@ -50,7 +50,7 @@ public class SelectorSexActivity extends BaseActivity<ActivitySelectorSexBinding
 
     @Override
     public int getThemeResId(Bundle savedInstanceState) {
-        return R.style.Base_Theme_AppCompat_Light_DarkActionBar;
+        return R.layout.activity_selector_sex;
     }
 
     @Override

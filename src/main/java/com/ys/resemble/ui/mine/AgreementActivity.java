@@ -98,7 +98,7 @@ public class AgreementActivity extends BaseActivity<ActivityAgreementBinding, Ar
 
     @Override
     public int getThemeResId(Bundle bundle) {
-        return com.px.R.style.Base_TextAppearance_AppCompat_SearchResult;
+        return R.layout.activity_agreement;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.app.BaseActivity;
 import com.ys.resemble.databinding.ActivityDownloadBinding;
@@ -66,7 +66,7 @@ public class DownloadActivity extends BaseActivity<ActivityDownloadBinding, Down
 
     @Override
     public int getThemeResId(Bundle bundle) {
-        return R.style.Base_TextAppearance_AppCompat_Title_Inverse;
+        return R.layout.activity_download;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.databinding.FragmentDownloadCompleteBinding;
 import com.ys.resemble.event.DownloadListEvent;
@@ -72,6 +72,6 @@ public class DownloadCompleteFragment extends BaseFragment<FragmentDownloadCompl
 
     @Override
     public int OooO0oo(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.style.Widget_AppCompat_Light_Spinner_DropDown_ActionBar;
+        return R.layout.fragment_download_complete;
     }
 }

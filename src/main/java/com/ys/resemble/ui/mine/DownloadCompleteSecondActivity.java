@@ -2,7 +2,7 @@ package com.ys.resemble.ui.mine;
 
 import android.os.Bundle;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.BaseActivity;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.databinding.ActivityDownloadCompleteSecondBinding;
@@ -40,7 +40,7 @@ public class DownloadCompleteSecondActivity extends BaseActivity<ActivityDownloa
 
     @Override
     public int getThemeResId(Bundle bundle) {
-        return R.style.Base_TextAppearance_AppCompat_Tooltip;
+        return R.layout.activity_download_complete_second;
     }
 
     @Override

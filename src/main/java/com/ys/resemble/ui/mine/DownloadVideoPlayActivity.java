@@ -77,7 +77,7 @@ public class DownloadVideoPlayActivity extends BaseActivity<ActivityDownloadVide
 
     @Override
     public int initThemeId(Bundle savedInstanceState) {
-        return com.px.R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle;
+        return R.layout.activity_download_video_play;
     }
 
     @Override
@@ -88,7 +88,7 @@ public class DownloadVideoPlayActivity extends BaseActivity<ActivityDownloadVide
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        me.goldze.mvvmhabit.utils.OooOOOO.OooO0Oo(this, false, com.px.R.drawable.abc_spinner_mtrl_am_alpha);
+        me.goldze.mvvmhabit.utils.OooOOOO.OooO0Oo(this, false, R.color.black);
     }
 
     @Override

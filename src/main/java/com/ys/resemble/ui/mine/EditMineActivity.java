@@ -95,7 +95,7 @@ public class EditMineActivity extends BaseActivity<ActivityEditMineBinding, Edit
 
     @Override
     public int getThemeResId(Bundle savedInstanceState) {
-        return com.px.R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse;
+        return R.layout.activity_edit_mine;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ys.resemble.ui.mine;
 
 import android.os.Bundle;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.app.BaseActivity;
 import com.ys.resemble.databinding.ActivityFilingsBinding;
@@ -45,7 +45,7 @@ public class FilingsActivity extends BaseActivity<ActivityFilingsBinding, Filing
 
     @Override
     public int getThemeResId(Bundle savedInstanceState) {
-        return R.style.Base_TextAppearance_AppCompat_Widget_Button;
+        return R.layout.activity_filings;
     }
 
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.app.BaseActivity;
 import com.ys.resemble.databinding.ActivityHistoryBinding;
@@ -77,7 +77,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, Histor
 
     @Override
     public int getThemeResId(Bundle savedInstanceState) {
-        return R.style.Base_TextAppearance_AppCompat_Widget_Button_Inverse;
+        return R.layout.activity_history;
     }
 
     @Override

@@ -402,7 +402,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
     @Override
     public int getThemeResId(Bundle savedInstanceState) {
-        return com.px.R.style.Base_Theme_AppCompat_Light_Dialog;
+        return R.layout.activity_setting;
     }
 
     @Override
@@ -455,11 +455,11 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
             checkImage.setTag("unCheck");
         }
 
-        cacheClearBinding = DataBindingUtil.inflate(LayoutInflater.from(this), com.px.R.style.ThemeOverlay_AppCompat_Light, null, false);
+        cacheClearBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_search_cache_clear, null, false);
         cacheClearBinding.setModel(viewModel);
-        logoutBinding = DataBindingUtil.inflate(LayoutInflater.from(this), com.px.R.style.Widget_AppCompat_ActionBar_TabBar, null, false);
+        logoutBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_setting_logout, null, false);
         logoutBinding.setModel(viewModel);
-        cacheDoneBinding = DataBindingUtil.inflate(LayoutInflater.from(this), com.px.R.style.Widget_AppCompat_ActionBar_Solid, null, false);
+        cacheDoneBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_set_cache_delete_complete, null, false);
         cacheDoneBinding.setModel(viewModel);
 
         // A failure here only leaves the size text unset.

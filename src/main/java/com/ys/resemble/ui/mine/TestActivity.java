@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.app.BaseActivity;
 import com.ys.resemble.databinding.ActivityTestBinding;
@@ -27,7 +27,7 @@ public class TestActivity  extends BaseActivity<ActivityTestBinding, TestViewMod
 
     @Override
     public int getThemeResId(Bundle savedInstanceState) {
-        return R.style.Base_ThemeOverlay_AppCompat_Dialog_Alert;
+        return R.layout.activity_test;
     }
 
 

@@ -2,7 +2,7 @@ package com.ys.resemble.ui.mine;
 
 import android.os.Bundle;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.app.BaseActivity;
 import com.ys.resemble.databinding.ActivityUpdateHeadBinding;
@@ -28,7 +28,7 @@ public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, 
 
     @Override
     public int getThemeResId(Bundle savedInstanceState) {
-        return R.style.Base_ThemeOverlay_AppCompat_Light;
+        return R.layout.activity_update_head;
     }
 
     @Override

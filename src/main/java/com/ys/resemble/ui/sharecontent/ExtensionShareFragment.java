@@ -69,14 +69,14 @@ public class ExtensionShareFragment extends BaseFragment<FragmentExtensionShareB
             // Cleared first so that each reload adds its rows once instead of stacking them. When
             // the list is null or empty, the old rows stay.
             binding.buttonLayout.removeAllViews();
-            View inflate = LayoutInflater.from(getActivity()).inflate(com.px.R.style.Widget_AppCompat_ImageButton, null);
+            View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.extension_share_item, null);
             TextView tv_name = inflate.findViewById(R.id.tv_name);
             // The reward is treated as seconds and divided into whole days, rounding down. For
             // example, 259200 gives 3 and 100000 gives 1.
             tv_name.setText("每成功推广1人，送" + ((int)(shareInfo.getInvited_reward())) / (24 * 60 * 60)+"天免广告，可无限叠加~");
             binding.buttonLayout.addView(inflate);
             for (int i = 0; i < shareInfo.getInvited_conf().size(); i++) {
-                View item = LayoutInflater.from(getActivity()).inflate(com.px.R.style.Widget_AppCompat_ImageButton, null);
+                View item = LayoutInflater.from(getActivity()).inflate(R.layout.extension_share_item, null);
                 TextView text = item.findViewById(R.id.tv_name);
                 // A zero reward means the lifetime tier rather than a number of days.
                 if (shareInfo.getInvited_conf().get(i).getInvited_reward_vip() == 0F){
@@ -112,7 +112,7 @@ public class ExtensionShareFragment extends BaseFragment<FragmentExtensionShareB
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return com.px.R.style.Widget_AppCompat_ListMenuView;
+        return R.layout.fragment_extension_share;
     }
 
     @Override

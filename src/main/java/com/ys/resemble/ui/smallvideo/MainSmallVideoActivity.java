@@ -72,7 +72,7 @@ public class MainSmallVideoActivity extends BaseActivity<ActivityMainSmallVideoB
             // The tab bar colour follows the selected fragment's class. Other classes keep the
             // previous colour.
             if (currentFragment.getFragment().getClass().equals(SmallVideoFragment.class)){
-                binding.mTabLayout.setBackgroundColor(getResources().getColor(com.px.R.drawable.notification_bg_normal));
+                binding.mTabLayout.setBackgroundColor(getResources().getColor(R.color.small_video_tab_background));
             }else if (currentFragment.getFragment().getClass().equals(ExtensionShareFragment.class)){
                 binding.mTabLayout.setBackgroundColor(getResources().getColor(com.beizi.ad.R.color.white));
             }else if (currentFragment.getFragment().getClass().equals(MineSmallVideoFragment.class)){
@@ -146,7 +146,7 @@ public class MainSmallVideoActivity extends BaseActivity<ActivityMainSmallVideoB
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return com.px.R.style.Base_TextAppearance_Widget_AppCompat_Toolbar_Subtitle;
+        return R.layout.activity_main_small_video;
     }
 
     @Override
@@ -205,14 +205,14 @@ public class MainSmallVideoActivity extends BaseActivity<ActivityMainSmallVideoB
         tabs.add(new TabLayout.TabItem(R.drawable.selector_tab_mine, R.string.main_tab_mine, R.drawable.selector_tab_home_color, -1, MineSmallVideoFragment.class, 2));
         binding.mTabLayout.setTabs(tabs, this);
         // The starting colour matches the one onTabSelected sets for the small video tab.
-        binding.mTabLayout.setBackgroundColor(getResources().getColor(com.px.R.drawable.notification_bg_normal));
+        binding.mTabLayout.setBackgroundColor(getResources().getColor(R.color.small_video_tab_background));
         //默认点击首页
         int position = getIntent().getIntExtra("id", 0);
         binding.mTabLayout.setCurrentTab(position);
 
         // Binding the view model lets this layout's commands post permissionEvent, which
         // onStoragePermissionChanged handles.
-        permissionBinding = DataBindingUtil.inflate(LayoutInflater.from(this), com.px.R.style.ThemeOverlay_AppCompat_Dark_ActionBar, null, false);
+        permissionBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_permission_application, null, false);
         permissionBinding.setViewModel(viewModel);
     }
 

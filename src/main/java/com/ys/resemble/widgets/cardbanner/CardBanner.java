@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.widgets.cardbanner.adapter.CardAdapter;
 import com.ys.resemble.widgets.cardbanner.adapter.CardItemProvider;
 import com.ys.resemble.widgets.cardbanner.imageloader.ImageLoader;
@@ -92,7 +92,7 @@ public class CardBanner extends FrameLayout {
     // 初始化属性
     private void initView(AttributeSet attrs) {
         readAttributes(context, attrs);
-        View view = LayoutInflater.from(context).inflate(R.style.TextAppearance_Compat_Notification_Line2, this, true);
+        View view = LayoutInflater.from(context).inflate(R.layout.card_banner_view, this, true);
         screenWidth = context.getResources().getDisplayMetrics().widthPixels;
         cardView = view.findViewById(com.bbucl.snailuu.kky.R.id.card_view);
         /*指定卡片视图模型*/

@@ -109,7 +109,7 @@ public class BarrageDialog extends AppCompatDialog implements View.OnClickListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewGroup rootView = (ViewGroup) View.inflate(context, com.px.R.style.Widget_AppCompat_ActionButton_Overflow, null);
+        ViewGroup rootView = (ViewGroup) View.inflate(context, R.layout.dialog_video_barrage, null);
         // Must run before the listeners below, which dereference the fields it fills.
         initViews(rootView);
         setContentView(rootView);

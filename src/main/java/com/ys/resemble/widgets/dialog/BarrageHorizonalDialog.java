@@ -109,7 +109,7 @@ public class BarrageHorizonalDialog extends AppCompatDialog implements View.OnCl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewGroup rootView = (ViewGroup) View.inflate(context, com.px.R.style.Widget_AppCompat_AutoCompleteTextView, null);
+        ViewGroup rootView = (ViewGroup) View.inflate(context, R.layout.dialog_video_horizontal_barrage, null);
         // Fills the fields that every listener below dereferences, so it runs first.
         initViews(rootView);
         setContentView(rootView);

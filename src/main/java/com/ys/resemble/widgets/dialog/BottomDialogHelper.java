@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 
 /**
  * Builds dialogs pinned to the bottom of the screen, with equal left, right and bottom margins.
@@ -22,7 +22,7 @@ public class BottomDialogHelper {
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, anchored to the bottom.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM);
         ViewGroup dialogBase = (ViewGroup) LayoutInflater
-                .from(context).inflate(R.style.Theme_AppCompat_Light_Dialog_Alert, null, false);
+                .from(context).inflate(R.layout.dialog_bottom_base, null, false);
         dialogBase.setBackgroundColor(Color.TRANSPARENT);
         // These params replace the content container's own, which places the content at the bottom
         // with the margins.
@@ -57,7 +57,7 @@ public class BottomDialogHelper {
     public static Dialog createBottomDialogWithMargin(Context context, View contentView, boolean dismiss) {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM);
         ViewGroup dialogBase = (ViewGroup) LayoutInflater
-                .from(context).inflate(R.style.Theme_AppCompat_Light_Dialog_Alert, null, false);
+                .from(context).inflate(R.layout.dialog_bottom_base, null, false);
         dialogBase.setBackgroundColor(Color.TRANSPARENT);
         ViewGroup contentContainer = dialogBase.findViewById(com.bbucl.snailuu.kky.R.id.content_container);
         int margin = (int) context.getResources().getDimension(com.bbucl.snailuu.kky.R.dimen.dp_20);

@@ -148,7 +148,7 @@ public class ClingDeviceDialog extends AppCompatDialog implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewGroup rootView = (ViewGroup) View.inflate(context, com.px.R.style.Theme_AppCompat_Light_DialogWhenLarge, null);
+        ViewGroup rootView = (ViewGroup) View.inflate(context, R.layout.dialog_cling_device, null);
         initViews(rootView);
         setContentView(rootView);
         initWindow();

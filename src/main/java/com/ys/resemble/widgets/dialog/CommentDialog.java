@@ -134,7 +134,7 @@ public class CommentDialog extends AppCompatDialog implements View.OnClickListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewGroup rootView = (ViewGroup) View.inflate(context, com.px.R.style.Widget_AppCompat_ActionMode, null);
+        ViewGroup rootView = (ViewGroup) View.inflate(context, R.layout.dialog_video_comment, null);
         // Must run before the listeners below, which dereference the fields it fills.
         initViews(rootView);
         setContentView(rootView);

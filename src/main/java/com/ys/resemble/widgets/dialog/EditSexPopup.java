@@ -39,15 +39,15 @@ public class EditSexPopup extends PopupWindow {
         cancelText = view.findViewById(R.id.tv_cancel);
         if (selectSex.equals("男")) {
             boyText.setTextColor(context.getResources().getColor(R.color.color_42BD56));
-            girlText.setTextColor(context.getResources().getColor(com.px.R.drawable.abc_spinner_mtrl_am_alpha));
-            secretText.setTextColor(context.getResources().getColor(com.px.R.drawable.abc_spinner_mtrl_am_alpha));
+            girlText.setTextColor(context.getResources().getColor(R.color.black));
+            secretText.setTextColor(context.getResources().getColor(R.color.black));
         } else if (selectSex.equals("女")) {
-            boyText.setTextColor(context.getResources().getColor(com.px.R.drawable.abc_spinner_mtrl_am_alpha));
+            boyText.setTextColor(context.getResources().getColor(R.color.black));
             girlText.setTextColor(context.getResources().getColor(R.color.color_42BD56));
-            secretText.setTextColor(context.getResources().getColor(com.px.R.drawable.abc_spinner_mtrl_am_alpha));
+            secretText.setTextColor(context.getResources().getColor(R.color.black));
         } else if (selectSex.equals("保密")) {
-            boyText.setTextColor(context.getResources().getColor(com.px.R.drawable.abc_spinner_mtrl_am_alpha));
-            girlText.setTextColor(context.getResources().getColor(com.px.R.drawable.abc_spinner_mtrl_am_alpha));
+            boyText.setTextColor(context.getResources().getColor(R.color.black));
+            girlText.setTextColor(context.getResources().getColor(R.color.black));
             secretText.setTextColor(context.getResources().getColor(R.color.color_42BD56));
         }
 
@@ -57,8 +57,8 @@ public class EditSexPopup extends PopupWindow {
             @Override
             public void onClick(View view) {
                 boyText.setTextColor(context.getResources().getColor(R.color.color_42BD56));
-                girlText.setTextColor(context.getResources().getColor(com.px.R.drawable.abc_spinner_mtrl_am_alpha));
-                secretText.setTextColor(context.getResources().getColor(com.px.R.drawable.abc_spinner_mtrl_am_alpha));
+                girlText.setTextColor(context.getResources().getColor(R.color.black));
+                secretText.setTextColor(context.getResources().getColor(R.color.black));
                 dismiss();
                 if (sexListener != null)
                     sexListener.onSexSelected(1);
@@ -67,9 +67,9 @@ public class EditSexPopup extends PopupWindow {
         girlText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boyText.setTextColor(context.getResources().getColor(com.px.R.drawable.abc_spinner_mtrl_am_alpha));
+                boyText.setTextColor(context.getResources().getColor(R.color.black));
                 girlText.setTextColor(context.getResources().getColor(R.color.color_42BD56));
-                secretText.setTextColor(context.getResources().getColor(com.px.R.drawable.abc_spinner_mtrl_am_alpha));
+                secretText.setTextColor(context.getResources().getColor(R.color.black));
                 dismiss();
                 if (sexListener != null)
                     sexListener.onSexSelected(2);
@@ -78,8 +78,8 @@ public class EditSexPopup extends PopupWindow {
         secretText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boyText.setTextColor(context.getResources().getColor(com.px.R.drawable.abc_spinner_mtrl_am_alpha));
-                girlText.setTextColor(context.getResources().getColor(com.px.R.drawable.abc_spinner_mtrl_am_alpha));
+                boyText.setTextColor(context.getResources().getColor(R.color.black));
+                girlText.setTextColor(context.getResources().getColor(R.color.black));
                 secretText.setTextColor(context.getResources().getColor(R.color.color_42BD56));
                 dismiss();
                 if (sexListener != null)

@@ -214,7 +214,7 @@ public class ExtensionShareDialog extends AppCompatDialog implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewGroup mContentView = (ViewGroup) View.inflate(context, com.px.R.style.ThemeOverlay_AppCompat, null);
+        ViewGroup mContentView = (ViewGroup) View.inflate(context, R.layout.dialog_extension_share, null);
         initViews(mContentView);
         setContentView(mContentView);
         setupWindow();

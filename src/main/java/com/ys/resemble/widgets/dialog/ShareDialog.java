@@ -250,7 +250,7 @@ public class ShareDialog extends AppCompatDialog implements View.OnClickListener
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewGroup root = (ViewGroup) View.inflate(context, com.px.R.style.Widget_AppCompat_ActionBar_TabText, null);
+        ViewGroup root = (ViewGroup) View.inflate(context, R.layout.dialog_share, null);
         bindViews(root);
         setContentView(root);
         configureWindow();

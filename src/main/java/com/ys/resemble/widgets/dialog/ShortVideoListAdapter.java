@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.entity.RecommandVideosEntity;
 import com.ys.resemble.entity.VideoBean;
 import com.ys.resemble.widgets.cardbanner.view.RoundedImageView;
@@ -43,7 +43,7 @@ public class ShortVideoListAdapter extends RecyclerView.Adapter<ShortVideoListAd
         final VideoBean item = videoList.get(position);
         if (videoList.get(position).isCheck()) {
             // Both branches set a colour because recycled rows keep the previous background.
-            holder.itemLayout.setBackgroundColor(context.getResources().getColor(R.drawable.notification_template_icon_bg));
+            holder.itemLayout.setBackgroundColor(context.getResources().getColor(R.color.short_video_list_selected));
         } else {
             holder.itemLayout.setBackgroundColor(context.getResources().getColor(com.bbucl.snailuu.kky.R.color.translate_black));
         }

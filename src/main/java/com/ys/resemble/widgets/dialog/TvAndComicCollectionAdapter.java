@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.entity.ExtraListEntry;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public class TvAndComicCollectionAdapter extends RecyclerView.Adapter<TvAndComic
     @Override
     public void onBindViewHolder(@NonNull TvAndComicCollectionViewHolder holder, int position) {
         if (itemList.get(position).isCheck()) {
-            holder.titleView.setTextColor(context.getResources().getColor(R.drawable.abc_spinner_mtrl_am_alpha));
+            holder.titleView.setTextColor(context.getResources().getColor(R.color.black));
             // Typeface is set in both branches because a recycled row would otherwise keep bold
             // text from a previous bind.
             holder.titleView.setTypeface(null, Typeface.BOLD);

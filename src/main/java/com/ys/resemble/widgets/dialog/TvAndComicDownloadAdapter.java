@@ -52,7 +52,7 @@ public class TvAndComicDownloadAdapter extends RecyclerView.Adapter<TvAndComicDo
             holder.nameView.setBackground(context.getResources().getDrawable(R.drawable.bg_home_search_tv_set_num_selector));
             holder.nameView.setTextColor(context.getResources().getColor(R.color.color_42BD56));
         }else {
-            holder.nameView.setTextColor(context.getResources().getColor(com.px.R.drawable.abc_spinner_mtrl_am_alpha));
+            holder.nameView.setTextColor(context.getResources().getColor(R.color.black));
             holder.nameView.setBackground(context.getResources().getDrawable(R.drawable.bg_home_search_tv_set_num));
         }
         // isCompleteDownload is read only when isDownload is true. An item with isDownload false

@@ -125,7 +125,7 @@ public class VideoMoreListActivity extends BaseActivity<ActivityVideoMoreListBin
 
     @Override
     public int getThemeResId(Bundle savedInstanceState) {
-        return com.px.R.style.Base_V21_Theme_AppCompat_Light_Dialog;
+        return R.layout.activity_video_more_list;
     }
 
     @Override

@@ -447,7 +447,7 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
 
     @Override
     public int getThemeResId(Bundle savedInstanceState) {
-        return com.px.R.style.Base_Theme_AppCompat_Dialog_MinWidth;
+        return R.layout.activity_search_video;
     }
 
     // 根据当前输入加载联想词

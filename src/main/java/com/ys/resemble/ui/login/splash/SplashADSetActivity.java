@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.fn.sdk.api.splash.FnSplashAd;
 import com.fn.sdk.api.splash.FnSplashAdListener;
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.BaseActivity;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.data.local.AdNumShowDao;
@@ -247,13 +247,13 @@ public class SplashADSetActivity extends BaseActivity<ActivitySplashAdSetBinding
 
     @Override
     public int getThemeResId(Bundle savedInstanceState) {
-        return R.style.Base_ThemeOverlay_AppCompat;
+        return R.layout.activity_splash_ad_set;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        OooOOOO.OooO0Oo(this, false, R.drawable.abc_spinner_mtrl_am_alpha);
+        OooOOOO.OooO0Oo(this, false, R.color.black);
     }
 
     @Override

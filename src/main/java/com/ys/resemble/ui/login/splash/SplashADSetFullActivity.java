@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.BaseActivity;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.databinding.ActivitySplashAdSetFullBinding;
@@ -146,13 +146,13 @@ public class SplashADSetFullActivity extends BaseActivity<ActivitySplashAdSetFul
 
     @Override
     public int getThemeResId(Bundle savedInstanceState) {
-        return R.style.Base_ThemeOverlay_AppCompat_ActionBar;
+        return R.layout.activity_splash_ad_set_full;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        OooOOOO.OooO0Oo(this, false, R.drawable.abc_spinner_mtrl_am_alpha);
+        OooOOOO.OooO0Oo(this, false, R.color.black);
     }
 
     @Override

@@ -511,7 +511,7 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
 
     @Override
     public int getThemeRes(Bundle savedInstanceState) {
-        return com.px.R.style.Base_TextAppearance_AppCompat_Medium;
+        return R.layout.acitivity_splash;
     }
 
 

@@ -187,7 +187,7 @@ public class SplashAdActivity extends BaseActivity<ActivityAdSplashBinding, Spla
 
     @Override
     public int getThemeRes(Bundle savedInstanceState) {
-        return com.px.R.style.Base_TextAppearance_AppCompat_Menu;
+        return R.layout.activity_ad_splash;
     }
 
     @Override

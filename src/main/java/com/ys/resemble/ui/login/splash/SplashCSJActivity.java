@@ -367,7 +367,7 @@ public class SplashCSJActivity extends BaseActivity<ActivitySplashCSJBinding, Sp
     }   
     @Override
     public int getThemeResId(Bundle savedInstanceState) {
-        return com.px.R.style.Base_ThemeOverlay_AppCompat_Dark;
+        return R.layout.activity_splash_csj;
     }
     @Override
     public SplashCSJViewModel initViewModel() {

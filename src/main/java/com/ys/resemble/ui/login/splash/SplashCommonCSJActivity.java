@@ -204,13 +204,13 @@ public class SplashCommonCSJActivity extends BaseActivity<ActivitySplashCSJBindi
 
     @Override
     public int getThemeResId(Bundle savedInstanceState) {
-        return com.px.R.style.Base_ThemeOverlay_AppCompat_Dark_ActionBar;
+        return R.layout.activity_splash_csj;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        OooOOOO.OooO0Oo(this, false, com.px.R.drawable.abc_spinner_mtrl_am_alpha);
+        OooOOOO.OooO0Oo(this, false, R.color.black);
     }
 
     @Override

@@ -114,7 +114,7 @@ public class SplashGDTActivity extends BaseActivity<ActivitySplashGDTBinding, Sp
 
     @Override
     public int getThemeResId(Bundle savedInstanceState) {
-        return com.px.R.style.Base_ThemeOverlay_AppCompat_Dialog;
+        return R.layout.activity_splash_gdt;
     }
 
 
@@ -249,7 +249,7 @@ public class SplashGDTActivity extends BaseActivity<ActivitySplashGDTBinding, Sp
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        OooOOOO.OooO0Oo(this, false, com.px.R.drawable.abc_spinner_mtrl_am_alpha);
+        OooOOOO.OooO0Oo(this, false, R.color.black);
     }
 
     @Override

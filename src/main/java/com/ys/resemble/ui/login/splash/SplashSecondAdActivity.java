@@ -42,7 +42,7 @@ public class SplashSecondAdActivity extends BaseActivity<ActivitySecondAdSplashB
 
     @Override
     public int getThemeResId(Bundle savedInstanceState) {
-        return com.px.R.style.Base_Theme_AppCompat_DialogWhenLarge;
+        return R.layout.activity_second_ad_splash;
     }
 
     FrameLayout adContainer;
@@ -252,7 +252,7 @@ public class SplashSecondAdActivity extends BaseActivity<ActivitySecondAdSplashB
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        OooOOOO.OooO0Oo(this, false, com.px.R.drawable.abc_spinner_mtrl_am_alpha);
+        OooOOOO.OooO0Oo(this, false, R.color.black);
     }
 
     @Override

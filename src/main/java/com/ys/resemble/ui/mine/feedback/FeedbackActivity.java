@@ -14,7 +14,7 @@ import android.view.Gravity;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.app.BaseActivity;
@@ -271,7 +271,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
 
     @Override
     public int getThemeId(@Nullable Bundle savedInstanceState) {
-        return R.style.Base_TextAppearance_AppCompat_Widget_ActionMode_Subtitle;
+        return R.layout.activity_feedback;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.app.BaseActivity;
 import com.ys.resemble.databinding.ActivityFeedbackRecordBinding;
@@ -68,7 +68,7 @@ public class FeedbackRecordActivity extends BaseActivity<ActivityFeedbackRecordB
 
     @Override
     public int getThemeId(@Nullable Bundle savedInstanceState) {
-        return R.style.Base_TextAppearance_AppCompat_Widget_ActionMode_Title;
+        return R.layout.activity_feedback_record;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ys.resemble.ui.mine.share;
 
 import android.os.Bundle;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.BaseActivity;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.databinding.ActivityExtensionRecordBinding;
@@ -55,7 +55,7 @@ public class ExtensionRecordActivity extends BaseActivity<ActivityExtensionRecor
     }
     @Override
     public int initContentView(Bundle bundle) {
-        return R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Title;
+        return R.layout.activity_extension_record;
     }
 
     @Override

@@ -60,14 +60,14 @@ public class ExtensionShareActivity extends BaseActivity<ActivityExtensionShareB
         // event from duplicating them, while an empty config leaves earlier rows in place.
         if(entry.getInvited_conf()!=null&&entry.getInvited_conf().size()>0){
             binding.linearLayout.removeAllViews();
-            View view= LayoutInflater.from(this).inflate(com.px.R.style.Widget_AppCompat_ImageButton,null);
+            View view= LayoutInflater.from(this).inflate(R.layout.extension_share_item,null);
             TextView tvName=view.findViewById(R.id.tv_name);
             // The cast binds before the division, so seconds are truncated to whole days: 259200
             // gives 3, 129600 gives 1.
             tvName.setText("每成功推广1人，送"+(int)entry.getInvited_reward()/(24*3600)+"天免广告，可无限叠加~");
             binding.linearLayout.addView(view);
             for (int i = 0; i < entry.getInvited_conf().size(); i++) {
-                View view1= LayoutInflater.from(this).inflate(com.px.R.style.Widget_AppCompat_ImageButton,null);
+                View view1= LayoutInflater.from(this).inflate(R.layout.extension_share_item,null);
                 TextView tvName1=view1.findViewById(R.id.tv_name);
                 // A VIP reward of 0 is shown as lifetime no-ads rather than as zero days.
                 if(entry.getInvited_conf().get(i).getInvited_reward_vip()==0){
@@ -116,7 +116,7 @@ public class ExtensionShareActivity extends BaseActivity<ActivityExtensionShareB
 
     @Override
     public int initContentView(Bundle bundle) {
-        return com.px.R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse;
+        return R.layout.activity_extension_share;
     }
 
     @Override

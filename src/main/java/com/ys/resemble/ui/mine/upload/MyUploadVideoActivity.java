@@ -3,7 +3,7 @@ package com.ys.resemble.ui.mine.upload;
 import android.os.Bundle;
 import android.view.Gravity;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.app.BaseActivity;
 import com.ys.resemble.databinding.ActivityMyUploadVideoBinding;
@@ -46,7 +46,7 @@ public class MyUploadVideoActivity extends BaseActivity<ActivityMyUploadVideoBin
 
     @Override
     public int getThemeResId(Bundle savedInstanceState) {
-        return R.style.Base_Theme_AppCompat_CompactMenu;
+        return R.layout.activity_my_upload_video;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.px.R;
+import com.bbucl.snailuu.kky.R;
 import com.scwang.smartrefresh.layout.api.OooOOOO;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -158,7 +158,7 @@ public class UploadVideoActivity extends BaseActivity<ActivityUploadVideoBinding
 
     @Override
     public int getThemeResId(Bundle savedInstanceState) {
-        return R.style.Base_V21_Theme_AppCompat;
+        return R.layout.activity_upload_video;
     }
 
     @Override

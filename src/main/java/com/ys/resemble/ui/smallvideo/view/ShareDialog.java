@@ -88,7 +88,7 @@ public class ShareDialog extends BaseBottomSheetDialog implements View.OnClickLi
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(com.px.R.style.Widget_AppCompat_ActionBar_TabText, container);
+        rootView = inflater.inflate(R.layout.dialog_share, container);
         initViews(rootView);
         // Each BitmapEvent on the bus replaces shareBitmap.
         shareSubscription = OooO0O0.OooO00o().OooO0o0(BitmapEvent.class).subscribe(event -> onShareEvent(event));
