@@ -19,7 +19,7 @@ import com.ys.resemble.ui.mine.collection.CollectionSpecialViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
 import me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o;
-import me.tatarka.bindingcollectionadapter2.OooO0OO;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -338,7 +338,7 @@ public class ActivityCollectionSpecialBindingImpl extends ActivityCollectionSpec
         if ((dirtyFlags & 0xc4L) != 0) {
 
             this.mboundView2.setVisibility(viewModelItemsEmptyVisibility);
-            OooO0OO.OooO00o(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

@@ -16,7 +16,7 @@ import com.ys.resemble.ui.toolbar.ToolbarViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
 import me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o;
-import me.tatarka.bindingcollectionadapter2.OooO0OO;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -272,7 +272,7 @@ public class ActivityDownloadCompleteSecondBindingImpl extends ActivityDownloadC
         if ((dirtyFlags & 0x31L) != 0) {
             // Items and item binding are passed together, and both are null when no view model is
             // bound.
-            OooO0OO.OooO00o(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
             this.mboundView2.setVisibility(emptyViewVisibility);
         }
         if ((dirtyFlags & 0x34L) != 0) {

@@ -434,7 +434,7 @@ public class ActivityDownloadVideoBindingImpl extends ActivityDownloadVideoBindi
 
             // A change in the items list (0x10) rebinds both the item layout and the list on the
             // RecyclerView.
-            me.tatarka.bindingcollectionadapter2.OooO0OO.OooO00o(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 

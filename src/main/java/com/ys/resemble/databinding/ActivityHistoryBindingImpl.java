@@ -316,7 +316,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding  {
             // Example: with 0 items mboundView1 is VISIBLE; with 3 items it is GONE. The recycler
             // view is rebound with the same list in the same pass.
             this.mboundView1.setVisibility(mboundView1Visibility);
-            me.tatarka.bindingcollectionadapter2.OooO0OO.OooO00o(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

@@ -606,7 +606,7 @@ public class ActivitySearchVideoBindingImpl extends ActivitySearchVideoBinding  
         }
         if ((dirtyFlags & 0x1804L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.OooO0OO.OooO00o(this.mboundView12, viewModelHotSearchItemBinding, viewModelHotSearchItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView12, viewModelHotSearchItemBinding, viewModelHotSearchItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
@@ -631,7 +631,7 @@ public class ActivitySearchVideoBindingImpl extends ActivitySearchVideoBinding  
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.OooO0OO.OooO00o(this.mboundView7, viewModelExtendWordItemBinding, viewModelExtendWordItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView7, viewModelExtendWordItemBinding, viewModelExtendWordItems, null, null, null, null);
         }
     }
 }

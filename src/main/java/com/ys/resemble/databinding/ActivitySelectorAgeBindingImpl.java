@@ -131,7 +131,7 @@ public class ActivitySelectorAgeBindingImpl extends ActivitySelectorAgeBinding {
 
             ViewAdapter.onClickCommand(this.backImage, viewModelBackCommand, false);
             ViewAdapter.onClickCommand(this.confirmButton, viewModelConfirmCommand, false);
-            me.tatarka.bindingcollectionadapter2.OooO0OO.OooO00o(this.ageRecycler, viewModelItemBinding, viewModelAgeItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.ageRecycler, viewModelItemBinding, viewModelAgeItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.ageRecycler, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0O0());

@@ -32,7 +32,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
 import me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.OooO0OO;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binds SpecialDetailNewViewModel to the special-detail layout. Each observable on the view model
@@ -500,7 +500,7 @@ public class ActivitySpecialDetailNewBindingImpl extends ActivitySpecialDetailNe
         if ((dirtyFlags & 3080) != 0) {
 
             // Both itemBinding and the list can be null when the view model is null.
-            OooO0OO.OooO00o(this.mboundView12, itemViewModelItemBinding, videoDetailItemViewModelObservableList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView12, itemViewModelItemBinding, videoDetailItemViewModelObservableList, null, null, null, null);
         }
 
         if ((dirtyFlags & 3076) != 0) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.bbucl.snailuu.kky.R;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
-import me.tatarka.bindingcollectionadapter2.OooO0OO;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binds an UpdateHeadViewModel to the update-head screen: a list of head items, a loading overlay,
@@ -255,7 +255,7 @@ public class ActivityUpdateHeadBindingImpl extends ActivityUpdateHeadBinding  {
         }
         // Reached for 0x31: a list change, a model swap or a full rebind.
         if ((dirtyFlags & 0x31L) != 0) {
-                OooO0OO.OooO00o(this.recyclerView, viewModelItemBinding, viewModelHeadList, null, null, null, null);
+                BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelHeadList, null, null, null, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
                 me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.containerLayout, viewModelLoadingGet);

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.bbucl.snailuu.kky.R;
 
-import me.tatarka.bindingcollectionadapter2.OooO0OO;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binds an UploadVideoViewModel: avatar and name, the video list, three visibility-driven layouts
@@ -339,7 +339,7 @@ public class ActivityUploadVideoBindingImpl extends ActivityUploadVideoBinding  
         // Runs for a list change, a model swap or a full rebind. The list and item binding are
         // null when the model is null.
         if ((dirtyFlags & 0x182L) != 0) {
-                OooO0OO.OooO00o(this.recyclerView, vmItemBinding, vmVideos, null, null, null, null);
+                BindingRecyclerViewAdapters.setAdapter(this.recyclerView, vmItemBinding, vmVideos, null, null, null, null);
         }
         if ((dirtyFlags & 0x184L) != 0) {
                 me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.panelLayout, vmEmptyGet);

@@ -350,7 +350,7 @@ public class ActivityVideoMoreListBindingImpl extends ActivityVideoMoreListBindi
         if ((dirtyFlags & 0xc1L) != 0) {
 
             // Reruns when the list, the item binding or the view model changes.
-            me.tatarka.bindingcollectionadapter2.OooO0OO.OooO00o(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         // Flushes the included action bar's pending bindings after its toolbar model has been
         // updated above.

@@ -18,7 +18,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter2.OooO0OO;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailBinding  {
@@ -1469,13 +1469,13 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
         if ((dirtyFlags & 0x600800000L) != 0L) {
             // This reruns whenever recommendList notifies, with the same list object. The call is
             // then made with an unchanged list and ItemBinding.
-            OooO0OO.OooO00o(this.mboundView27, recommendItemBinding, recommendList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView27, recommendItemBinding, recommendList, null, null, null, null);
         }
         if ((0x600004000L & dirtyFlags) != 0L) {
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView28, clickSelectText);
         }
         if ((0x600008000L & dirtyFlags) != 0L) {
-            OooO0OO.OooO00o(this.mboundView29, otherItemBinding, otherList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView29, otherItemBinding, otherList, null, null, null, null);
         }
         if ((dirtyFlags & 0x600000004L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView31, commentCount);
@@ -1516,16 +1516,16 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
         // The remaining nulls are passed unchanged on every call. Only the ItemBinding and the
         // list differ between the recycler views.
         if ((dirtyFlags & 0x600000040L) != 0L) {
-            OooO0OO.OooO00o(this.commentList, commentItemBinding, commentList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.commentList, commentItemBinding, commentList, null, null, null, null);
         }
         if ((dirtyFlags & 0x600040000L) != 0L) {
-            OooO0OO.OooO00o(this.episodeList, varietyItemBinding, varietyList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.episodeList, varietyItemBinding, varietyList, null, null, null, null);
         }
         if ((0x600000100L & dirtyFlags) != 0L) {
-            OooO0OO.OooO00o(this.relatedList, tvItemBinding, tvList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.relatedList, tvItemBinding, tvList, null, null, null, null);
         }
         if ((dirtyFlags & 0x600001000L) != 0L) {
-            OooO0OO.OooO00o(this.tagList, videoItemBinding, videoList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.tagList, videoItemBinding, videoList, null, null, null, null);
         }
     }
 }

@@ -25,7 +25,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter2.OooO0OO;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -624,10 +624,10 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding  {
         if ((dirtyFlags & 0xc200L) != 0) {
             // Each list's item binding and items are passed together. A change to either reaches
             // this call through the same dirty bit.
-            OooO0OO.OooO00o(this.recyclerOne, viewModelBannerListItemBinding, viewModelBannerList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerOne, viewModelBannerListItemBinding, viewModelBannerList, null, null, null, null);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
-            OooO0OO.OooO00o(this.recyclerTwo, viewModelChannelListItemBinding, viewModelChannelList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerTwo, viewModelChannelListItemBinding, viewModelChannelList, null, null, null, null);
         }
         if ((dirtyFlags & 0xc000L) != 0) {
             // The back and search commands each go to two views, one in the top area and one in
@@ -650,7 +650,7 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding  {
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.layoutSwitch, viewModelDataEmptyGet);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-            OooO0OO.OooO00o(this.recyclerMain, viewModelSortListItemBinding, viewModelSortList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerMain, viewModelSortListItemBinding, viewModelSortList, null, null, null, null);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.layoutBottom, viewModelFooterGet);
@@ -662,13 +662,13 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding  {
             TextViewBindingAdapter.setText(this.textToolbarTitle, viewModelTitleGet);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
-            OooO0OO.OooO00o(this.recyclerFour, viewModelCategoryListItemBinding, viewModelCategoryList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerFour, viewModelCategoryListItemBinding, viewModelCategoryList, null, null, null, null);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
-            OooO0OO.OooO00o(this.recyclerFive, viewModelTabListItemBinding, viewModelTabList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerFive, viewModelTabListItemBinding, viewModelTabList, null, null, null, null);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
-            OooO0OO.OooO00o(this.recyclerView3, viewModelTabItemsItemBinding, viewModelTabItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView3, viewModelTabItemsItemBinding, viewModelTabItems, null, null, null, null);
         }
     }
     // dirty flag

@@ -338,7 +338,7 @@ public class FragmentDownloadCompleteBindingImpl extends FragmentDownloadComplet
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.OooO0OO.OooO00o(this.recyclerView, modelItemBinding, modelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, modelItemBinding, modelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 

@@ -249,7 +249,7 @@ public class FragmentHomeContentListBindingImpl extends FragmentHomeContentListB
 
             // The last four arguments are always null. This runs on a list change as well as a
             // view model change.
-            me.tatarka.bindingcollectionadapter2.OooO0OO.OooO00o(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
     // dirty flag

@@ -23,7 +23,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
 import me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter2.OooO0OO;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -396,7 +396,7 @@ public class FragmentHomeContentSearchListBindingImpl extends FragmentHomeConten
         }
         if ((dirtyFlags & 0x181) != 0) {
 
-            OooO0OO.OooO00o(this.searchRecyclerView, viewModelSearchItemBinding, viewModelSearchItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.searchRecyclerView, viewModelSearchItemBinding, viewModelSearchItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x190) != 0) {
 
@@ -404,7 +404,7 @@ public class FragmentHomeContentSearchListBindingImpl extends FragmentHomeConten
         }
         if ((dirtyFlags & 0x182) != 0) {
 
-            OooO0OO.OooO00o(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         // emptyLayout is also bound here from isRefreshing. Each of its bindings is redone only
         // when its own bits are set.

@@ -24,7 +24,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter2.OooO0OO;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class FragmentRankContentListBindingImpl extends FragmentRankContentListBinding {
@@ -286,7 +286,7 @@ public class FragmentRankContentListBindingImpl extends FragmentRankContentListB
     if ((dirtyFlags & 0x61L) != 0) {
         // The item binding and the items are read and passed under the same mask, so the two
         // always come from the same view model.
-        OooO0OO.OooO00o(this.mboundView1, viewModelItemBinding, viewModelItems, null, null, null, null);
+        BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelItemBinding, viewModelItems, null, null, null, null);
     }
     if ((dirtyFlags & 0x62L) != 0) {
         // Each visibility view takes the Boolean as read. It is null when the view model or its

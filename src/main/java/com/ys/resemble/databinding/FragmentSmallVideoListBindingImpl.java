@@ -294,7 +294,7 @@ public class FragmentSmallVideoListBindingImpl extends FragmentSmallVideoListBin
         // after the 0x40 block, so on the first pass that setup is applied before the items.
         if ((dirtyFlags & 0x61L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.OooO0OO.OooO00o(this.rvList, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvList, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
 }

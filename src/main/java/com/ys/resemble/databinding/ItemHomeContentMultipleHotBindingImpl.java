@@ -21,7 +21,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.OooO0OO;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binds a hot-list section. The title comes from the model's entry, and the RecyclerView is fed by
@@ -108,7 +108,7 @@ public class ItemHomeContentMultipleHotBindingImpl extends ItemHomeContentMultip
         }
 
         if (listDirty != 0L) {
-            OooO0OO.OooO00o(this.recyclerView, itemBinding, items, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, null, null, null, null);
         }
 
         // 12 = 4|8, so a list-content change alone leaves the title untouched. A null model or

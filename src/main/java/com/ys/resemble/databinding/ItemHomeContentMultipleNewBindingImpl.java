@@ -138,7 +138,7 @@ public class ItemHomeContentMultipleNewBindingImpl extends ItemHomeContentMultip
             ViewAdapter.OooO0O0(this.recyclerView, OooO00o.OooO00o(3));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            me.tatarka.bindingcollectionadapter2.OooO0OO.OooO00o(this.recyclerView, ItemItemBinding, ItemVideoItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, ItemItemBinding, ItemVideoItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, ItemEntryModule_name);

@@ -105,7 +105,7 @@ public class ItemHomeContentMultipleSpecialListBindingImpl extends ItemHomeConte
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO00o(2));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            me.tatarka.bindingcollectionadapter2.OooO0OO.OooO00o(this.recyclerView, ViewModelItemBinding, ViewModelSpecialItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, ViewModelItemBinding, ViewModelSpecialItems, null, null, null, null);
         }
     }
     // dirty flag

@@ -178,7 +178,7 @@ public class ItemHomeRecommendMultipleGusslikeHorizationBindingImpl extends Item
 
             // Rebinds the list and its item binding on every change in mask 0xd. Both are null
             // when Module is null.
-            me.tatarka.bindingcollectionadapter2.OooO0OO.OooO00o(this.recyclerView, ModuleItemBinding, ModuleVideos, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, ModuleItemBinding, ModuleVideos, null, null, null, null);
         }
     }
 }

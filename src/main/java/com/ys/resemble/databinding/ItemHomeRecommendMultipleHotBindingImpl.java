@@ -164,7 +164,7 @@ public class ItemHomeRecommendMultipleHotBindingImpl extends ItemHomeRecommendMu
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Both the item binding and the list are null when Module is null.
-            me.tatarka.bindingcollectionadapter2.OooO0OO.OooO00o(this.recyclerView, ModuleItemBinding, ModuleVideos, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, ModuleItemBinding, ModuleVideos, null, null, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -14,7 +14,7 @@ import com.bbucl.snailuu.kky.R;
 import com.ys.resemble.ui.homecontent.recommend.HomeRecommendMultipleBlockViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter2.OooO0OO;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binds a HomeRecommendMultipleBlockViewModel into nine views. Dirty bits: 0x1 score, 0x2 content,
@@ -387,7 +387,7 @@ public class ItemHomeRecommendMultipleMultipleBindingImpl extends ItemHomeRecomm
 
             // Re-runs when the viewModel changes, or the videos list or its contents change.
             // itemBinding and the list always come from the same viewModel.
-            OooO0OO.OooO00o(this.recyclerView, ViewModelItemBinding, ViewModelVideos, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, ViewModelItemBinding, ViewModelVideos, null, null, null, null);
         }
     }
 

@@ -19,7 +19,7 @@ import com.ys.resemble.widgets.CircularImageView;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.image.OooO00o;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
-import me.tatarka.bindingcollectionadapter2.OooO0OO;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -550,7 +550,7 @@ public class ItemVideoCommitListBindingImpl extends ItemVideoCommitListBinding {
 
             // A full invalidation sets 0x2000, which both masks contain, so the setup above runs
             // before the items are first applied.
-            OooO0OO.OooO00o(this.recyclerView,
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView,
                 viewModelDiscussItemBinding, viewModelDiscussItems, null, null, null,
                 null);
         }
