@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.bbucl.snailuu.kky.R;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -34,6 +35,15 @@ public class AdScreens {
             saved.put(key, data.get(key));
         }
         data.add(key, value);
+    }
+
+    /** Leaves the first entry of ads' position as its only one and returns it, to change. */
+    public static JsonObject onlyFirst(JsonObject ads, String position) {
+        JsonObject entry = ads.getAsJsonArray(position).get(0).getAsJsonObject();
+        JsonArray only = new JsonArray();
+        only.add(entry);
+        ads.add(position, only);
+        return entry;
     }
 
     public void restore() throws IOException {

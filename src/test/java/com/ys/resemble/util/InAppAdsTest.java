@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.view.View;
 
 import com.bbucl.snailuu.kky.R;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ys.resemble.app.AdScreens;
@@ -82,12 +81,9 @@ public class InAppAdsTest {
         JsonObject ads = screens.copy("ads");
         int[][] sources = {{2, 2}, {9, 2}, {17, 5}, {18, 1}, {16, 1}, {3, 4}, {15, 5}};
         for (int[] s : sources) {
-            JsonObject entry = ads.getAsJsonArray("ad_position_" + s[0]).get(0).getAsJsonObject();
+            JsonObject entry = AdScreens.onlyFirst(ads, "ad_position_" + s[0]);
             entry.addProperty("ad_source_id", s[1]);
             entry.addProperty("new_user_has_ad", 1);
-            JsonArray only = new JsonArray();
-            only.add(entry);
-            ads.add("ad_position_" + s[0], only);
         }
         screens.set("ads", ads);
         // Seen on an earlier start: the notice stays away.
@@ -141,11 +137,7 @@ public class InAppAdsTest {
     private void alone(int... positions) throws Exception {
         JsonObject ads = screens.copy("ads");
         for (int position : positions) {
-            JsonObject entry = ads.getAsJsonArray("ad_position_" + position).get(0).getAsJsonObject();
-            entry.addProperty("new_user_has_ad", 1);
-            JsonArray only = new JsonArray();
-            only.add(entry);
-            ads.add("ad_position_" + position, only);
+            AdScreens.onlyFirst(ads, "ad_position_" + position).addProperty("new_user_has_ad", 1);
         }
         screens.set("ads", ads);
     }

@@ -33,15 +33,7 @@ public class CollectionTest {
 
     @Test
     public void pickRowsOrAllThenDelete() throws Exception {
-        openMine(host);
-        register(host, "collector02");
-        for (int id : new int[]{7, 8, 9}) {
-            AppHost.api("collect/add", AdPrefs.getUserToken(), "vod_id=" + id);
-        }
-        tap(screen(host), "我的收藏");
-        await(host, "雾城侦探");
-        tap(screen(host), "编辑");
-        await(host, "全选");
+        editCollection("collector02");
         // The user picks one row by its check box and deletes it.
         tap(box("雾城侦探"));
         assertTrue(box("雾城侦探").isChecked());
@@ -58,15 +50,7 @@ public class CollectionTest {
 
     @Test
     public void rowUntickedAfterSelectAllIsKept() throws Exception {
-        openMine(host);
-        register(host, "collector03");
-        for (int id : new int[]{7, 8, 9}) {
-            AppHost.api("collect/add", AdPrefs.getUserToken(), "vod_id=" + id);
-        }
-        tap(screen(host), "我的收藏");
-        await(host, "雾城侦探");
-        tap(screen(host), "编辑");
-        await(host, "全选");
+        editCollection("collector03");
         // 雾城侦探 is ticked, then all rows, then it is unticked again: the delete leaves it.
         tap(box("雾城侦探"));
         tap(screen(host), "全选");
@@ -78,6 +62,19 @@ public class CollectionTest {
         // The deleted rows left the selection: ticking the one row left is ticking all.
         tap(box("雾城侦探"));
         await(host, "取消全选");
+    }
+
+    /** A new user account with videos 7, 8 and 9 collected opens 我的收藏 and taps 编辑. */
+    private void editCollection(String account) throws Exception {
+        openMine(host);
+        register(host, account);
+        for (int id : new int[]{7, 8, 9}) {
+            AppHost.api("collect/add", AdPrefs.getUserToken(), "vod_id=" + id);
+        }
+        tap(screen(host), "我的收藏");
+        await(host, "雾城侦探");
+        tap(screen(host), "编辑");
+        await(host, "全选");
     }
 
     /** The check box of the row showing title. */

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.widget.ProgressBar;
 
 import com.google.android.exoplayer2.Player;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 import com.ys.resemble.app.AdScreens;
@@ -258,12 +257,9 @@ public class DownloadFlowTest {
         // The server's only download ad (GDT, for new users too) may show once a day, and it
         // showed earlier today.
         JsonObject ads = screens.copy("ads");
-        JsonObject entry = ads.getAsJsonArray("ad_position_5").get(0).getAsJsonObject();
+        JsonObject entry = AdScreens.onlyFirst(ads, "ad_position_5");
         entry.addProperty("num", 1);
         entry.addProperty("new_user_has_ad", 1);
-        JsonArray only = new JsonArray();
-        only.add(entry);
-        ads.add("ad_position_5", only);
         screens.set("ads", ads);
         AdNumShowDao.getInstance().updateDownloadTdNum(1);
         // Seen on an earlier start: the notice stays away.

@@ -80,12 +80,9 @@ public class SplashStartTest {
     public void cappedSplashAdsGoOnToMain() throws Exception {
         // The server's only splash ad (CSJ) may show once a day, and it showed on an earlier start today.
         JsonObject ads = screens.copy("ads");
-        JsonObject entry = ads.getAsJsonArray("ad_position_1").get(0).getAsJsonObject();
+        JsonObject entry = AdScreens.onlyFirst(ads, "ad_position_1");
         entry.addProperty("ad_source_id", 1);
         entry.addProperty("num", 1);
-        JsonArray only = new JsonArray();
-        only.add(entry);
-        ads.add("ad_position_1", only);
         ads.add("ad_position_11", new JsonArray());
         screens.set("ads", ads);
         AdNumShowDao.getInstance().updateSplashWxNum();
