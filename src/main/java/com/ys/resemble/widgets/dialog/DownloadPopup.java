@@ -491,7 +491,8 @@ public class DownloadPopup extends PopupWindow {
         return false;
     }
 
-    private boolean allAdsCapped(List<AdInfoDetailEntry> ads) {
+    /** True when every download ad entry has reached its daily cap, so no ad can be shown. */
+    static boolean allAdsCapped(List<AdInfoDetailEntry> ads) {
         for (AdInfoDetailEntry ad : ads) {
             int source = ad.getAd_source_id();
             int key = source == 1 ? 9 : source == 2 ? 10 : source == 4 ? 30 : source == 5 ? 103 : -1;

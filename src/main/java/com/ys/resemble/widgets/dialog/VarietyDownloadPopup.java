@@ -545,7 +545,7 @@ public class VarietyDownloadPopup extends PopupWindow {
         // has reached the cap, the next entry is tried, wrapping from the last index to 0. An
         // unknown source id does nothing at all, so the tap then has no effect. When every entry
         // has reached its cap, the download is requested directly.
-        if (allAdsCapped(adList)) {
+        if (DownloadPopup.allAdsCapped(adList)) {
             requestDownloadStatus(videosEntity.getId(), videoList.get(position).getCollection(), videoList.get(position).getId(), position, downloadText, videosEntity);
             return;
         }
@@ -609,17 +609,6 @@ public class VarietyDownloadPopup extends PopupWindow {
                 loadSdkAd(mContent, activity, ad, currentId, videosEntity, position, downloadText, isShow);
             }
         }
-    }
-
-    private boolean allAdsCapped(List<AdInfoDetailEntry> adList) {
-        for (AdInfoDetailEntry entry : adList) {
-            int source = entry.getAd_source_id();
-            int key = source == 1 ? 9 : source == 2 ? 10 : source == 4 ? 30 : source == 5 ? 103 : -1;
-            if (key == -1 || entry.getNum() <= 0 || entry.getNum() > AdNumShowDao.getInstance().getNum(key)) {
-                return false;
-            }
-        }
-        return true;
     }
 
     @Override

@@ -484,7 +484,7 @@ public class VideoDownloadPopup extends PopupWindow {
      */
     public void dispatchAd(List<AdInfoDetailEntry> adInfos, Context context, Activity activity, RecommandVideosEntity video, int videoIndex, TextView videoTitle, int currentIndex, boolean isNewAd) {
         AdInfoDetailEntry adInfo = adInfos.get(currentIndex);
-        if (allSlotsCapped(adInfos)) {
+        if (DownloadPopup.allAdsCapped(adInfos)) {
             checkDownloadQuota(video.getId(), videoList.get(videoIndex).getCollection(), videoList.get(videoIndex).getId(), videoIndex, videoTitle, video);
             return;
         }
@@ -548,17 +548,6 @@ public class VideoDownloadPopup extends PopupWindow {
                 playAdsetAd(context, activity, adInfo, currentIndex, video, videoIndex, videoTitle, isNewAd);
             }
         }
-    }
-
-    private boolean allSlotsCapped(List<AdInfoDetailEntry> adInfos) {
-        for (AdInfoDetailEntry info : adInfos) {
-            int source = info.getAd_source_id();
-            int key = source == 1 ? 9 : source == 2 ? 10 : source == 4 ? 30 : source == 5 ? 103 : -1;
-            if (key < 0 || info.getNum() <= 0 || info.getNum() > AdNumShowDao.getInstance().getNum(key)) {
-                return false;
-            }
-        }
-        return true;
     }
 
     public void playMqAd(Context context, Activity activity, AdInfoDetailEntry adInfo, int position, RecommandVideosEntity video, int currentIndex, TextView videoTitle, boolean isNewAd) {
