@@ -54,7 +54,7 @@ public class ChannelVideoItemViewModel extends ItemViewModel<ChannelViewModel> {
             }
         } else {
             // A missing collection title shows nothing.
-            subtitle.set(vod.getCollection_new_title() == null ? "" : "" + vod.getCollection_new_title());
+            subtitle.set(vod.getCollection_new_title() == null ? "" : vod.getCollection_new_title());
         }
     }
 }

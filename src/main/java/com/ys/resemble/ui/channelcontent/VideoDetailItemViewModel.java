@@ -80,7 +80,7 @@ public class VideoDetailItemViewModel extends ItemViewModel<SpecialDetailNewView
                 subtitle.set("更新至" + vod.getVod_serial() + "集");
             }
         } else {
-            subtitle.set(vod.getCollection_new_title() == null ? "" : "" + vod.getCollection_new_title());
+            subtitle.set(vod.getCollection_new_title() == null ? "" : vod.getCollection_new_title());
         }
 
         // Tags fall back to "未知" as well, so the tags field is never left at its initial "".

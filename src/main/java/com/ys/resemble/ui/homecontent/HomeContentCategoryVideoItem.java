@@ -46,7 +46,7 @@ public class HomeContentCategoryVideoItem extends ItemViewModel<HomeContentMulti
             }
         } else {
             // A missing collection title shows nothing.
-            subtitle.set(entity.getCollection_new_title() == null ? "" : entity.getCollection_new_title() + "");
+            subtitle.set(entity.getCollection_new_title() == null ? "" : entity.getCollection_new_title());
         }
         // Any icon_type besides 1 or 2 leaves no icon.
         if (entity.getIcon_type() == 1) {

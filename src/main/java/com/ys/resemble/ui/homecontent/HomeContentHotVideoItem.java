@@ -46,7 +46,7 @@ public class HomeContentHotVideoItem extends ItemViewModel<HomeContentMultipleLi
             }
         } else {
             // A missing collection title shows nothing.
-            subtitle.set(entity.getCollection_new_title() == null ? "" : entity.getCollection_new_title() + "");
+            subtitle.set(entity.getCollection_new_title() == null ? "" : entity.getCollection_new_title());
         }
         if (entity.getIcon_type() == 1) {
             // iconDrawable stays null unless icon_type is 1 or 2.

@@ -46,7 +46,7 @@ public class HomeContentNewVideoItem extends ItemViewModel<HomeContentMultipleLi
             }
         } else {
             // A missing collection title shows nothing.
-            subtitle.set(entity.getCollection_new_title() == null ? "" : entity.getCollection_new_title() + "");
+            subtitle.set(entity.getCollection_new_title() == null ? "" : entity.getCollection_new_title());
         }
         // Unknown icon types leave iconDrawable null.
         if (entity.getIcon_type() == 1) {

@@ -47,7 +47,7 @@ public class HomeContentVideoItem extends ItemViewModel<HomeContentMultipleListV
             }
         } else {
             // A missing collection title leaves the subtitle empty.
-            subtitle.set(entity.getCollection_new_title() == null ? "" : entity.getCollection_new_title() + "");
+            subtitle.set(entity.getCollection_new_title() == null ? "" : entity.getCollection_new_title());
         }
         // Icon types other than 1 and 2 leave iconDrawable null.
         if (entity.getIcon_type() == 1) {

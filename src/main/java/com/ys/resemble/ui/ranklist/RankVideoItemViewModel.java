@@ -113,7 +113,7 @@ public class RankVideoItemViewModel extends MultiItemViewModel<RankContentListVi
                 this.episodeText.set("更新至" + videoEntity.getVod_serial() + "集");
             }
         }else {
-            this.episodeText.set(videoEntity.getCollection_new_title() == null ? "" : "" + videoEntity.getCollection_new_title());
+            this.episodeText.set(videoEntity.getCollection_new_title() == null ? "" : videoEntity.getCollection_new_title());
         }
     }
 

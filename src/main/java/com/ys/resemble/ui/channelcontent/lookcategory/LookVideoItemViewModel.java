@@ -52,7 +52,7 @@ public class LookVideoItemViewModel extends ItemViewModel<LookChannelViewModel> 
                 subtitle.set("更新至" + entity.getVod_serial() + "集");
             }
         } else {
-            subtitle.set(entity.getCollection_new_title() == null ? "" : "" + entity.getCollection_new_title());
+            subtitle.set(entity.getCollection_new_title() == null ? "" : entity.getCollection_new_title());
         }
     }
 

@@ -61,7 +61,7 @@ public class VideoMoreItemViewModel
                 remarkText.set("更新至" + entity.getVod_serial() + "集");
             }
         } else {
-            remarkText.set(entity.getCollection_new_title() == null ? "" : "" + entity.getCollection_new_title());
+            remarkText.set(entity.getCollection_new_title() == null ? "" : entity.getCollection_new_title());
         }
 
         // Each of the five text fields falls back to 未知 when StringUtils.OooO00o holds for its

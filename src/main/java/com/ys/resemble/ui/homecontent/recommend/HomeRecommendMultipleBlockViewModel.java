@@ -56,7 +56,7 @@ public class HomeRecommendMultipleBlockViewModel extends MultiItemViewModel<Home
                 }
             } else if (homeMultipleEntry.getBlock_list().get(0).getVod_info().getType_pid() != 2 && homeMultipleEntry.getBlock_list().get(0).getVod_info().getType_pid() != 4) {
                 if (homeMultipleEntry.getBlock_list().get(0).getVod_info().getType_pid() == 3) {
-                    this.subtitle.set(homeMultipleEntry.getBlock_list().get(0).getVod_info().getCollection_new_title() == null ? "" : "" + homeMultipleEntry.getBlock_list().get(0).getVod_info().getCollection_new_title());
+                    this.subtitle.set(homeMultipleEntry.getBlock_list().get(0).getVod_info().getCollection_new_title() == null ? "" : homeMultipleEntry.getBlock_list().get(0).getVod_info().getCollection_new_title());
                 }
             } else {
                 this.showScore.set(false);

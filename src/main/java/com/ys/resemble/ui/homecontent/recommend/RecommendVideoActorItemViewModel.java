@@ -70,7 +70,7 @@ public class RecommendVideoActorItemViewModel extends MultiItemViewModel<HomeRec
             }
         } else {
             // A missing collection title shows nothing.
-            episodeText.set(video.getCollection_new_title() == null ? "" : video.getCollection_new_title()+"");
+            episodeText.set(video.getCollection_new_title() == null ? "" : video.getCollection_new_title());
         }
         // hasRemarks starts out null and is always set to true or false here before binding.
         if (StringUtils.isEmpty(video.getRemarks())) {

@@ -43,7 +43,7 @@ public class RecommendVideoCellViewModel extends ItemViewModel<HomeRecommendMult
                 episodeText.set("更新至" + video.getVod_serial() + "集");
             }
         } else {
-            episodeText.set(video.getCollection_new_title() == null ? "" : video.getCollection_new_title()+"");
+            episodeText.set(video.getCollection_new_title() == null ? "" : video.getCollection_new_title());
         }
         if (video.getIcon_type() == 1) {
             iconDrawable = ContextCompat.getDrawable(viewModel.getApplication(), R.drawable.ic_video_hot_play);

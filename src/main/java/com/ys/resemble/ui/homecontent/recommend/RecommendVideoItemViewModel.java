@@ -52,7 +52,7 @@ public class RecommendVideoItemViewModel extends ItemViewModel<HomeRecommendMult
                 }
             } else {
                 // A missing collection title shows nothing.
-                episodeText.set(video.getCollection_new_title() == null ? "" : video.getCollection_new_title() + "");
+                episodeText.set(video.getCollection_new_title() == null ? "" : video.getCollection_new_title());
             }
             // Any icon_type other than 1 or 2 leaves iconDrawable null, so no badge is drawn.
             if (video.getIcon_type() == 1) {

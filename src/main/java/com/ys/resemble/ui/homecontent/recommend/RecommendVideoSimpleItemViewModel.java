@@ -46,7 +46,7 @@ public class RecommendVideoSimpleItemViewModel extends ItemViewModel<HomeRecomme
             }
         } else {
             // A missing collection title shows nothing.
-            episodeText.set(video.getCollection_new_title() == null ? "" : video.getCollection_new_title()+"");
+            episodeText.set(video.getCollection_new_title() == null ? "" : video.getCollection_new_title());
         }
         // iconDrawable stays null unless icon_type is 1 or 2.
         if (video.getIcon_type() == 1) {

@@ -45,7 +45,7 @@ public class RecommendVideoTextItemViewModel extends ItemViewModel<HomeRecommend
             }
         } else {
             // The fallback for every other type_pid; a missing title shows nothing.
-            episodeText.set(video.getCollection_new_title() == null ? "" : video.getCollection_new_title()+"");
+            episodeText.set(video.getCollection_new_title() == null ? "" : video.getCollection_new_title());
         }
         // Leaves iconDrawable null unless icon_type is 1 or 2.
         if (video.getIcon_type() == 1) {

@@ -47,7 +47,7 @@ public class RecommendVideoItemViewModel extends ItemViewModel<VideoPlayDetailVi
             }
         } else {
             // Any other type shows the collection title as text.
-            subtitleText.set(entity.getCollection_new_title() == null ? "" : "" + entity.getCollection_new_title());
+            subtitleText.set(entity.getCollection_new_title() == null ? "" : entity.getCollection_new_title());
         }
         // Icon types other than 1 and 2 leave iconDrawable null, so no badge is drawn.
         if (entity.getIcon_type() == 1) {

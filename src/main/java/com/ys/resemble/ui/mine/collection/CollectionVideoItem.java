@@ -59,7 +59,7 @@ public class CollectionVideoItem extends ItemViewModel<CollectionViewModel> {
                 episodeText.set("更新至" + entry.getVod_serial() + "集");
             }
         } else {
-            episodeText.set(entry.getCollection_new_title() == null ? "" : "" + entry.getCollection_new_title());
+            episodeText.set(entry.getCollection_new_title() == null ? "" : entry.getCollection_new_title());
         }
     }
 

@@ -65,7 +65,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding, ShareViwMo
 
     @Override
     public int initContentView(Bundle bundle) {
-        return com.bbucl.snailuu.kky.R.layout.activity_share;
+        return R.layout.activity_share;
     }
 
     @Override

@@ -102,7 +102,7 @@ public class UploadVideoItemViewModel extends ItemViewModel<UploadVideoViewModel
             }
         } else {
             // A missing collection title shows nothing.
-            episodeInfo.set(entity.getCollection_new_title() == null ? "" : "" + entity.getCollection_new_title());
+            episodeInfo.set(entity.getCollection_new_title() == null ? "" : entity.getCollection_new_title());
         }
     }
 
