@@ -72,7 +72,7 @@ public class DownloadStatusListener extends BaseEventListener implements Downloa
             resultBuilder.OooO0Oo(valueBuilder.OooO00o());
             result = resultBuilder.OooO00o();
         }
-        sendEvent(223606, result);
+        sendEvent(223605, result);
     }
 
     @Override
@@ -128,6 +128,6 @@ public class DownloadStatusListener extends BaseEventListener implements Downloa
             resultBuilder.OooO0Oo(valueBuilder.OooO00o());
             result = resultBuilder.OooO00o();
         }
-        sendEvent(223605, result);
+        sendEvent(223606, result);
     }
 }
