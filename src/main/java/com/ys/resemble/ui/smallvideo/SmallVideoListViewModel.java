@@ -154,10 +154,11 @@ public class SmallVideoListViewModel extends BaseViewModel<AppRepository> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors change the screen only while page is still 1, before any page has
-                        // loaded. A failure after that leaves the shown list as it is.
+                        // The refresh or load-more indicator always stops. Errors change the screen
+                        // only while page is still 1, before any page has loaded. A failure after
+                        // that leaves the shown list as it is.
+                        finishLoadEvent.call();
                         if (page == 1) {
-                            finishLoadEvent.call();
                             showLoading.set(false);
                             showError.set(true);
                             showNoMore.set(false);
