@@ -54,9 +54,12 @@ public class ClipViewPager extends ViewPager {
         if (action == MotionEvent.ACTION_UP) {
             View view = findTouchedChild(ev);
             if (view != null) {
-                int position = indexOfChild(view);
+                // Children are not kept in adapter order, so the position is counted in pages
+                // from the current one, by how far the child's left edge is from the scroll.
+                int position = getCurrentItem() + Math.round((view.getLeft() - getPaddingLeft() - getScrollX())
+                        / (float) (getWidth() - getPaddingLeft() - getPaddingRight() + getPageMargin()));
                 if (getCurrentItem() != position) {
-                    setCurrentItem(indexOfChild(view));
+                    setCurrentItem(position);
                 }
             }
         }
