@@ -10,8 +10,8 @@ import io.reactivex.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Emits ticks on the main thread. Only the most recent subscription is kept, so cancel() stops
- * just the timer started last. Earlier ones keep running.
+ * Emits ticks on the main thread. Starting again cancels the running interval first, so one
+ * timer object runs one interval and cancel() stops it.
  */
 public class IntervalTimer {
     public interface TickListener {
@@ -32,6 +32,7 @@ public class IntervalTimer {
     public void startInterval(long milliseconds, TickListener listener) {
         // The first tick arrives one full period after starting, not at once. tickCount starts at
         // 0 and rises by 1 per tick.
+        cancel();
         Observable.interval(milliseconds, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
@@ -61,6 +62,7 @@ public class IntervalTimer {
     public void startPeriodicTimer(long period, TickListener listener) {
         // Behaves the same as startInterval. The period in milliseconds is both the initial delay
         // and the interval.
+        cancel();
         Observable.interval(period, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {

@@ -46,4 +46,15 @@ public class IntervalTimerTest {
         runMainLooperFor(150);
         assertEquals(stopped, ticks.size());
     }
+
+    @Test
+    public void startingAgainStopsTheEarlierInterval() throws Exception {
+        IntervalTimer timer = new IntervalTimer();
+        List<Long> first = new ArrayList<>();
+        timer.startInterval(20, first::add);
+        timer.startInterval(20, tick -> { });
+        runMainLooperFor(100);
+        timer.cancel();
+        assertEquals(0, first.size());
+    }
 }
