@@ -209,10 +209,16 @@ public class VideoCollectionPopup extends PopupWindow {
                     sortText.setEnabled(true);
                     sortText.setText("倒序");
                 }
-                // videoList is reversed in place, and this header refreshes only the grid adapter.
+                // videoList is reversed in place, and typePid decides which adapter is refreshed,
+                // as in the collection header.
                 Collections.reverse(videoList);
-                tvAndComicAdapter.notifyDataSetChanged();
-                listView.scrollToPosition(0);
+                if (typePid == 1 || typePid == 2 || typePid == 4) {
+                    tvAndComicAdapter.notifyDataSetChanged();
+                    listView.scrollToPosition(0);
+                } else {
+                    varietyAdapter.notifyDataSetChanged();
+                    varietyListView.scrollToPosition(0);
+                }
             }
         });
 
