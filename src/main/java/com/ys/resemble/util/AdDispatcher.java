@@ -1430,7 +1430,7 @@ public class AdDispatcher {
         new CsjExpressAd(activity, i).loadAd(csjTable);
     }
 
-    private static boolean walkCanStop(List<AdInfoDetailEntry> tables, int key1, int key2, int key4, int key5) {
+    public static boolean walkCanStop(List<AdInfoDetailEntry> tables, int key1, int key2, int key4, int key5) {
         for (AdInfoDetailEntry entry : tables) {
             int source = entry.getAd_source_id();
             int key = source == 1 ? key1 : source == 2 ? key2 : source == 4 ? key4 : key5;
