@@ -3,16 +3,25 @@ package com.ys.resemble.ui.homecontent.videodetail;
 import android.widget.SeekBar;
 
 import com.bbucl.snailuu.kky.R;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ys.resemble.app.AdScreens;
 import com.ys.resemble.app.AppHost;
 import com.ys.resemble.app.Screen;
+import com.ys.resemble.data.local.AdNumShowDao;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +33,12 @@ public class VideoPlayTest {
     private final DetailPage page = new DetailPage();
     @Rule
     public final AppHost host = page.host;
+    private final AdScreens screens = new AdScreens();
+
+    @After
+    public void tearDown() throws Exception {
+        screens.restore();
+    }
 
     @Test
     public void lineAndSpeedAreChosen() throws Exception {
@@ -88,6 +103,49 @@ public class VideoPlayTest {
         page.open(9);
         assertTrue(page.await(() -> page.playing("media/9/3.m3u8") && page.shows("海风医院 第3集")));
         assertTrue(page.player().OooOo0O() >= 20000);
+    }
+
+    @Test
+    public void aRendererErrorLeavesThePageOpen() throws Exception {
+        page.open(8);
+        assertTrue(page.await(() -> page.playing("media/8/1.m3u8")));
+        // The decoder fails: the player tells its listeners of a renderer error.
+        java.util.List<Player.EventListener> listeners = ReflectionHelpers.getField(page.player().OooOoOO(), "listeners");
+        for (Player.EventListener l : listeners) {
+            l.onPlayerError(new ExoPlaybackException(ExoPlaybackException.TYPE_RENDERER, new IllegalStateException("decoder failed")));
+        }
+        assertTrue(page.host.showing(VideoPlayDetailActivity.class.getName()));
+    }
+
+    @Test
+    public void varietyEpisodesAreReversed() throws Exception {
+        // The server lists another season beside this variety show, but not the show itself.
+        JsonObject show = null;
+        for (JsonElement v : AppHost.server().data().getAsJsonArray("videos")) {
+            if (v.getAsJsonObject().get("id").getAsInt() == 13) show = v.getAsJsonObject();
+        }
+        show.add("extra_list", JsonParser.parseString("[{\"id\":14,\"extra_name\":\"第二季\"}]"));
+        try {
+            page.open(13);
+            assertTrue(page.await(() -> page.shows("合集 >")));
+            page.tap("合集 >");
+            page.tap("正序");
+            assertTrue(page.await(() -> page.shows("一起去露营 第8集")));
+        } finally {
+            show.remove("extra_list");
+        }
+    }
+
+    @Test
+    public void playsWhenEveryPlayAdIsAtItsCap() throws Exception {
+        // The server's only play ad may show once a day, and it showed earlier today.
+        JsonObject ads = screens.copy("ads");
+        AdScreens.onlyFirst(ads, "ad_position_4").addProperty("num", 1);
+        screens.set("ads", ads);
+        AdNumShowDao.getInstance().updatePlayTdNum(1);
+        AdScreens.startToMain(page.host);
+        page.open(8);
+        assertTrue(page.await(() -> page.playing("media/8/1.m3u8")));
     }
 
     private static java.util.List<String> texts(DanmakuView view) {
