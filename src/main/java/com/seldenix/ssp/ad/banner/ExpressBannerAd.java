@@ -409,8 +409,8 @@ public class ExpressBannerAd extends BannerAdRequest {
         v.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                // The GIF plays only if its download finished before the view is attached.
-                // Otherwise nothing is loaded into contentImage here.
+                // A GIF whose download finished before the view is attached is loaded here; one
+                // that finishes later is loaded by its download callback.
                 if (gifPath.length() > 0){
                     BitmapUtil.GifIntoImageView(mWeakActivity, contentImage, gifPath, false, 0.7F);
                 }
@@ -446,6 +446,9 @@ public class ExpressBannerAd extends BannerAdRequest {
                     public void onDownloadSuccess(File file) {
                         String savePath = file.getAbsolutePath();
                         gifPath = savePath + "/" + "aaaccc" + ".gif";
+                        if (v.isAttachedToWindow()) {
+                            BitmapUtil.GifIntoImageView(mWeakActivity, contentImage, gifPath, false, 0.7F);
+                        }
                     }
 
                     @Override
