@@ -54,6 +54,7 @@ import com.seldenix.ssp.ad.utils.myGestureListener;
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Banner built from one ad response. Constructing it starts the request at once. The view is shown
@@ -438,14 +439,15 @@ public class ExpressBannerAd extends BannerAdRequest {
                 DownloadUtil downloadUtil = DownloadUtil.get();
                 // 开始下载文件
                 String url = article.getAdm(); // GIF 动图的 URL 地址
-                // Every GIF is saved under the same name, "aaaccc", so a newer download replaces
-                // the file of an earlier ad.
-                downloadUtil.downloadGif(context, url, "aaaccc", new DownloadUtil.OnDownloadListener() {
+                // Each GIF is saved under "aaaccc" plus a random UUID without dashes, so banners
+                // loading at the same time keep their own files.
+                String uuid = UUID.randomUUID().toString().replace("-", "");
+                downloadUtil.downloadGif(context, url, "aaaccc" + uuid, new DownloadUtil.OnDownloadListener() {
                     @Override
                     @SuppressLint("SdCardPath")
                     public void onDownloadSuccess(File file) {
                         String savePath = file.getAbsolutePath();
-                        gifPath = savePath + "/" + "aaaccc" + ".gif";
+                        gifPath = savePath + "/" + "aaaccc" + uuid + ".gif";
                         if (v.isAttachedToWindow()) {
                             BitmapUtil.GifIntoImageView(mWeakActivity, contentImage, gifPath, false, 0.7F);
                         }
