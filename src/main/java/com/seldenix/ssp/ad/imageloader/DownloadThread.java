@@ -25,7 +25,8 @@ import javax.net.ssl.SSLHandshakeException;
  * A download on its own thread, made in one of two ways: by ImageLoader.downloadApk with a URL and
  * a name (it reads the file name the server gives, then DownloadRunnable downloads on the main
  * thread), or by DownloadManager with a task of the "file" table (it downloads into saveDir,
- * going on from the stored size, and tells the listener the progress and the end).
+ * going on from the stored size, and tells the listener the progress and, unless it fails, the
+ * end).
  */
 public class DownloadThread extends Thread {
     Context context;
@@ -157,6 +158,7 @@ public class DownloadThread extends Thread {
         RandomAccessFile raf = null;
 
         InputStream input;
+        boolean failed = false;
 
         try {
             URL url = new URL(task.getUrl());
@@ -322,6 +324,8 @@ public class DownloadThread extends Thread {
             }
 
         } catch (Exception e) {
+            // A file already complete stays done: the server then only refuses the range.
+            failed = downloadedBytes != task.getTotalSize();
             e.printStackTrace();
         } finally {
             if (connection != null) {
@@ -336,7 +340,10 @@ public class DownloadThread extends Thread {
             }
             Message message = new Message();
             message.what = 292;
-            messageHandler.sendMessage(message);
+            // A failed download sends no completion; its task keeps autoResume for a later start.
+            if (!failed) {
+                messageHandler.sendMessage(message);
+            }
         }
     }
 

@@ -680,12 +680,12 @@ public class InterstitialAd extends InterstitialAdRequest {
 
 
                                                     // A progress of -100 is sent when the download thread
-                                                    // ends, finished or failed. It only switches to the
-                                                    // install state when no download is currently marked
-                                                    // as running.
+                                                    // finishes (a failed one sends none). It only switches
+                                                    // to the install state when no download is currently
+                                                    // marked as running.
                                                     if (progress == -100) {
 
-                                                        //下载失败
+                                                        //下载完成
 
                                                         if (downloadstate != 1) {
 
