@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.seldenix.ssp.ad.activity.NMRewardVideoActivity;
 import com.seldenix.ssp.ad.activity.SAAllianceWebViewActivity;
 import com.seldenix.ssp.ad.api.SAAllianceAdParams;
@@ -72,6 +73,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -192,6 +194,15 @@ public class AdSdkTest {
         host.run(() -> false, 200);
         View details = slot.findViewById(R.id.iv_nm_express_feed_ad_three_element);
         assertEquals(slot.findViewById(R.id.ll_nm_banner_row).getHeight() + details.getHeight(), slot.getHeight());
+    }
+
+    @Test
+    public void aGifBannerShownBeforeItsGifHasArrivedPlaysTheGif() throws Exception {
+        ExpressBannerAd banner = new ExpressBannerAd(0, activity, screen, new SAAllianceAdParams("banner-gif"), calls.of(SABannerAdLoadListener.class), sdk);
+        await("onResourceLoad");
+        banner.setContainer(screen);
+        assertTrue(host.run(() -> screen.findViewById(R.id.iv_nm_banner_content) != null
+                && ((ImageView) screen.findViewById(R.id.iv_nm_banner_content)).getDrawable() instanceof GifDrawable, 10000));
     }
 
     @Test
@@ -351,6 +362,17 @@ public class AdSdkTest {
             first = first == null ? Files.readAllBytes(apk.toPath()) : first;
         }
         assertArrayEquals(first, Files.readAllBytes(apk.toPath()));
+    }
+
+    @Test
+    public void aDownloadThatFailsIsNeitherReportedDoneNorOpenedForInstall() throws Exception {
+        showBanner(screen, "download-broken");
+        screen.findViewById(R.id.downloadButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
+        assertTrue(host.run(() -> AdHost.adServer().hits().stream().filter(h -> h.equals("none/broken.apk")).count() == 3, 10000));
+        host.run(() -> false, 500);
+        assertFalse(reports("download-broken").contains("ledowncomptrs"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

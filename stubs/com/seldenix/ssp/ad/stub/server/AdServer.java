@@ -3,7 +3,7 @@
  * getad/request/handle with the position's entry of stubs/data/ad-data.json, chosen by the plain
  * sposid of the request (the encrypted rest of the query is not read), each ad given a request id
  * and, for every tracking event, a URL of this server. It serves what the ads link to: img/RRGGBB.png
- * (a picture of that one colour), video/N.m3u8 (an HLS play list of N one-second segments),
+ * (a picture of that one colour; img/RRGGBB.gif the same as a GIF), video/N.m3u8 (an HLS play list of N one-second segments),
  * land/NAME.html, apk/NAME.apk (a small archive; a Range gets its rest), and answers track/...
  * with 200, keeping every path it was asked for (hits) so the reports can be checked. "{base}" in
  * the data file is this server's URL; the SDK finds it through the system property
@@ -86,7 +86,8 @@ public class AdServer {
                 String answer = new GsonBuilder().disableHtmlEscaping().create().toJson(answer(sposid(query + "&" + body)));
                 send(ex, 200, "application/json; charset=utf-8", answer.getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/img/")) {
-                send(ex, 200, "image/png", picture(path.substring(5, path.length() - 4)));
+                String format = path.endsWith(".gif") ? "gif" : "png";
+                send(ex, 200, "image/" + format, picture(path.substring(5, path.length() - 4), format));
             } else if (path.startsWith("/video/")) {
                 video(ex, path.substring(7));
             } else if (path.startsWith("/land/")) {
@@ -143,14 +144,14 @@ public class AdServer {
         return out;
     }
 
-    private static byte[] picture(String colour) throws IOException {
+    private static byte[] picture(String colour, String format) throws IOException {
         BufferedImage image = new BufferedImage(640, 360, BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics g = image.getGraphics();
         g.setColor(new Color(Integer.parseInt(colour, 16)));
         g.fillRect(0, 0, image.getWidth(), image.getHeight());
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
+        ImageIO.write(image, format, out);
         return out.toByteArray();
     }
 
