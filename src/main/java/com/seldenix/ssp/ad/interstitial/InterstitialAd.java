@@ -1669,8 +1669,8 @@ public class InterstitialAd extends InterstitialAdRequest {
         };
 
 
-        // The audio icon toggles the volume between 0 and 1 and reports each change.
-        isUnmuted = false;
+        // The audio icon toggles the volume between 0 and 1 and reports each change. isUnmuted
+        // keeps what loadVideo set from the mute setting, so the icon and the volume agree.
 
         if (audioSwitch != null) {
 
