@@ -226,13 +226,17 @@ public class AdSdkTest {
         assertTrue(calls.has("onAdClose"));
     }
 
-    @Test
-    public void interstitialShowsInADialogOverTheActivityAndDismisses() throws Exception {
-        InterstitialAd interstitial = new InterstitialAd(0, activity, new SAAllianceAdParams("interstitial"), calls.of(SAInterstitialAdLoadListener.class), sdk);
+    private void showInterstitial(String sposid) throws InterruptedException {
+        InterstitialAd interstitial = new InterstitialAd(0, activity, new SAAllianceAdParams(sposid), calls.of(SAInterstitialAdLoadListener.class), sdk);
         await("onAdLoad");
         ((SAInterstitialAd) calls.ad).setInterstitialAdInteractionListener(calls.of(SAInterstitialAdInteractionListener.class));
         interstitial.attachActivity(activity.get());
         await("onAdShow");
+    }
+
+    @Test
+    public void interstitialShowsInADialogOverTheActivityAndDismisses() throws Exception {
+        showInterstitial("interstitial");
         Dialog dialog = ShadowDialog.getLatestDialog();
         View ad = ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
         assertNotNull(((ImageView) ad.findViewById(R.id.iv_nm_interstitial_content)).getDrawable());
@@ -246,11 +250,7 @@ public class AdSdkTest {
 
     @Test
     public void tapOnADownloadInterstitialWhoseVideoUrlIsEmptyAsksToDownload() throws Exception {
-        InterstitialAd interstitial = new InterstitialAd(0, activity, new SAAllianceAdParams("download-novideo"), calls.of(SAInterstitialAdLoadListener.class), sdk);
-        await("onAdLoad");
-        ((SAInterstitialAd) calls.ad).setInterstitialAdInteractionListener(calls.of(SAInterstitialAdInteractionListener.class));
-        interstitial.attachActivity(activity.get());
-        await("onAdShow");
+        showInterstitial("download-novideo");
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0).performClick();
         await("onAdClick");
         assertEquals("示例应用", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_download_file_name)).getText().toString());
