@@ -210,13 +210,18 @@ public class VideoCollectionPopup extends PopupWindow {
                     sortText.setText("倒序");
                 }
                 // videoList is reversed in place, and typePid decides which adapter is refreshed,
-                // as in the collection header.
+                // as in the collection header. A list that got no adapter (no episodes, or a type
+                // outside 1 to 4) has none to refresh.
                 Collections.reverse(videoList);
                 if (typePid == 1 || typePid == 2 || typePid == 4) {
-                    tvAndComicAdapter.notifyDataSetChanged();
+                    if (tvAndComicAdapter != null) {
+                        tvAndComicAdapter.notifyDataSetChanged();
+                    }
                     listView.scrollToPosition(0);
                 } else {
-                    varietyAdapter.notifyDataSetChanged();
+                    if (varietyAdapter != null) {
+                        varietyAdapter.notifyDataSetChanged();
+                    }
                     varietyListView.scrollToPosition(0);
                 }
             }
@@ -233,14 +238,19 @@ public class VideoCollectionPopup extends PopupWindow {
                     collectionSortText.setText("倒序");
                 }
                 // typePid decides which adapter is notified, so it has to be updated whenever
-                // videoList is refilled with another type.
+                // videoList is refilled with another type. A list that got no adapter has none to
+                // notify.
                 if (typePid == 1 || typePid == 2 || typePid == 4) {
                     Collections.reverse(videoList);
-                    tvAndComicAdapter.notifyDataSetChanged();
+                    if (tvAndComicAdapter != null) {
+                        tvAndComicAdapter.notifyDataSetChanged();
+                    }
                     listView.scrollToPosition(0);
                 } else {
                     Collections.reverse(videoList);
-                    varietyAdapter.notifyDataSetChanged();
+                    if (varietyAdapter != null) {
+                        varietyAdapter.notifyDataSetChanged();
+                    }
                     varietyListView.scrollToPosition(0);
                 }
             }

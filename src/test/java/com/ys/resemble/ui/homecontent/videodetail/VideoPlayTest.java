@@ -137,6 +137,37 @@ public class VideoPlayTest {
     }
 
     @Test
+    public void aSeasonWithNoEpisodesYetIsSorted() throws Exception {
+        // This variety show and its second season, which has no episodes yet.
+        JsonObject show = null, season = null;
+        for (JsonElement v : AppHost.server().data().getAsJsonArray("videos")) {
+            if (v.getAsJsonObject().get("id").getAsInt() == 13) show = v.getAsJsonObject();
+            if (v.getAsJsonObject().get("id").getAsInt() == 14) season = v.getAsJsonObject();
+        }
+        show.add("extra_list", JsonParser.parseString("[{\"id\":13,\"extra_name\":\"第一季\"},{\"id\":14,\"extra_name\":\"第二季\"}]"));
+        JsonElement episodes = season.get("episodes");
+        season.addProperty("episodes", 0);
+        try {
+            page.open(13);
+            assertTrue(page.await(() -> page.shows("第一季")));
+            // The user swipes the season strip on to the second season.
+            android.view.View strip = Screen.find("第一季");
+            while (!(strip instanceof androidx.recyclerview.widget.RecyclerView)) strip = (android.view.View) strip.getParent();
+            ((androidx.recyclerview.widget.RecyclerView) strip).smoothScrollToPosition(1);
+            assertTrue(page.await(() -> page.shows("第二季")));
+            page.tap("第二季");
+            page.tap("合集 >");
+            // Both sort buttons of the popup: the one in the 选集 row, then the plain one.
+            page.tapBeside("选集", "正序");
+            page.tap("正序");
+            assertTrue(page.shows("选集"));
+        } finally {
+            show.remove("extra_list");
+            season.add("episodes", episodes);
+        }
+    }
+
+    @Test
     public void playsWhenEveryPlayAdIsAtItsCap() throws Exception {
         // The server's only play ad may show once a day, and it showed earlier today.
         JsonObject ads = screens.copy("ads");
