@@ -70,5 +70,14 @@ public class VideoCastTest {
         assertTrue(DetailPage.source(tv.playing()).contains("media/11/1.m3u8"));
         page.tap("退出投屏");
         assertNull(tv.playing());
+
+        // Full screen, the pick stops the phone's own playback too.
+        assertTrue(page.await(() -> page.player().OooOooo()));
+        host.turn("+land");
+        page.tap("投屏列表");
+        assertTrue(page.await(() -> page.shows("客厅电视")));
+        page.tap("客厅电视");
+        assertTrue(page.await(() -> page.shows("投屏中")));
+        assertTrue(!page.player().OooOooo());
     }
 }
