@@ -7,6 +7,7 @@ package com.google.android.exoplayer2;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Surface;
 
 import com.google.android.exoplayer2.source.MediaSource;
 
@@ -163,6 +164,10 @@ public class SimpleExoPlayer implements Player {
 
     public int getRepeatMode() {
         return repeatMode;
+    }
+
+    /** The surface the video is drawn on; nothing is decoded here, so nothing is drawn. */
+    public void setVideoSurface(Surface surface) {
     }
 
     public void setVolume(float volume) {

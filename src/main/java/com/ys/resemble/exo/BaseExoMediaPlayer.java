@@ -1,6 +1,7 @@
 package com.ys.resemble.exo;
 
 import android.content.Context;
+import android.view.Surface;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayerFactory;
@@ -136,6 +137,13 @@ public class BaseExoMediaPlayer extends AbstractPlayer implements Player.EventLi
         this.looping = looping;
         if (player != null) {
             player.setRepeatMode(looping ? Player.REPEAT_MODE_ALL : Player.REPEAT_MODE_OFF);
+        }
+    }
+
+    @Override
+    public void setSurface(Surface surface) {
+        if (player != null) {
+            player.setVideoSurface(surface);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.ys.resemble.exo.dkPlayer.player;
 
+import android.view.Surface;
+
 import java.util.Map;
 
 /**
@@ -42,6 +44,9 @@ public abstract class AbstractPlayer {
     public abstract int getBufferedPercentage();
 
     public abstract void setLooping(boolean looping);
+
+    /** The surface the render view shows the picture on. */
+    public abstract void setSurface(Surface surface);
 
     public interface PlayerEventListener {
         void onPrepared();

@@ -1,6 +1,8 @@
 package com.ys.resemble.exo.dkPlayer.render;
 
 import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
 
@@ -10,17 +12,19 @@ import com.ys.resemble.exo.dkPlayer.player.AbstractPlayer;
 
 /**
  * A TextureView sized to the video: with scale type 0 the video fits inside the parent, with 5 it
- * fills the parent and is cropped.
+ * fills the parent and is cropped. The surface made from its texture is handed to the player.
  */
-public class TextureRenderView extends TextureView implements RenderView {
+public class TextureRenderView extends TextureView implements RenderView, TextureView.SurfaceTextureListener {
 
     private AbstractPlayer player;
     private int videoWidth;
     private int videoHeight;
     private int scaleType;
+    private Surface surface;
 
     public TextureRenderView(Context context) {
         super(context);
+        setSurfaceTextureListener(this);
     }
 
     @Override
@@ -54,7 +58,32 @@ public class TextureRenderView extends TextureView implements RenderView {
 
     @Override
     public void release() {
+        if (surface != null) {
+            surface.release();
+            surface = null;
+        }
         player = null;
+    }
+
+    @Override
+    public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surfaceTexture, int width, int height) {
+        surface = new Surface(surfaceTexture);
+        if (player != null) {
+            player.setSurface(surface);
+        }
+    }
+
+    @Override
+    public void onSurfaceTextureSizeChanged(@NonNull SurfaceTexture surfaceTexture, int width, int height) {
+    }
+
+    @Override
+    public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surfaceTexture) {
+        return true;
+    }
+
+    @Override
+    public void onSurfaceTextureUpdated(@NonNull SurfaceTexture surfaceTexture) {
     }
 
     @Override
