@@ -150,8 +150,9 @@ public class VideoCollectionPopup extends PopupWindow {
 
         // When the selected collection differs from the playing video, the popup opens on
         // recommandVideosEntity's episodes with nothing selected. Here only type 3 gets the list
-        // view, and a type outside 1 to 4 builds no adapter.
-        if (viewModel.currentVideoId != viewModel.selectedCollectionId) {
+        // view, and a type outside 1 to 4 builds no adapter. While the selected collection has
+        // not loaded (recommandVideosEntity is null, e.g. its request failed), no episodes show.
+        if (viewModel.currentVideoId != viewModel.selectedCollectionId && recommandVideosEntity != null) {
             typePid = recommandVideosEntity.getType_pid();
             if (recommandVideosEntity.getType_pid() == 1 || recommandVideosEntity.getType_pid() == 2 || recommandVideosEntity.getType_pid() == 4) {
                 if (recommandVideosEntity.getVod_collection() != null && recommandVideosEntity.getVod_collection().size() > 0) {
@@ -164,7 +165,7 @@ public class VideoCollectionPopup extends PopupWindow {
                     initVarietyAdapter(-1);
                 }
             }
-        } else {
+        } else if (viewModel.currentVideoId == viewModel.selectedCollectionId) {
             // For the playing video's own collection, the entry at pos is checked on the caller's
             // list objects themselves, then those same objects fill videoList. Every type other
             // than 1, 2 and 4 goes to the list view.

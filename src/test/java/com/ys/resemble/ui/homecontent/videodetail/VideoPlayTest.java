@@ -124,7 +124,8 @@ public class VideoPlayTest {
         for (JsonElement v : AppHost.server().data().getAsJsonArray("videos")) {
             if (v.getAsJsonObject().get("id").getAsInt() == 13) show = v.getAsJsonObject();
         }
-        show.add("extra_list", JsonParser.parseString("[{\"id\":14,\"extra_name\":\"第二季\"}]"));
+        show.add("extra_list", JsonParser.parseString("[{\"id\":14,\"extra_name\":\"第二季\"},"
+                + "{\"id\":99,\"extra_name\":\"第三季\"}]"));
         try {
             page.open(13);
             assertTrue(page.await(() -> page.shows("合集 >")));
@@ -137,25 +138,39 @@ public class VideoPlayTest {
     }
 
     @Test
-    public void aSeasonWithNoEpisodesYetIsSorted() throws Exception {
-        // This variety show and its second season, which has no episodes yet.
+    public void seasonsWithNoEpisodesOpenAndSort() throws Exception {
+        // This variety show, its second season, which has no episodes yet, and a third season
+        // that the server no longer has.
         JsonObject show = null, season = null;
         for (JsonElement v : AppHost.server().data().getAsJsonArray("videos")) {
             if (v.getAsJsonObject().get("id").getAsInt() == 13) show = v.getAsJsonObject();
             if (v.getAsJsonObject().get("id").getAsInt() == 14) season = v.getAsJsonObject();
         }
-        show.add("extra_list", JsonParser.parseString("[{\"id\":13,\"extra_name\":\"第一季\"},{\"id\":14,\"extra_name\":\"第二季\"}]"));
+        show.add("extra_list", JsonParser.parseString("[{\"id\":13,\"extra_name\":\"第一季\"},{\"id\":14,\"extra_name\":\"第二季\"},"
+                + "{\"id\":99,\"extra_name\":\"第三季\"}]"));
         JsonElement episodes = season.get("episodes");
         season.addProperty("episodes", 0);
         try {
             page.open(13);
             assertTrue(page.await(() -> page.shows("第一季")));
-            // The user swipes the season strip on to the second season.
-            android.view.View strip = Screen.find("第一季");
-            while (!(strip instanceof androidx.recyclerview.widget.RecyclerView)) strip = (android.view.View) strip.getParent();
-            ((androidx.recyclerview.widget.RecyclerView) strip).smoothScrollToPosition(1);
+            // The user swipes the season strip on to the third season, whose request fails.
+            android.view.View view = Screen.find("第一季");
+            while (!(view instanceof androidx.recyclerview.widget.RecyclerView)) view = (android.view.View) view.getParent();
+            androidx.recyclerview.widget.RecyclerView strip = (androidx.recyclerview.widget.RecyclerView) view;
+            strip.smoothScrollToPosition(2);
+            assertTrue(page.await(() -> page.shows("第三季")));
+            page.tap("第三季");
+            assertTrue(page.await(() -> !page.shows("加载中...")));
+            page.tap("合集 >");
+            assertTrue(page.shows("选集"));
+            // The popup closed with the back key, the second season is picked.
+            android.view.View popup = Screen.windows().get(Screen.windows().size() - 1);
+            popup.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            popup.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+            strip.smoothScrollToPosition(1);
             assertTrue(page.await(() -> page.shows("第二季")));
             page.tap("第二季");
+            assertTrue(page.await(() -> !page.shows("加载中...")));
             page.tap("合集 >");
             // Both sort buttons of the popup: the one in the 选集 row, then the plain one.
             page.tapBeside("选集", "正序");
