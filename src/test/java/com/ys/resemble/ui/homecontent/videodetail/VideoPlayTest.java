@@ -120,10 +120,7 @@ public class VideoPlayTest {
     @Test
     public void varietyEpisodesAreReversed() throws Exception {
         // The server lists another season beside this variety show, but not the show itself.
-        JsonObject show = null;
-        for (JsonElement v : AppHost.server().data().getAsJsonArray("videos")) {
-            if (v.getAsJsonObject().get("id").getAsInt() == 13) show = v.getAsJsonObject();
-        }
+        JsonObject show = video(13);
         show.add("extra_list", JsonParser.parseString("[{\"id\":14,\"extra_name\":\"第二季\"},"
                 + "{\"id\":99,\"extra_name\":\"第三季\"}]"));
         try {
@@ -141,11 +138,7 @@ public class VideoPlayTest {
     public void seasonsWithNoEpisodesOpenAndSort() throws Exception {
         // This variety show, its second season, which has no episodes yet, and a third season
         // that the server no longer has.
-        JsonObject show = null, season = null;
-        for (JsonElement v : AppHost.server().data().getAsJsonArray("videos")) {
-            if (v.getAsJsonObject().get("id").getAsInt() == 13) show = v.getAsJsonObject();
-            if (v.getAsJsonObject().get("id").getAsInt() == 14) season = v.getAsJsonObject();
-        }
+        JsonObject show = video(13), season = video(14);
         show.add("extra_list", JsonParser.parseString("[{\"id\":13,\"extra_name\":\"第一季\"},{\"id\":14,\"extra_name\":\"第二季\"},"
                 + "{\"id\":99,\"extra_name\":\"第三季\"}]"));
         JsonElement episodes = season.get("episodes");
@@ -192,6 +185,14 @@ public class VideoPlayTest {
         AdScreens.startToMain(page.host);
         page.open(8);
         assertTrue(page.await(() -> page.playing("media/8/1.m3u8")));
+    }
+
+    /** The server's video with that id. */
+    private static JsonObject video(int id) throws java.io.IOException {
+        for (JsonElement v : AppHost.server().data().getAsJsonArray("videos")) {
+            if (v.getAsJsonObject().get("id").getAsInt() == id) return v.getAsJsonObject();
+        }
+        return null;
     }
 
     private static java.util.List<String> texts(DanmakuView view) {
